@@ -1,0 +1,66 @@
+package com.pritafen.carparking.background;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class UuiPortraitContext<D> extends UuiAchieveModel<Bitmap> {
+
+    public Set pendingTasks;
+
+
+    public UuiPortraitContext(String cacheDir, Context context) {
+        super(cacheDir, context);
+        if (pendingTasks == null) {
+            pendingTasks = new HashSet();
+        }
+    }
+
+    public class SaveImageTask extends AsyncTask<String, Void, Boolean> {
+
+        @Override
+        public Boolean doInBackground(String... params) {
+
+            // The same string is passed to UuiTransformArray.c and used to build the cache key.
+            String key = params[0];
+
+            // diskLruCache is null if creation failed in initCache. The task then returns false
+            // without writing.
+            if (diskLruCache != null && !diskLruCache.isClosed()) {
+                try {
+
+                    UUAreaReduction.Editor editor = diskLruCache.s(cacheKey(key));
+
+                    if (UuiTransformArray.c(key, editor.e(0))) {
+                        editor.f();
+                    } else {
+                        editor.d();
+                    }
+
+                    diskLruCache.flush();
+
+                    // Returns true even when UuiTransformArray.c returns false. Only an exception
+                    // or a missing or closed cache gives false.
+                    return true;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return false;
+                }
+            }
+
+            return false;
+        }
+
+        @Override
+        public void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+
+            // AsyncTask runs this on the main thread, so pendingTasks is changed only there.
+            pendingTasks.remove(this);
+        }
+    }
+}

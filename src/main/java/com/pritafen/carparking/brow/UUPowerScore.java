@@ -1,0 +1,12 @@
+package com.pritafen.carparking.brow;
+
+import android.content.Context;
+
+public final class UUPowerScore {
+    /**
+     * Looks up an id resource by name in this package; returns 0 when none exists.
+     */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+}

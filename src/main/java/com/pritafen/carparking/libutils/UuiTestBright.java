@@ -1,0 +1,4 @@
+package com.pritafen.carparking.libutils;
+
+public class UuiTestBright {
+}

@@ -1,0 +1,110 @@
+package com.pritafen.carparking.model;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.netbean.UuiConvertCallback;
+import com.pritafen.carparking.ui.UuiSyncModel;
+import com.pritafen.carparking.util.UuiPackageController;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.VCUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Order list screen with separate empty and error states. Both start hidden.
+ */
+public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
+    public ObservableField<Boolean> errorVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> emptyVisible = new ObservableField<>(false);
+    public BindingCommand refreshCommand;
+    //用于绑定条目
+    public ItemBinding<UUItemQueryClass> itemBinding = ItemBinding.of(5, R.layout.uoqai_encoding);
+    //订单列表条目
+    public ObservableArrayList<UUItemQueryClass> orderItems = new ObservableArrayList<>();
+
+    public UUCleanKind(Application application, UUAchieveContext achieveContext) {
+        super(application, achieveContext);
+        inputText.set(VCUtils.b().getResources().getString(R.string.str_order_list));
+
+        //刷新列表的回调
+        refreshCommand = new BindingCommand<>(() -> {
+            //执行网络请求
+            refresh();
+        });
+
+    }
+
+    /**
+     * 发送请求获取订单
+     */
+    public void loadOrders() {
+        j();
+        ((UUAchieveContext)a).getOrderList()
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::applySchedulers)
+                .compose(UUActionLensPlayer::handleErrors)
+                .subscribe(new SingleObserver<BaseResponse<List<UuiConvertCallback>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        UUCleanKind.this.b(d);
+                    }
+                    @Override
+                    public void onSuccess(BaseResponse<List<UuiConvertCallback>> listBaseResponse) {
+                        c();
+                        // A response that is not ok changes neither flag and leaves the list as it
+                        // was.
+                        if (listBaseResponse.isOk()) {
+                            // A null result and an empty list both show the empty state.
+                            if (listBaseResponse.getResult() == null) {
+                                emptyVisible.set(true);
+                                errorVisible.set(false);
+                            } else if (listBaseResponse.getResult() != null && listBaseResponse.getResult().size() > 0) {
+                                emptyVisible.set(false);
+                                errorVisible.set(false);
+                                //添加条目
+                                addOrderItems(listBaseResponse.getResult());
+                            } else {
+                                emptyVisible.set(true);
+                                errorVisible.set(false);
+                            }
+                        }
+                    }
+
+                    @Override public void onError(Throwable e) {
+                        // Errors hide the empty state and show the error state, but keep any items
+                        // already listed.
+                        c();
+                        emptyVisible.set(false);
+                        errorVisible.set(true);
+                    }
+                });
+    }
+
+    private void refresh() {
+        //刷新数据
+        loadOrders();
+    }
+
+    //添加条目
+    public void addOrderItems(List<UuiConvertCallback> orderEntities) {
+        // Only appends. Items from earlier loads are kept, so each refresh adds to the existing
+        // list.
+        for (int i = 0; i < orderEntities.size(); i ++) {
+            UUItemQueryClass payChooseItemViewModel =
+                    new UUItemQueryClass(this, orderEntities.get(i));
+            orderItems.add(payChooseItemViewModel);
+        }
+    }
+}

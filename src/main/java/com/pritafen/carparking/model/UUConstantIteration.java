@@ -1,0 +1,15 @@
+package com.pritafen.carparking.model;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+public class UUConstantIteration extends ItemViewModel<UUFrameTask> {
+
+    public BindingCommand clickCommand;
+    /**
+     * Passes null as the parent. clickCommand stays null unless a subclass sets it.
+     */
+    protected UUConstantIteration() {
+        super(null);
+    }
+}

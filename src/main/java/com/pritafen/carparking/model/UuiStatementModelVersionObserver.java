@@ -1,0 +1,38 @@
+package com.pritafen.carparking.model;
+
+import com.pritafen.carparking.netbean.UuiVersionPrefix;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * model must be assigned before subscribing, because onSubscribe uses it. Errors are dropped
+ * without notice.
+ */
+class UuiStatementModelVersionObserver implements  SingleObserver<BaseResponse<UuiVersionPrefix>>{
+
+    public UuiStatementModel model;
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        model.trackVersion(model,d);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<UuiVersionPrefix> response) {
+        if (response.isOk()) {
+            // Only a non-null result from an ok response reaches versionEvent.
+            if (response.getResult()!=null){
+                model.versionEvent.setValue(response.getResult());
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * user_num and vod_num are read as strings, so counting or sorting by them numerically needs
+ * parsing first.
+ */
+class UUBaselineItem {
+    //索引id
+    @SerializedName("id")
+    var vjmLevelCell = 0
+
+    //推荐分类
+    @SerializedName("type_id")
+    var qehPropertyLangFrame = 0
+
+    //名称
+    @SerializedName("name")
+    var enkResetMonitorWeight: String? = null
+
+    //简述
+    @SerializedName("content")
+    var sxgRootDefinition: String? = null
+
+    //图标
+    @SerializedName("icon")
+    var appendHashBranchRegion: String? = null
+
+    //热度
+    @SerializedName("user_num")
+    var destMargin: String? = null
+
+    //影片数量
+    @SerializedName("vod_num")
+    var currentOrganize: String? = null
+}

@@ -1,0 +1,29 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Uses camelCase JSON keys, unlike the snake_case beans. menuList stays null, not empty, when the
+ * key is absent.
+ */
+class UUCircleScope {
+    //用户id
+    @SerializedName("userId")
+    var hashAdjustBucketView = 0
+
+    //账户名字
+    @SerializedName("userName")
+    var qdhFlowPrefixAmount: String? = null
+
+    //第一个角色
+    @SerializedName("firstName")
+    var jgxMetaFrame: String? = null
+
+    //第二个角色
+    @SerializedName("secondName")
+    var flowFactorial: String? = null
+
+    //角色下的层级菜单
+    @SerializedName("menuList")
+    var cdhCodeView: List<UuiRotationPlayer>? = null
+}

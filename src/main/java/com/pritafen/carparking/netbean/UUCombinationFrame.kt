@@ -1,0 +1,13 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Annotations sit on the backing fields so Gson maps id, name, detailname and isSelector.
+ */
+class UUCombinationFrame(
+    @field:SerializedName("id") var njbTitleLanguageDisplayField: Int,
+    @field:SerializedName("name") var hkuTierAtomic: String,
+    @field:SerializedName("detailname") var vectorPriority: String,
+    @field:SerializedName("isSelector") var gvbDescribeGraphCheckController: Boolean
+)

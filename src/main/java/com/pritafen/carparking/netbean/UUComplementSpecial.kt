@@ -1,0 +1,41 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Invite summary. invited_list stays null, not empty, when the key is absent.
+ */
+class UUComplementSpecial {
+    //受邀人数
+    @SerializedName("invited_user_count")
+    var fkgRecordTabulation = 0
+
+    //受邀总金币数
+    @SerializedName("invited_total_gold_coin")
+    var kjqInformExpire = 0
+
+    //受邀人信息
+    @SerializedName("invited_list")
+    var langResponse: List<InvitedList>? = null
+
+    /**
+     * Being an inner class, each instance is tied to an outer UUComplementSpecial instance.
+     */
+    inner class InvitedList {
+        //用户id
+        @SerializedName("user_id")
+        var stepTagSyntaxInterval = 0
+
+        //头像
+        @SerializedName("head_img")
+        var cndWebPlayer: String? = null
+
+        //昵称
+        @SerializedName("nickname")
+        var coatingLightAreaModel: String? = null
+
+        //创建时间
+        @SerializedName("create_at")
+        var gcgPlatformColor: String? = null
+    }
+}

@@ -1,0 +1,44 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+class UUConfigurationSidebar : Comparable<UUConfigurationSidebar> {
+
+    //缓存文件
+    @SerializedName("resource")
+    var lightAssemble: String? = null
+
+    //完成时间
+    @SerializedName("download_time")
+    var performanceBranchCaptureStyle: String? = null
+
+    //下载进度
+    @SerializedName("download_percent")
+    var recursionBinaryRightInterval = 0
+
+    //下载速度
+    @SerializedName("download_rate")
+    var signFrame: Long = 0
+
+    //文件大小
+    @SerializedName("download_size")
+    var djvLinkedVariable: Long = 0
+
+    //下载状态
+    @SerializedName("download_status")
+    var siteCluster = 0
+
+    //开启下载
+    @SerializedName("downloading")
+    var transactionSession = 0
+
+    /**
+     * Orders records by the download_time text. This matches time order only if every value uses
+     * one fixed-width format.
+     */
+    override fun compareTo(o: UUConfigurationSidebar): Int {
+        // Both records must have download_time set; a null on either side throws
+        // NullPointerException.
+        return performanceBranchCaptureStyle!!.compareTo(o.performanceBranchCaptureStyle!!)
+    }
+}

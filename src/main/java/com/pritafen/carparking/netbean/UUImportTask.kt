@@ -1,0 +1,43 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A field only survives Java serialization if its value is Serializable too. That applies to
+ * vodList's elements and vodInfo.
+ */
+class UUImportTask : Serializable {
+    @SerializedName("topic_id")
+    var topicId: Int = 0
+
+    @SerializedName("content")
+    var content: String? = null
+
+    @SerializedName("banner_pic")
+    var bannerPic: String? = null
+
+    @SerializedName("id")
+    var id: Int = 0
+
+    @SerializedName("block_name")
+    var blockName: String? = null
+
+    @SerializedName("data_id")
+    var dataId: Int = 0
+
+    @SerializedName("jump_type")
+    var jumpType: Int = 0
+
+    /**
+     * Stays null, not empty, when vod_list is missing. Check it before iterating.
+     */
+    @SerializedName("vod_list")
+    var vodList: List<UuiPerformanceOne>? = null
+
+    @SerializedName("jump_url")
+    var jumpUrl: String? = null
+
+    @SerializedName("vod_info")
+    var vodInfo: UuiPerformanceOne? = null
+}

@@ -1,0 +1,18 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class UuiFailedTask:Serializable{
+    @SerializedName("isSelector")
+    var gvbDescribeGraphCheckController:Boolean=false
+    /**
+     * Left uninitialized if "name" is missing; reading it then throws
+     * UninitializedPropertyAccessException.
+     */
+    @SerializedName("name")
+    lateinit var hkuTierAtomic:String
+    @SerializedName("pid")
+    var lumIntervalView:Int=0
+}

@@ -1,0 +1,39 @@
+package com.pritafen.carparking.ui;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.netbean.ChildEntry;
+import com.pritafen.carparking.netbean.GroupEntry;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * One group row holding a list of children; catalog becomes multiType.
+ */
+public class GroupItemViewModel extends MultiItemViewModel<GroupListViewModel> {
+    public ObservableList<ChildItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding itemBinding = ItemBinding.of((binding, position, video) -> {
+        binding.set(5, R.layout.item_group_child);
+    });
+    public GroupEntry operateModel;
+    public List<ChildEntry> taskList;
+    public int index;
+
+    public GroupItemViewModel(GroupListViewModel uiWaterModel, GroupEntry operateModel, String catalog, int i) {
+        super(uiWaterModel);
+        this.operateModel = operateModel;
+        this.multiType = catalog;
+        // getChildren() must not return null, or the loop throws.
+        taskList = operateModel.getChildren();
+        index = i;
+        // Children are built once here; each gets the group index i and its own index cvi.
+        for (int cvi = 0; cvi < taskList.size(); cvi++) {
+            items.add(new ChildItemViewModel(uiWaterModel, taskList.get(cvi), i, cvi));
+        }
+    }
+}

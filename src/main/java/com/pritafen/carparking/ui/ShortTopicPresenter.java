@@ -1,0 +1,140 @@
+package com.pritafen.carparking.ui;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.ApiClient;
+import com.pritafen.carparking.app.RxTransformers;
+import com.pritafen.carparking.libutils.ListUtils;
+import com.pritafen.carparking.netbean.ShortTopicEntry;
+import com.pritafen.carparking.util.RetryHandler;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.VCUtils;
+
+/**
+ * Loads one topic's entries 20 per page and keeps every page loaded so far in items. pageNumber is
+ * 1-based and names the page last asked for, or the one before it after a failure.
+ */
+public class ShortTopicPresenter implements ShortTopicContract.P {
+
+    public int pageNumber = 1;
+    public int topicId;
+    public ShortTopicContract.V view;
+    public List<ShortTopicEntry> items = new ArrayList<>();
+
+    public ShortTopicPresenter(ShortTopicContract.V view) {
+        this.view = view;
+    }
+
+    @Override
+    public void selectTab(int position) {
+        // position must index items. An empty list ignores the call, but an index past the end
+        // still throws.
+        if (ListUtils.isNullOrEmpty(items)) {
+            return;
+        }
+        if (view != null) {
+            view.showTab(items.get(position).getVideoId());
+        }
+    }
+
+    @Override
+    public void openItem(int id) {
+        // Opening a topic restarts paging at page 1, and the non-append request replaces the whole
+        // list.
+        topicId = id;
+        pageNumber = 1;
+        requestTopicList(false);
+    }
+
+    @Override
+    public void reload() {
+        // Advanced before the request so the append path asks for the next page; every failure
+        // path steps it back again.
+        pageNumber +=1;
+        requestTopicList(true);
+    }
+
+    // refresh == true appends the loaded page, false replaces the whole list
+    public final void requestTopicList(final boolean refresh) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("topic_id", topicId);
+        params.put("pn", pageNumber);
+        params.put("psize", 20);
+        ApiClient.getApi().getShortTopicInfoList(params)
+                .retryWhen(new RetryHandler())
+                .compose(RxTransformers::applySchedulers)
+                .compose(RxTransformers::applyErrorHandling)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortTopicEntry>>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<List<ShortTopicEntry>> response) {
+                        if (view != null) {
+                            // Runs for every answer, ok or not, before the result is checked.
+                            view.setHeaderVisible(refresh);
+                        }
+                        if (response == null) {
+                            if (view != null) {
+                                view.setEmptyState(true);
+                            }
+                            // Stepping back lets the next load-more ask for the same page again,
+                            // e.g. a failed page 3 leaves pageNumber at 2. Page 1 is never
+                            // lowered.
+                            if (pageNumber != 1 ) {
+                                pageNumber -= 1;
+                            }
+                            return;
+                        }
+                        if (!response.isOk()) {
+                            if (view != null) {
+                                view.setEmptyState(true);
+                            }
+                            if (pageNumber != 1 ) {
+                                pageNumber -= 1;
+                            }
+                            return;
+                        }
+
+                        view.setEmptyState(false);
+                        if (!refresh) {
+                            items.clear();
+                            items.addAll(response.getResult());
+                            view.showItems(items);
+                            return;
+                        }
+
+                        // The size is read before appending so the view gets the inserted range,
+                        // e.g. 40 held plus 20 loaded gives showCounts(40, 20).
+                        int start = items.size();
+                        int count = response.getResult().size();
+                        items.addAll(response.getResult());
+                        if (view != null) {
+                            view.showCounts(start, count);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
+                        if (pageNumber != 1 ) {
+                            pageNumber -= 1;
+                        }
+                        view.setEmptyState(true);
+                    }
+                });
+    }
+
+}

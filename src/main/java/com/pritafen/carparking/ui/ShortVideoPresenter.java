@@ -1,0 +1,504 @@
+package com.pritafen.carparking.ui;
+
+import android.os.Bundle;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.ApiProvider;
+import com.pritafen.carparking.app.RxTransformers;
+import com.pritafen.carparking.db.HistoryDao;
+import com.pritafen.carparking.dbtable.HistoryRecord;
+import com.pritafen.carparking.libutils.ListUtils;
+import com.pritafen.carparking.netbean.CollectionResult;
+import com.pritafen.carparking.netbean.EpisodeEntry;
+import com.pritafen.carparking.netbean.ShortVideoInfo;
+import com.pritafen.carparking.util.RetryHandler;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.VCUtils;
+
+/**
+ * Keeps the playing video, a recommendation list filled by stopPlayback, and one preloaded
+ * pendingVideo from setLocked(false).
+ */
+public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
+
+    public int page = 1;
+    public int videoId;
+    public ShortVideoInfo currentVideo;
+    /**
+     * -1 stands for no start position; it is also the default when the bundle lacks the key.
+     */
+    public int position = -1;
+    public List recommendList = new ArrayList<>();
+    public boolean flag = false;
+    public int offset = 0;
+    /**
+     * Sent as type_pid in every stay-time and collection request.
+     */
+    private static final int TYPE_PID = 99;
+    public ShortVideoContract.InformView view;
+    public ShortVideoInfo pendingVideo;
+
+    public ShortVideoPresenter(ShortVideoContract.InformView view, Bundle bundle) {
+        this.view = view;
+        if (bundle != null) {
+            // A missing key yields 0, so without this extra the history lookup matches records
+            // whose id is 0.
+            videoId = bundle.getInt("netcineVarVideoID");
+            position = bundle.getInt("netcineVarVideoPos", -1);
+        }
+        // Saved history overrides the bundle position. The loop does not stop at a match, so the
+        // last matching record in query order wins.
+        ArrayList<HistoryRecord> recordList = HistoryDao.getInstance().queryHistory();
+        if (!recordList.isEmpty()) {
+            for (HistoryRecord record : recordList) {
+                if (record.getVideoId() == videoId) {
+                    position = record.getPosition();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void startPlayback() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", videoId);
+        ApiProvider.getService().setShortInfo(map)
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                        if (response.isOk() && response.getResult() != null) {
+                            currentVideo = response.getResult();
+                            if (view != null) {
+                                // Only the first load uses the restored position; later switches
+                                // always start at 0.
+                                view.showVideo(currentVideo, position);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    @Override
+    public void seekTo(int id) {
+        // With no recommendations nothing happens, even when an explicit id is given.
+        if (ListUtils.isNullOrEmpty(recommendList)) {
+            //没有推荐视频
+            return;
+        }
+
+        Map<String, Object> map = new HashMap<>();
+        //-1 播放第一个，否则播放推荐视频指定ID
+        if (id == -1) {
+            // Any other id is requested as given, even if it is not in recommendList.
+            map.put("id", ((ShortVideoInfo) recommendList.get(0)).getId());
+        } else {
+            map.put("id", id);
+        }
+        ApiProvider.getService().setShortInfo(map)
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                        if (response.isOk() && response.getResult() != null) {
+                            currentVideo = response.getResult();
+                            videoId = currentVideo.getId();
+                            // The old recommendations belong to the previous video. Until
+                            // stopPlayback refills the list, seekTo and preloading do nothing.
+                            recommendList.clear();
+                            if (view != null) {
+                                view.showVideo(currentVideo, 0);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void stopPlayback() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", videoId);
+        ApiProvider.getService().getShortRecommend(map)
+                .retryWhen(new RetryHandler())
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortVideoInfo>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<List<ShortVideoInfo>> response) {
+                        if (response.isOk() && response.getResult() != null) {
+                            // Results are appended, so calling again without a clear in between
+                            // adds the same entries twice.
+                            recommendList.addAll(response.getResult());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void resetPlayer() {
+        if (view != null) {
+            // currentVideo must already be loaded; before startPlayback succeeds this throws
+            // NullPointerException.
+            if (currentVideo.isCollection()) {
+                removeFromCollection();
+            } else {
+                addToCollection();
+            }
+        }
+    }
+
+    @Override
+    public ShortVideoInfo getCurrentVideo() {
+        return currentVideo;
+    }
+
+    @Override
+    public void playNextEpisode() {
+        if (view != null) {
+            view.playNextEpisode(currentVideo, recommendList);
+        }
+    }
+
+    @Override
+    public void playPreviousEpisode() {
+        if (view != null) {
+            view.playPreviousEpisode(currentVideo, recommendList);
+        }
+    }
+
+    @Override
+    public void toggleFullScreen() {
+        if (view != null) {
+            view.toggleFullScreen(currentVideo);
+        }
+    }
+
+    @Override
+    public void updateProgress(int position, int duration, int progress, boolean isComplete) {
+        // position must be a valid index into getPointsEntry(). The report goes out before any
+        // pending swap, so it describes the video that just played.
+        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
+            EpisodeEntry episode = currentVideo.getPointsEntry().get(position);
+            Map<String, Object> map = new HashMap<>();
+            map.put("vod_id", currentVideo.getId());
+            map.put("collection_id", episode.getId());
+            map.put("total_time", duration);
+            map.put("vod_time", progress);
+            map.put("view_time", 0);
+            map.put("type_pid", TYPE_PID);
+            ApiProvider.getService().requestHomeVideoDetailStayTime(map)
+                    .compose(RxTransformers::schedulersTransformer)
+                    .compose(RxTransformers::exceptionTransformer)
+                    .subscribe(new SingleObserver<BaseResponse<String>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResponse<String> response) {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                    });
+        }
+        // A preloaded video survives only a completion report. On completion of the last episode
+        // it replaces currentVideo. videoId and recommendList are left as they were.
+        if (!isComplete) {
+            pendingVideo = null;
+        }
+        if (pendingVideo != null && position == currentVideo.getPointsEntry().size() - 1) {
+            currentVideo = pendingVideo;
+            pendingVideo = null;
+        }
+    }
+
+    @Override
+    public void increaseAuthor() {
+        if (view != null) {
+            view.increaseAuthor();
+        }
+    }
+
+    @Override
+    public void setPlaySpeed(int state) {
+        // The count moves by one toward the new state, e.g. 10 becomes 11 when the new state reads
+        // as collected.
+        currentVideo.setCollectionState(state);
+        if (currentVideo.isCollection()) {
+            currentVideo.setCollectionCount(currentVideo.getCollectionCount() + 1);
+        } else {
+            currentVideo.setCollectionCount(currentVideo.getCollectionCount() - 1);
+        }
+    }
+
+    @Override
+    public void setMuted(boolean clear) {
+        // Passing true discards any preloaded video.
+        if (clear) {
+            pendingVideo = null;
+        }
+    }
+
+    @Override
+    public void saveProgress(int index, long time) {
+        // index must be within getPointsEntry(); an empty or null list sends nothing.
+        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
+            EpisodeEntry episode = currentVideo.getPointsEntry().get(index);
+
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", currentVideo.getId());
+            map.put("collection_id", episode.getId());
+            map.put("collection", episode.getCollection());
+            map.put("video_url", episode.getVideoUrl());
+            map.put("time", time);
+            ApiProvider.getService().reportStartPlay(map)
+                    .compose(RxTransformers::schedulersTransformer)
+                    .compose(RxTransformers::exceptionTransformer)
+                    .subscribe(new SingleObserver<BaseResponse<String>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResponse<String> response) {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void setLocked(boolean apply) {
+        if (apply) {
+            //切换到预加载的视频
+            if (pendingVideo != null) {
+                currentVideo = pendingVideo;
+                videoId = pendingVideo.getId();
+                pendingVideo = null;
+                recommendList.clear();
+                if (view != null) {
+                    view.showVideo(currentVideo, 0);
+                }
+            }
+        } else {
+            //预加载第一个推荐视频
+            if (pendingVideo != null) {
+                // Only one preload at a time, and it is always the first recommendation.
+                return;
+            }
+            if (ListUtils.isNullOrEmpty(recommendList)) {
+                return;
+            }
+
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", ((ShortVideoInfo) recommendList.get(0)).getId());
+            ApiProvider.getService().setShortInfo(map)
+                    .compose(RxTransformers::schedulersTransformer)
+                    .compose(RxTransformers::exceptionTransformer)
+                    .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                            if (response.isOk() && response.getResult() != null) {
+                                pendingVideo = response.getResult();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                    });
+        }
+
+    }
+
+    @Override
+    public void prepareVideo() {
+        // The count below reads isLike() after this state change, so swapping the two lines
+        // reverses the direction of the count.
+        currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
+        currentVideo.setLikeCount(currentVideo.isLike() ? currentVideo.getLikeCount() - 1 : currentVideo.getLikeCount() + 1);
+        if (view != null) {
+            view.updateLikeState(!currentVideo.isLike());
+        }
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", currentVideo.getId());
+        // The type is derived from the state already toggled above.
+        map.put("type", currentVideo.isLike() ? 1 : 2);
+        ApiProvider.getService().setShortLike(map)
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<String>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        if (response.isOk()) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    @Override
+    public void releasePlayer() {
+        if (view != null) {
+            view.releasePlayer(currentVideo, recommendList);
+        }
+    }
+
+    @Override
+    public void selectQuality(int index) {
+        if (view != null) {
+            view.selectQuality(currentVideo);
+        }
+    }
+
+    @Override
+    public void showSettingDialog() {
+        if (view != null) {
+            view.showSettingDialog();
+        }
+    }
+
+    @Override
+    public void showSpeedDialog() {
+        if (view != null) {
+            view.showSpeedDialog();
+        }
+    }
+
+    /**
+     * The state flips exactly as in removeFromCollection; only the count direction and endpoint
+     * differ. resetPlayer picks between them by current state.
+     */
+    public void addToCollection() {
+        //添加收藏
+        currentVideo.setCollectionState(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setCollectionCount(currentVideo.getCollectionCount() + 1);
+        if (view != null) {
+            view.updateCollectionState(!currentVideo.isCollection());
+        }
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("vod_id", currentVideo.getId());
+        map.put("type_pid", TYPE_PID);
+        map.put("type_id", 0);
+        ApiProvider.getService().requestHomeVideoDetailCollection(map)
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<CollectionResult>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<CollectionResult> response) {
+                        if (response.isOk()) {
+                            response.getResult();
+                        }
+                    }
+
+                    // The local state and count changed above are not restored here; the view is
+                    // told through onCollectionFailed.
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
+                        if (view != null) {
+                            view.onCollectionFailed();
+                        }
+                    }
+                });
+    }
+
+    public void removeFromCollection() {
+        //取消收藏
+        currentVideo.setCollectionState(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setCollectionCount(currentVideo.getCollectionCount() - 1);
+        if (view != null) {
+            view.updateCollectionState(!currentVideo.isCollection());
+        }
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("vod_id", currentVideo.getId());
+        map.put("type_pid", TYPE_PID);
+        map.put("type_id", 0);
+        ApiProvider.getService().requestDelCollectionVideo(map)
+                .compose(RxTransformers::schedulersTransformer)
+                .compose(RxTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<String>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        if (response.isOk()) {
+                            response.getResult();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
+                        if (view != null) {
+                            view.onCollectionFailed();
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.pritafen.carparking.ui;
+
+import com.pritafen.carparking.R;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.VCUtils;
+
+/**
+ * Shows the success text whenever any response arrives, without checking isOk; only an error
+ * signal shows the failure text.
+ */
+class ToastResultObserver implements SingleObserver<BaseResponse<String>> {
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<String> response) {
+        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_success));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_fail));
+    }
+}

@@ -1,0 +1,49 @@
+package com.pritafen.carparking.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.netbean.UuiTabClass;
+
+import java.util.List;
+
+/**
+ * Adapter over a list of UuiTabClass items. Every row uses the same layout and UUMethodView,
+ * whatever the viewType.
+ */
+public class UUIdentifierInputGraph extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<UuiTabClass> items;
+    public UUSortAnimation.Presenter listener;
+    public void setItems(List<UuiTabClass> items) {
+        this.items = items;
+    }
+    public void setListener(UUSortAnimation.Presenter listener) {
+        this.listener = listener;
+    }
+    @Override
+    public int getItemCount() {
+        // A null or empty list shows no rows.
+        return UuiDivideFirst.isNullOrEmpty(items)?0:items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Only holders implementing UUCertOrder are bound. Others are left as inflated.
+        if (holder instanceof UUCertOrder) {
+            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new UUMethodView(LayoutInflater.from(parent.getContext()).inflate(R.layout.ylbau_weight, parent, false));
+
+    }
+}

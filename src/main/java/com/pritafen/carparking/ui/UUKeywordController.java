@@ -1,0 +1,30 @@
+package com.pritafen.carparking.ui;
+
+import android.os.Bundle;
+
+import com.pritafen.carparking.netbean.UUImportTask;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+public class UUKeywordController extends ItemViewModel<UuiWaterModel> {
+    public UUImportTask task;
+    public int index,count;
+
+    public UUKeywordController(UuiWaterModel viewModel, UUImportTask task, int i, int itemsSize) {
+        super(viewModel);
+        this.task = task;
+        this.index = i;
+        this.count = itemsSize;
+    }
+
+    /**
+     * Opens UUTabulationKeywordLeaf with the task's id under key "id". The task must be non-null
+     * when clicked.
+     */
+    public BindingCommand clickCommand = new BindingCommand(() -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id",task.getAnalyzeBranchGreedy());
+        a.startActivity(UUTabulationKeywordLeaf.class, bundle);
+    });
+}

@@ -1,0 +1,61 @@
+package com.pritafen.carparking.ui;
+
+import android.os.Bundle;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.databinding.QpwetResponseBinding;
+import com.pritafen.carparking.model.UuiExpireAlgorithm;
+import com.pritafen.carparking.util.UuiExecuteProtocol;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
+
+public class UUReductionController extends UUTransactionModel<QpwetResponseBinding, UuiExpireAlgorithm> {
+
+    @Override
+    public void cleanRow() {
+        super.cleanRow();
+        // The bottom-text state is reset as part of the base cleanup.
+        onChangeBottomText.reset();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Observation is tied to this screen's lifecycle, so messages arriving after it ends are
+        // not shown.
+        onChangeBottomText.onChangeUrl.observe(this, msg -> showMessage(msg));
+    }
+
+    public final void showMessage(String msg) {
+        UuiExecuteProtocol.display(this,msg);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.a(this);
+    }
+
+
+    @Override
+    public UuiExpireAlgorithm routeLine() {
+        // The view model gets the application instance and the shared UUFontProtocol.
+        return new UuiExpireAlgorithm(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.qpwet_response;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.pritafen.carparking.ui;
+
+import android.os.Bundle;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.databinding.KlhfuFractalBinding;
+import com.pritafen.carparking.dbtable.UUFontPoster;
+import com.pritafen.carparking.model.UUSinglyProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
+
+public class UURegionContext extends UUTransactionModel<KlhfuFractalBinding, UUSinglyProvider> {
+
+    public List entities = new ArrayList<>();
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.klhfu_fractal;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+    @Override
+    public void cleanRow() {
+        super.cleanRow();
+        // Replaces the initial empty list with the "entityList" extra, so this extra must be
+        // present; a null list makes the sort below throw.
+        entities = (List) getIntent().getSerializableExtra("entityList");
+        Collections.sort(entities, new Comparator<UUFontPoster>() {
+            @Override
+            public int compare(UUFontPoster o1, UUFontPoster o2) {
+                // Sorts in ascending order by getCtxAdjustWater; for example, values 7 and 3 come
+                // out as 3, then 7.
+                return o1.getCtxAdjustWater()-o2.getCtxAdjustWater();
+            }
+        });
+        // The view model only ever receives the list after it has been sorted.
+        viewModel.setEntities(entities);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.a(this);
+    }
+    @Override
+    public UUSinglyProvider routeLine() {
+        return new UUSinglyProvider(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+    }
+}

@@ -1,0 +1,87 @@
+package com.pritafen.carparking.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.databinding.SzeorArrayBinding;
+import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.model.UURebaseServerProtocol;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
+
+public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseServerProtocol> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.szeor_array;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.a(this);
+    }
+
+    @Override
+    public void cleanRow() {
+        super.cleanRow();
+        viewModel.loadData();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.openDetailEvent.observe(this, new Observer<UUPartitionImplementation>() {
+            @Override
+            public void onChanged(UUPartitionImplementation json) {
+                openDetail(json);
+            }
+        });
+
+
+
+    }
+
+
+    public final void openDetail(UUPartitionImplementation json) {
+        if (json.getFrameView() == 99) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("netcineVarVideoID", json.getNjbTitleLanguageDisplayField());
+            bundle.putInt("netcineVarVideoPos", json.getSpawnTextureColor());
+            bundle.putBoolean("netcineVarVideoScrrToPos", true);
+            startActivity(UuiInstanceProtocol.class, bundle);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", json.getNjbTitleLanguageDisplayField());
+            bundle.putInt("language_type", json.getFrameView());
+            startActivityForResult(UUCountView.class, bundle);
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) { //刷新数据
+            viewModel.loadData();
+        }
+
+    }
+
+    @Override
+    public UURebaseServerProtocol routeLine() {
+        return new UURebaseServerProtocol(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+    }
+}

@@ -1,0 +1,65 @@
+package com.pritafen.carparking.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.jzvd.Jzvd;
+
+import com.pritafen.carparking.shortplayer.UuiPathModel;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Player callbacks: close the host, reopen the host for another video, or switch episode in place.
+ */
+class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
+    public UuiInstanceProtocol host;
+
+    UuiInstanceProtocol$9(UuiInstanceProtocol host) {
+        this.host = host;
+    }
+
+    @Override
+    public void glrIntervalCreatePoint() {
+        this.host.finish();
+    }
+
+    @Override
+    public void ljsAlignWaterTag(int videoId) {
+        // Opens a new instance of the same activity for videoId, then finishes the current one so
+        // it does not stay beneath it.
+        Bundle bundle = new Bundle();
+        bundle.putInt("netcineVarVideoID", videoId);
+        Intent intent = new Intent(this.host, UuiInstanceProtocol.class);
+        intent.putExtras(bundle);
+        UuiInstanceProtocol$9.safedkStartActivity(this.host, intent);
+        this.host.finish();
+    }
+
+    @Override
+    public void ybzCustomController(int episode) {
+        // Nothing happens without a playback bridge. Position is reset to 0 and the speed value to
+        // 1.0 before setEpisode, so the new episode starts from the beginning.
+        if (UuiInstanceProtocol.getPlaybackBridge(this.host) != null) {
+            Jzvd.H();
+            UuiInstanceProtocol.setCurrentPosition(this.host, 0);
+            UuiHomeWeightCircle.setShortPlayerSeep(1.0F);
+            UuiInstanceProtocol.getPlaybackBridge(this.host).setEpisode(episode);
+            UuiInstanceProtocol.getPlaybackBridge(this.host).play();
+        }
+
+    }
+
+    /**
+     * A null intent is ignored.
+     */
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+
+    }
+}

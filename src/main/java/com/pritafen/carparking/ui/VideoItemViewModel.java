@@ -1,0 +1,63 @@
+package com.pritafen.carparking.ui;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.netbean.VideoEntry;
+import com.pritafen.carparking.util.FormatUtils;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.VCUtils;
+
+/**
+ * Video cell without the placeholder case; every click posts the entry.
+ */
+public class VideoItemViewModel extends ItemViewModel<VideoCollectionViewModel> {
+    public ObservableField titleField = new ObservableField();
+    public ObservableField subtitleField = new ObservableField();
+    public Drawable icon;
+    public VideoEntry performance;
+    public int position;
+    public BindingCommand clickCommand = new BindingCommand(() -> {
+        onItemClick();
+    });
+
+    private void onItemClick() {
+        // Stamp the list position so the receiver of itemClickEvent knows which cell was tapped.
+        performance.setPosition(position);
+        viewModel.itemClickEvent.setValue(performance);
+    }
+
+    public VideoItemViewModel(VideoCollectionViewModel viewModel, VideoEntry performance, int position) {
+        super(viewModel);
+        this.performance = performance;
+        this.position = position;
+
+        // Type 1 gets only a score title; types 2 and 4 get episode progress, the total for
+        // finished series and the latest episode otherwise; other types get remarks.
+        if (performance.getTypeId() == 1) {
+            if (!StringUtils.b(performance.getScore())) {
+                titleField.set(FormatUtils.formatScore(performance.getScore()));
+            }
+        } else if (performance.getTypeId() == 2 || performance.getTypeId() == 4) {
+            if (performance.getIsEnd() == 1) {
+                subtitleField.set(performance.getTotalEpisodes() + VCUtils.b().getResources().getString(R.string.text_colections));
+            } else {
+                subtitleField.set(VCUtils.b().getResources().getString(R.string.text_up_colections, performance.getLatestEpisode()));
+            }
+        } else {
+            subtitleField.set(performance.getRemarks() + "");
+        }
+        // Tag types other than 1 or 2 leave icon null.
+        if (performance.getTagType() == 1) {
+            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type1);
+        } else if (performance.getTagType() == 2) {
+            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type2);
+        }
+    }
+}
