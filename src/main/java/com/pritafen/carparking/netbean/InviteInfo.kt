@@ -23,6 +23,9 @@ class InviteInfo {
     @SerializedName("invited_by")
     var invitedBy: String? = null
 
+    @SerializedName("channel_code")
+    var channelCode: String? = null
+
     @SerializedName("app_share_url")
     var appShareUrl: String? = null
 

@@ -2,7 +2,7 @@ package com.pritafen.carparking.netbean
 
 import java.io.Serializable
 
-data class VideoRecord(
+data class UUSaveContext(
     var id: Int,
     var title: String,
     var cover: String,

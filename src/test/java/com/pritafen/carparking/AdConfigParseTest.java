@@ -1,0 +1,24 @@
+package com.pritafen.carparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.Gson;
+import com.pritafen.carparking.netbean.UuiCycleFrame;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigParseTest {
+    @Test
+    public void adConfigIsReadByItsPositionKeys() {
+        UuiCycleFrame frame = new Gson().fromJson(
+                "{\"ad_position_36\":[{\"sdk_ad_id\":\"n1\",\"ad_type\":2,\"num\":3,\"is_allow_close\":1}]}",
+                UuiCycleFrame.class);
+        assertEquals("n1", frame.getPosterFail().get(0).getSdkAdId());
+        assertEquals(3, frame.getPosterFail().get(0).getNum());
+        assertEquals(1, frame.getPosterFail().get(0).getAllowClose());
+        assertNull(frame.getSyncRocket());
+    }
+}
