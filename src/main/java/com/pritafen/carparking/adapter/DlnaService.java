@@ -18,6 +18,14 @@ public class DlnaService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // 启动设备发现：MediaRenderer 记入 DeviceList，选中的设备由 DeviceControllerImpl 管理
+        DlnaUpnpService upnpService = new DlnaUpnpService();
+        DlnaManager.getInstance().setUpnpService(upnpService);
+        DlnaManager.getInstance().setCallback(DeviceControllerImpl.getInstance());
+        DeviceRegistryListener registryListener = new DeviceRegistryListener();
+        registryListener.listener = DeviceControllerImpl.getInstance();
+        upnpService.c().addListener(registryListener);
+        upnpService.d().search();
     }
 
 
@@ -25,9 +33,9 @@ public class DlnaService extends Service {
     public void onDestroy() {
         // The listener is stopped before the service itself is torn down.
         if (listener != null) {
-            listener.run();
             listener.b();
         }
+        DlnaManager.getInstance().destroy();
         super.onDestroy();
     }
 

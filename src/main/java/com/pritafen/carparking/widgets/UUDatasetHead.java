@@ -17,9 +17,9 @@ import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.control.DeviceControl;
 import com.android.cast.dlna.dmc.control.OnDeviceControlListener;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.adapter.UUPostRoot;
-import com.pritafen.carparking.adapter.UuiBrightTemplate;
-import com.pritafen.carparking.adapter.UuiRoleWidth;
+import com.pritafen.carparking.adapter.DeviceList;
+import com.pritafen.carparking.adapter.DeviceRegistryListener;
+import com.pritafen.carparking.adapter.DlnaManager;
 import com.pritafen.carparking.ui.UUCountView;
 import com.pritafen.carparking.util.UuiSelfProtocol;
 
@@ -44,9 +44,9 @@ public class UUDatasetHead extends PopupWindow implements View.OnClickListener {
     public DeviceControl deviceControl;
     public UuiPercentContext.ClickDeviceInfo clickListener;
 
-    public UuiRoleWidth roleWidget;
+    public DeviceRegistryListener roleWidget;
 
-    public UUDatasetHead(UUCountView countView, Context context,UuiRoleWidth roleWidget) {
+    public UUDatasetHead(UUCountView countView, Context context,DeviceRegistryListener roleWidget) {
         super(context);
         this.countView = countView;
         this.context = context;
@@ -125,7 +125,7 @@ public class UUDatasetHead extends PopupWindow implements View.OnClickListener {
         DLNACastManager.a.p(adapter);
         // Devices that are already known are shown at once instead of waiting for
         // onDeviceListChanged.
-        if (UUPostRoot.getInstance().getDeviceList().size() > 0) {
+        if (DeviceList.getInstance().getDeviceList().size() > 0) {
             deviceList.setVisibility(View.VISIBLE);
             tipText.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
@@ -142,8 +142,8 @@ public class UUDatasetHead extends PopupWindow implements View.OnClickListener {
         }
         // Without a UPnP service, roleWidget never gets registered and receives no registry
         // events. Nothing in this class removes it again.
-        if (UuiBrightTemplate.getInstance().getUpnpService() != null) {
-            UuiBrightTemplate.getInstance().getRegistry()
+        if (DlnaManager.getInstance().getUpnpService() != null) {
+            DlnaManager.getInstance().getRegistry()
                     .addListener(roleWidget);
         }
 

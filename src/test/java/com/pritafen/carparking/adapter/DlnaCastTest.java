@@ -1,0 +1,129 @@
+package com.pritafen.carparking.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.cast.dlna.dmc.DLNACastManager;
+import com.android.cast.dlna.dmc.control.DeviceControl;
+import com.pritafen.carparking.widgets.UuiSyncSize;
+
+import org.fourthline.cling.UpnpServiceImpl;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.model.types.UDADeviceType;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInRenderer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DlnaCastTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StandInRenderer renderer = new StandInRenderer("uuid:renderer-1", "Living room TV");
+    private final List<RendererDevice> added = new ArrayList<>();
+    private ServiceController<DlnaService> service;
+
+    @Before
+    public void startService() {
+        service = Robolectric.buildService(DlnaService.class).create();
+        DeviceRegistryListener registryListener = new DeviceRegistryListener();
+        registryListener.listener = new DeviceChangeListener() {
+            @Override
+            public void onDeviceRemoved(RendererDevice device) {
+            }
+
+            @Override
+            public void onDeviceAdded(RendererDevice device) {
+                added.add(device);
+            }
+        };
+        DlnaManager.getInstance().getRegistry().addListener(registryListener);
+    }
+
+    @After
+    public void stopService() {
+        renderer.withdraw();
+        service.destroy();
+    }
+
+    @Test
+    public void announcedRendererIsListedAndThePickedOneGetsTheUrl() {
+        final Device[] picked = new Device[1];
+        UuiSyncSize adapter = new UuiSyncSize(app, new UuiSyncSize.OnItemClickListener() {
+            @Override
+            public void onDeviceClick(Device device) {
+                picked[0] = device;
+            }
+
+            @Override
+            public void onDeviceListChanged() {
+            }
+        });
+        DLNACastManager.a.p(adapter);
+        renderer.announce();
+
+        assertSame(renderer.device, added.get(0).getDevice());
+        assertEquals(1, DeviceList.getInstance().getDeviceList().size());
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        TextView row = (TextView) list.getChildAt(0);
+        assertEquals("Living room TV", row.getText().toString());
+        row.performClick();
+
+        // what the player does with the picked device
+        DeviceControl control = new DeviceControl(DlnaManager.getInstance().getUpnpService().d(), picked[0]);
+        control.setAVTransportURI("http://127.0.0.1/drama/1.m3u8", "Episode 1");
+        control.play();
+        assertEquals("http://127.0.0.1/drama/1.m3u8", renderer.uri);
+    }
+
+    @Test
+    public void lastChangeEventsComeBackAsBroadcasts() {
+        renderer.announce();
+        DlnaManager.getInstance().getDeviceController().select(app, renderer.device);
+        DeviceControl control = new DeviceControl(DlnaManager.getInstance().getUpnpService().d(), renderer.device);
+
+        control.pause();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("com.pritafen.carparking.adapter.action.paused_playback", sent.get(sent.size() - 1).getAction());
+        control.setVolume(30);
+        sent = shadowOf(app).getBroadcastIntents();
+        Intent volume = sent.get(sent.size() - 1);
+        assertEquals("com.pritafen.carparking.adapter.action.volume_callback", volume.getAction());
+        assertEquals(30, volume.getIntExtra("com.pritafen.carparking.adapter.action.extra_volume", -1));
+    }
+
+    @Test
+    public void aDeviceThatIsNotAMediaRendererIsNotListed() {
+        RemoteDevice server = new RemoteDevice("uuid:server-1", new UDADeviceType("MediaServer"), "NAS");
+        UpnpServiceImpl.announce(server);
+        UpnpServiceImpl.withdraw(server);
+
+        assertTrue(added.isEmpty());
+        assertNull(DeviceList.getInstance().find(server));
+    }
+}

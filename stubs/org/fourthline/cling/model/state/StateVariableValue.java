@@ -1,0 +1,26 @@
+// Stand-in for cling's org.fourthline.cling.model.state.StateVariableValue: a named state variable's
+// value as an event carries it; toString() gives the value's text.
+package org.fourthline.cling.model.state;
+
+public class StateVariableValue {
+    private final String name;
+    private final Object value;
+
+    public StateVariableValue(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
