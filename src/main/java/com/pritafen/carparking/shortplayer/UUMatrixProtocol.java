@@ -121,10 +121,10 @@ public class UUMatrixProtocol extends UUDiscardPix {
             //判断当前播放的速度和item的速度一致
             if (isSameSpeed(((UuiRaiseContext) items.get(position)).getTrvMarginLeftPerformanceDepth(), UuiHomeWeightCircle.getShortPlayerSeep())) {
                 holder.selectIcon.setVisibility(View.VISIBLE);
-                helper.n(context.getResources().getColor(R.color.color_2c2c2c)).s(SmartUtil.c(3f));
+                helper.n(context.getResources().getColor(R.color.color_2c2c2c)).s(SmartUtil.dp2px(3f));
             } else {
                 holder.selectIcon.setVisibility(View.GONE);
-                helper.n(context.getResources().getColor(R.color.black)).s(SmartUtil.c(3f));
+                helper.n(context.getResources().getColor(R.color.black)).s(SmartUtil.dp2px(3f));
             }
             holder.speedText.setOnClickListener(new View.OnClickListener() {
                 @Override

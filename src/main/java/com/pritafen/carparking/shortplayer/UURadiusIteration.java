@@ -207,7 +207,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
             }
 
             @Override
-            public void v(UURadiusIteration.MyAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
+            public void onBindViewHolder(UURadiusIteration.MyAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
                 // Shown 1-based: position 0 reads "1".
                 holder.numberText.setText(String.valueOf(position + 1));
                 // 选中状态样式
@@ -233,14 +233,14 @@ public class UURadiusIteration extends BottomSheetDialog  {
                 //重新设置控件的宽
                 ViewGroup.LayoutParams params = holder.numberText.getLayoutParams();
                 // The width is forced on every bind, overriding whatever the item layout sets.
-                params.width = SmartUtil.c(60);
+                params.width = SmartUtil.dp2px(60);
                 holder.numberText.setLayoutParams(params);
 
             }
 
 
             @Override
-            public UURadiusIteration.MyAdapter.ViewHolder x(Context context, ViewGroup parent, int viewType) {
+            public UURadiusIteration.MyAdapter.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
                 return new UURadiusIteration.MyAdapter.ViewHolder(inflater.inflate(R.layout.jddoq_fail, parent, false));
             }
 

@@ -190,8 +190,8 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
 
     @Override
     public void showCounts(int start, int count) {
-        if (refreshLayout != null && refreshLayout.H()) {
-            refreshLayout.u();
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         if (adapter != null) {
             adapter.notifyItemRangeInserted(start, count);
@@ -202,9 +202,9 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
     public void setHeaderVisible(boolean visible) {
         if (refreshLayout != null) {
             if (visible) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
             }
         }
 

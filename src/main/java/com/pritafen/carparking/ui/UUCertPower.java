@@ -96,7 +96,7 @@ public class UUCertPower extends Fragment implements UURaiseLight.OnTabClickList
         }
         tabRecycler = null;
         if (refreshLayout != null) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
         refreshLayout = null;
     }

@@ -110,7 +110,7 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
         }
         topRecycler = null;
         if (refreshLayout != null) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
         refreshLayout = null;
     }

@@ -42,7 +42,7 @@ class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
         // Nothing happens without a playback bridge. Position is reset to 0 and the speed value to
         // 1.0 before setEpisode, so the new episode starts from the beginning.
         if (UuiInstanceProtocol.getPlaybackBridge(this.host) != null) {
-            Jzvd.H();
+            Jzvd.releaseAllVideos();
             UuiInstanceProtocol.setCurrentPosition(this.host, 0);
             UuiHomeWeightCircle.setShortPlayerSeep(1.0F);
             UuiInstanceProtocol.getPlaybackBridge(this.host).setEpisode(episode);

@@ -405,7 +405,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         // onResume or an ad close sets it back.
         isAppOnForeground = false;
         resetPendingPlay();
-        Jzvd.m();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         super.onResume();
         isAppOnForeground = true;
         stayStartTime = System.currentTimeMillis();//重新开始计时
-        Jzvd.n();
+        Jzvd.goOnPlayOnResume();
     }
 
     public void initViewObservable() {
@@ -431,8 +431,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             controller.releasePlayer();
             controller.playPreviousEpisode();
         }
-        Jzvd.H();
-        if (Jzvd.c()) return;
+        Jzvd.releaseAllVideos();
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -506,7 +506,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         isAppOnForeground = false;
         resetPendingPlay();
         releaseAdResources("页面销毁");
-        Jzvd.H();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -565,7 +565,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                 //滑到底部跳转下一排播放，并且标记已经没有下一集了
                 if (isBottom && currentPosition == adapter.getItemCount() - 1) {
                     if (controller != null){
-                        Jzvd.H();
+                        Jzvd.releaseAllVideos();
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
                         UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
@@ -591,7 +591,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                 UUSidebarOrder jzvdStd = nextRootView.findViewById(R.id.videoplayer);
                 reportStayTime(jzvdStd, releasePosition,isNext);
                 if (currentPosition == releasePosition) {
-                    Jzvd.H();
+                    Jzvd.releaseAllVideos();
                 }
             }
 
@@ -611,10 +611,10 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd player = view.findViewById(R.id.videoplayer);
-                if (player != null && Jzvd.S != null && player.c != null && player.c.b(Jzvd.S.c.d())) {
-                    Jzvd currentJzvd = Jzvd.S;
-                    if (currentJzvd != null && currentJzvd.b != 1) {
-                        Jzvd.H();
+                if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
+                    if (currentJzvd != null && currentJzvd.screen != 1) {
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -737,7 +737,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     public final void applySpeed(int pPos) {
         Jzvd player = findPlayerAt(pPos);
         if (player != null) {
-            player.g.setSpeed(UuiHomeWeightCircle.getShortPlayerSeep());
+            player.mediaInterface.setSpeed(UuiHomeWeightCircle.getShortPlayerSeep());
         }
     }
 
@@ -745,9 +745,9 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
      * resumePlayerPending is set only when a player exists, which pairs with resumeVideoAfterAd.
      */
     public final void pauseForAd(String reason) {
-        if (Jzvd.S != null) {
+        if (Jzvd.CURRENT_JZVD != null) {
             logDebug("广告即将展示，暂停当前视频，原因=" + reason + ", " + describeState(currentPosition));
-            Jzvd.m();
+            Jzvd.goOnPlayOnPause();
             resumePlayerPending = true;
         } else {
             logDebug("广告即将展示，当前无播放实例，无需暂停，原因=" + reason + ", " + describeState(currentPosition));
@@ -1078,7 +1078,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                             return;
                         }
                         controller.releasePlayer();
-                        Jzvd.H();
+                        Jzvd.releaseAllVideos();
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
                         UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
@@ -1516,23 +1516,23 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             return;
         }
         UUSidebarOrder player = findPlayerAt(requestPosition);
-        if (!isPlayable(requestPosition, player) || player.c == null || player.c.d() == null) {
+        if (!isPlayable(requestPosition, player) || player.jzDataSource == null || player.jzDataSource.getCurrentUrl() == null) {
             logDebug("视频预加载被忽略，播放器或URL不可用，reason=" + reason + ", " + describeState(requestPosition));
             return;
         }
 
-        String url = String.valueOf(player.c.d());
-        if (requestPosition == preloadPosition && url.equals(preloadUrl) && player.u) {
+        String url = String.valueOf(player.jzDataSource.getCurrentUrl());
+        if (requestPosition == preloadPosition && url.equals(preloadUrl) && player.preloading) {
             logDebug("视频预加载被忽略，当前剧集已在预加载，reason=" + reason + ", position=" + requestPosition);
             return;
         }
 
-        if (Jzvd.S != null && Jzvd.S != player) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD != player) {
             logDebug("视频预加载被忽略，存在其他正在播放的Jzvd，避免打断当前播放，reason=" + reason + ", " + describeState(requestPosition));
             return;
         }
-        if ((player.a != 0 && player.a != -1) && !player.u) {
-            logDebug("视频预加载被忽略，播放器状态不适合预加载, state=" + player.a + ", reason=" + reason + ", " + describeState(requestPosition));
+        if ((player.state != 0 && player.state != -1) && !player.preloading) {
+            logDebug("视频预加载被忽略，播放器状态不适合预加载, state=" + player.state + ", reason=" + reason + ", " + describeState(requestPosition));
             return;
         }
         try {
@@ -1540,7 +1540,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             // cleared again on an exception and by resetPendingPlay.
             preloadPosition = requestPosition;
             preloadUrl = url;
-            player.T();
+            player.startPreloading();
             logDebug("视频开始预加载，等待广告关闭后播放, position=" + requestPosition + ", reason=" + reason + ", url=" + url);
         } catch (Exception e) {
             resetPendingPlay();
@@ -1592,7 +1592,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     public final void resumeVideoAfterAd(String reason) {
         if (resumePlayerPending) {
             logDebug("广告结束，恢复当前视频播放，原因=" + reason + ", " + describeState(currentPosition));
-            Jzvd.n();
+            Jzvd.goOnPlayOnResume();
             resumePlayerPending = false;
         }
     }

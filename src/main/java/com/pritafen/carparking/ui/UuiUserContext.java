@@ -122,8 +122,8 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
 
     @Override
     public void showSchemeRange(int start, int end) {
-        // When H() holds, u() is called first. This is the same call that setLoading(true) makes.
-        if (refreshLayout != null && refreshLayout.H()) refreshLayout.u();
+        // When isLoading() holds, finishLoadMore() is called first. This is the same call that setLoading(true) makes.
+        if (refreshLayout != null && refreshLayout.isLoading()) refreshLayout.finishLoadMore();
         RecyclerView.Adapter adapater = adapter;
         if (adapater != null) {
             adapater.notifyItemRangeInserted(start, end);
@@ -138,8 +138,8 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
     @Override
     public void setLoading(boolean isLoading) {
         if (refreshLayout != null) {
-            if (isLoading) refreshLayout.u();
-            else refreshLayout.z();
+            if (isLoading) refreshLayout.finishLoadMore();
+            else refreshLayout.finishRefresh();
         }
 
     }
@@ -175,7 +175,7 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
         super.onDestroyView();
         if (recyclerView != null) recyclerView.setAdapter(null);
         recyclerView = null;
-        if (refreshLayout != null) refreshLayout.z();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
         refreshLayout = null;
     }
 

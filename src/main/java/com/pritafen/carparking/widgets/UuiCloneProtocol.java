@@ -13,7 +13,7 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * Glide-backed ImageEngine. Every method returns without doing anything when
- * ActivityCompatHelper.a(context) is false.
+ * ActivityCompatHelper.assertValidRequest(context) is false.
  */
 public class UuiCloneProtocol implements ImageEngine {
 
@@ -30,8 +30,8 @@ public class UuiCloneProtocol implements ImageEngine {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -40,16 +40,16 @@ public class UuiCloneProtocol implements ImageEngine {
     }
 
     @Override
-    public void b(@NonNull Context context) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void pauseRequests(@NonNull Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -59,16 +59,16 @@ public class UuiCloneProtocol implements ImageEngine {
     }
 
     @Override
-    public void d(@NonNull Context context) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void resumeRequests(@NonNull Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // The multiplier scales the 180x180 override, so the bitmap is decoded at 90x90.
@@ -85,8 +85,8 @@ public class UuiCloneProtocol implements ImageEngine {
     }
 
     @Override
-    public void f(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
