@@ -180,7 +180,7 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        addSubscribe(RxBus.a().e(UuiDoFront.class).subscribe(this::onFrontEvent));
+        addSubscribe(RxBus.a().d(UuiDoFront.class).subscribe(this::onFrontEvent));
     }
 
     @Override

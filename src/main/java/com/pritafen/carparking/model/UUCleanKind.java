@@ -51,14 +51,14 @@ public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
      */
     public void loadOrders() {
         j();
-        ((UUAchieveContext)a).getOrderList()
+        ((UUAchieveContext)model).getOrderList()
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::applySchedulers)
                 .compose(UUActionLensPlayer::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<List<UuiConvertCallback>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        UUCleanKind.this.b(d);
+                        UUCleanKind.this.addSubscribe(d);
                     }
                     @Override
                     public void onSuccess(BaseResponse<List<UuiConvertCallback>> listBaseResponse) {

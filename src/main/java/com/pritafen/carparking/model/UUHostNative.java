@@ -31,6 +31,6 @@ public class UUHostNative extends ItemViewModel<UuiDevelopProtocol> {
      * Passes this entry's reward value to the parent view model's onItemClick.
      */
     private void claimReward() {
-        viewModel.onItemClick(percentTask.getPlyRequestMarginProcessReward());
+        a.onItemClick(percentTask.getPlyRequestMarginProcessReward());
     }
 }

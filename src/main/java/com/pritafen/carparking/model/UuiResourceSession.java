@@ -129,7 +129,7 @@ public class UuiResourceSession extends MultiItemViewModel<UUFrameTask> {
      * what to open.
      */
     private void openDetail() {
-        viewModel.openDetailEvent.setValue(performance);
+        a.openDetailEvent.setValue(performance);
     }
 
 

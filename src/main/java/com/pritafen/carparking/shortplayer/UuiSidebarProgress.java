@@ -62,7 +62,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
                 public void onAdClose() {
                     // The posted flag is false on a normal close and true on failure (see
                     // onAdFail); both paths then finish the screen.
-                    RxBus.getDefault().post(new UuiLocalSession(0, false));
+                    RxBus.a().b(new UuiLocalSession(0, false));
                     closeScreen();
                 }
 
@@ -71,7 +71,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
 
                     UuiProviderStatement.reportAdEvent(1, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 0, 0, 0);
                     UuiProviderStatement.reportAdError("adposition:1 Ad_source_id:" + adInfoDetail.getModifyPosterCell() + " +s:" + i + " s1:" + s1);
-                    RxBus.getDefault().post(new UuiLocalSession(0, true));
+                    RxBus.a().b(new UuiLocalSession(0, true));
                     closeScreen();
                 }
 

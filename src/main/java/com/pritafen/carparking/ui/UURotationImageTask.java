@@ -141,7 +141,7 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
                             if (((UUImportTask) bagModel.bannerList.get(positions)).getVectorParameterStrategy() == 1) {
                                 ((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct().setIjmJsonRowCliqueCell(bagModel.cliqueCell);
                                 bagModel.detailEvent.setValue(((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct());
-                                bagModel.clickEvent.b();
+                                bagModel.clickEvent.call();
                             } else {
                                 UUCreateContext.openByType(getContext(UURotationImageTask.this)
                                         , ((UUImportTask) bagModel.bannerList.get(positions)).getVectorParameterStrategy()
@@ -178,7 +178,7 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
                         // The position indexes getBywExtensionBottom directly, with no offset,
                         // unlike the banner mapping.
                         entity.detailEvent.setValue((UuiPerformanceOne) entity.entity.getBywExtensionBottom().get(position));
-                        entity.clickEvent.b();
+                        entity.clickEvent.call();
                     }
                 });
             }

@@ -51,6 +51,6 @@ public class UUStatementModel extends MultiItemViewModel<UUActionModel> {
     }
 
     private void submit(){
-        viewModel.onItemCommand();
+        a.onItemCommand();
     }
 }

@@ -92,7 +92,7 @@ public class UUStreamModel extends MultiItemViewModel<UUActionModel> {
             // Copies the parent's getIjmJsonRowCliqueCell onto the product before publishing it,
             // so the detail event carries that value.
             operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().setIjmJsonRowCliqueCell(operateModel.getIjmJsonRowCliqueCell());
-            viewModel.openDetailEvent.setValue(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct());
+            a.openDetailEvent.setValue(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct());
         }
     }
 

@@ -58,6 +58,6 @@ public class UUZeroWidth extends ItemViewModel<UuiWaterModel> {
     //列表点击事件
     private void selectItem() {
         item.setIjmJsonRowCliqueCell(position);
-        viewModel.itemClickEvent.setValue(item);
+        a.itemClickEvent.setValue(item);
     }
 }

@@ -52,7 +52,7 @@ public class UuiTestMsg<T extends MultiItemViewModel> extends BindingRecyclerVie
     @Override
     public void f(ViewDataBinding binding, int variableId, int layoutRes, int position, T item) {
         super.f(binding, variableId, layoutRes, position, item);
-        Object itemType = item.a();
+        Object itemType = item.getItemType();
         // This type gets no extra work beyond the base binding.
         if ("NETCINEVAR_TYPE_RANK_VIDEO_NEXT".equals(itemType)) {
         } else if ("NETCINEVAR_TYPE_HOME_VIDEO_ADS".equals(itemType)){

@@ -30,7 +30,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoCollectionViewModel> 
     private void onItemClick() {
         // Stamp the list position so the receiver of itemClickEvent knows which cell was tapped.
         performance.setPosition(position);
-        viewModel.itemClickEvent.setValue(performance);
+        a.itemClickEvent.setValue(performance);
     }
 
     public VideoItemViewModel(VideoCollectionViewModel viewModel, VideoEntry performance, int position) {
@@ -55,9 +55,9 @@ public class VideoItemViewModel extends ItemViewModel<VideoCollectionViewModel> 
         }
         // Tag types other than 1 or 2 leave icon null.
         if (performance.getTagType() == 1) {
-            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type1);
+            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
         } else if (performance.getTagType() == 2) {
-            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type2);
+            icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
         }
     }
 }

@@ -34,9 +34,9 @@ public class VideoOrAddItemViewModel extends ItemViewModel<VideoCollectionViewMo
         // was tapped; the placeholder opens the add flow instead.
         if (!StringUtils.b(performance.getName())) {
             performance.setPosition(position);
-            viewModel.itemClickEvent.setValue(performance);
+            a.itemClickEvent.setValue(performance);
         } else {
-            ((VideoCollectionViewModel) this.viewModel).onAddItemClick();
+            ((VideoCollectionViewModel) this.a).onAddItemClick();
         }
     }
 
@@ -69,9 +69,9 @@ public class VideoOrAddItemViewModel extends ItemViewModel<VideoCollectionViewMo
             }
             // Tag types other than 1 or 2 leave icon null.
             if (performance.getTagType() == 1) {
-                icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type1);
+                icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
             } else if (performance.getTagType() == 2) {
-                icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type2);
+                icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
             }
         }
     }
