@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.libutils.UUFontView;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import me.goldze.mvvmhabit.base.BaseApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-// The app's own Application class is not in the build yet; MVVMHabit's BaseApplication stands in for it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PreferenceStoreTest {
     @Test
     public void storedValuesAreReadBackAfterTheApplicationRestarts() throws Exception {
@@ -26,7 +23,7 @@ public class PreferenceStoreTest {
         UuiHomeWeightCircle.setUserId(42);
 
         Context app = RuntimeEnvironment.getApplication();
-        BaseApplication restarted = new BaseApplication();
+        UUComplementCharacter restarted = new UUComplementCharacter();
         ReflectionHelpers.callInstanceMethod(Application.class, restarted, "attach",
                 ClassParameter.from(Context.class, app.createPackageContext(app.getPackageName(), 0)));
         restarted.onCreate();

@@ -1,0 +1,112 @@
+package com.pritafen.carparking.app;
+
+import com.pritafen.carparking.netbean.HostInfo;
+import com.pritafen.carparking.netbean.InviteInfo;
+import com.pritafen.carparking.netbean.UUFailedRemote;
+import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.UuiConvertCallback;
+import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.UuiLiteralController;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Single;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/** Every request the app makes to its server; parameters go form-encoded, answers come in the BaseResponse envelope. */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("api/getSearchList")
+    Single<BaseResponse<List<UuiPerformanceOne>>> getSearchList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortSearchList")
+    Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(@FieldMap Map<String, ?> params);
+
+    @POST("api/getOrderList")
+    Single<BaseResponse<List<UuiConvertCallback>>> getOrderList();
+
+    @POST("api/indexRecommend")
+    Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend();
+
+    @FormUrlEncoded
+    @POST("api/openInstall")
+    Single<BaseResponse<String>> openInstall(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getHomeVideoDetailListNew")
+    Single<BaseResponse<UuiPerformanceOne>> getHomeVideoDetailListNew(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getVideoCollection")
+    Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/requestHomeVideoDetailCollection")
+    Single<BaseResponse<UuiLiteralController>> requestHomeVideoDetailCollection(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/requestDelCollectionVideo")
+    Single<BaseResponse<String>> requestDelCollectionVideo(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortFilterList")
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortFilterTypeList")
+    Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortTopicList")
+    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortTopicInfoList")
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortTopicInfoList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/requestHomeModuleMoreVideoList")
+    Single<BaseResponse<UUFailedRemote>> requestHomeModuleMoreVideoList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/setShortInfo")
+    Single<BaseResponse<UuiSpawnTask>> setShortInfo(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortRecommend")
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortRecommend(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/getShortInfoRecommendList")
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortInfoRecommendList(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/setShortLike")
+    Single<BaseResponse<String>> setShortLike(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/requestHomeVideoDetailStayTime")
+    Single<BaseResponse<String>> requestHomeVideoDetailStayTime(@FieldMap Map<String, ?> params);
+
+    @FormUrlEncoded
+    @POST("api/reportStartPlay")
+    Single<BaseResponse<String>> reportStartPlay(@FieldMap Map<String, ?> params);
+
+    @POST("api/getInviteInfo")
+    Single<BaseResponse<InviteInfo>> getInviteInfo();
+
+    @POST("api/getHostInfo")
+    Single<BaseResponse<HostInfo>> getHostInfo();
+
+    @POST("api/getAdConfig")
+    Single<BaseResponse<UuiCycleFrame>> getAdConfig();
+}

@@ -1,0 +1,68 @@
+package com.pritafen.carparking.app;
+
+import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.UuiConvertCallback;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Single;
+import me.goldze.mvvmhabit.http.BaseModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/** The repository the view models hold: the server requests they make. */
+public class UUAchieveContext extends BaseModel {
+    private final ApiService api;
+
+    public UUAchieveContext(ApiService api) {
+        this.api = api;
+    }
+
+    public Single<BaseResponse<List<UuiPerformanceOne>>> getSearchList(Map<String, ?> params) {
+        return api.getSearchList(params);
+    }
+
+    public Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(Map<String, ?> params) {
+        return api.getShortSearchList(params);
+    }
+
+    public Single<BaseResponse<List<UuiConvertCallback>>> getOrderList() {
+        return api.getOrderList();
+    }
+
+    public Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend() {
+        return api.indexRecommend();
+    }
+
+    public Single<BaseResponse<String>> openInstall(Map<String, ?> params) {
+        return api.openInstall(params);
+    }
+
+    public Single<BaseResponse<UuiPerformanceOne>> getHomeVideoDetailListNew(Map<String, ?> params) {
+        return api.getHomeVideoDetailListNew(params);
+    }
+
+    public Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(Map<String, ?> params) {
+        return api.getVideoCollection(params);
+    }
+
+    public Single<BaseResponse<String>> requestDelCollectionVideo(Map<String, ?> params) {
+        return api.requestDelCollectionVideo(params);
+    }
+
+    public Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(Map<String, ?> params) {
+        return api.getShortFilterList(params);
+    }
+
+    public Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(Map<String, ?> params) {
+        return api.getShortFilterTypeList(params);
+    }
+
+    public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(Map<String, ?> params) {
+        return api.getShortTopicList(params);
+    }
+}

@@ -1,0 +1,422 @@
+// Stand-in for the app's server (the host UuiHomeWeightCircle.getBaseUrl() names): a small HTTP
+// server on 127.0.0.1 that answers every request of app/ApiService from the catalog file it ships
+// (catalog.json beside this file), computing each answer from the request and what it holds:
+// search by keyword, filters, topics, paging pn/psize, likes and favourites kept while it runs,
+// reports recorded. Its user is not VIP. Answers use the envelope {"code", "message", "result"}.
+// Start: see the README, section "Server stand-in".
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+public class ServerStandIn {
+    public static final Path CATALOG = Paths.get("stubs/standin/server/catalog.json");
+    private static final int PAGE_SIZE = 20;
+
+    private final JsonObject catalog;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    private final Set<Integer> likes = new LinkedHashSet<>();
+    /** Favourites: the favourite's own id (user_vod_id) to the drama's id. */
+    private final Map<Integer, Integer> favourites = new LinkedHashMap<>();
+    private int nextFavouriteId = 1;
+    /** Every report and install attribution received: the path and its parameters. */
+    public final List<String> reports = new CopyOnWriteArrayList<>();
+    private HttpServer http;
+
+    public ServerStandIn(Path catalogFile) throws IOException {
+        catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        routes.put("getSearchList", p -> page(search(p, false), p, this::vod));
+        routes.put("getShortSearchList", p -> page(search(p, true), p, this::vod));
+        routes.put("getHomeVideoDetailListNew", p -> vod(video(p.get("vod_id"))));
+        routes.put("indexRecommend", p -> map(sorted(dramas(), "like_num"), this::shortInfo));
+        routes.put("setShortInfo", p -> shortInfo(video(p.get("id"))));
+        routes.put("getShortRecommend", p -> map(related(video(p.get("id"))), this::shortInfo));
+        routes.put("getShortInfoRecommendList", p -> map(related(video(p.get("id"))), this::shortInfo));
+        routes.put("getShortFilterTypeList", p -> filterTypes());
+        routes.put("getShortFilterList", p -> page(filter(p), p, this::shortInfo));
+        routes.put("getShortTopicList", p -> topics(num(p.getOrDefault("id", "0"))));
+        routes.put("getShortTopicInfoList", p -> page(topicDramas(p.get("topic_id")), p, this::shortInfo));
+        routes.put("requestHomeModuleMoreVideoList", p -> module(p));
+        routes.put("setShortLike", p -> like(p));
+        routes.put("requestHomeVideoDetailCollection", p -> collect(p));
+        routes.put("requestDelCollectionVideo", p -> uncollect(p));
+        routes.put("getVideoCollection", p -> favouriteList());
+        routes.put("getOrderList", p -> catalog.get("orders"));
+        routes.put("getInviteInfo", p -> catalog.get("invite"));
+        routes.put("getHostInfo", p -> {
+            JsonObject host = catalog.getAsJsonObject("host").deepCopy();
+            host.getAsJsonObject("sys_conf").addProperty("api_url", baseUrl());
+            return host;
+        });
+        routes.put("getAdConfig", p -> catalog.get("ad_config"));
+        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall"}) {
+            routes.put(report, p -> {
+                reports.add(report + " " + new TreeMap<>(p));
+                return "ok";
+            });
+        }
+    }
+
+    /** Listens on 127.0.0.1 at the port (0: a free one). */
+    public ServerStandIn start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        Map<String, String> params = form(ex.getRequestURI().getRawQuery());
+        params.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Function<Map<String, String>, Object> route = routes.get(ex.getRequestURI().getPath().substring("/api/".length()));
+        JsonObject body = new JsonObject();
+        int status = 200;
+        try {
+            if (route == null) throw new Failure(404, "no such request");
+            body.add("result", new Gson().toJsonTree(route.apply(params)));
+            body.addProperty("code", 200);
+        } catch (Failure f) {
+            status = f.status;
+            body.addProperty("code", f.status);
+            body.addProperty("message", f.getMessage());
+        }
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> form(String encoded) {
+        Map<String, String> map = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) return map;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            map.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return map;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static int num(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new Failure(400, "not a number: " + value);
+        }
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private List<JsonObject> all() {
+        List<JsonObject> list = new ArrayList<>();
+        catalog.getAsJsonArray("videos").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private List<JsonObject> dramas() {
+        return all().stream().filter(v -> v.get("type_pid").getAsInt() == 99).collect(Collectors.toList());
+    }
+
+    private JsonObject video(String id) {
+        if (id == null) throw new Failure(400, "id missing");
+        int wanted = num(id);
+        return all().stream().filter(v -> v.get("id").getAsInt() == wanted).findFirst()
+                .orElseThrow(() -> new Failure(404, "no video " + id));
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> list, String key) {
+        Comparator<JsonObject> order = (a, b) -> a.get(key).getAsJsonPrimitive().isNumber()
+                ? Double.compare(a.get(key).getAsDouble(), b.get(key).getAsDouble())
+                : a.get(key).getAsString().compareTo(b.get(key).getAsString());
+        list.sort(order.reversed());
+        return list;
+    }
+
+    private <T> List<T> map(List<JsonObject> list, Function<JsonObject, T> shape) {
+        return list.stream().map(shape).collect(Collectors.toList());
+    }
+
+    /** The page pn (from 1) of psize items (default 20). */
+    private <T> List<T> page(List<JsonObject> list, Map<String, String> p, Function<JsonObject, T> shape) {
+        int pn = num(p.getOrDefault("pn", "1")), psize = num(p.getOrDefault("psize", "" + PAGE_SIZE));
+        int from = Math.min(list.size(), Math.max(0, (pn - 1) * psize));
+        return map(list.subList(from, Math.min(list.size(), from + psize)), shape);
+    }
+
+    private List<JsonObject> search(Map<String, String> p, boolean shortOnly) {
+        String kw = p.get("kw");
+        if (kw == null) throw new Failure(400, "kw missing");
+        String key = kw.toLowerCase();
+        String type = p.get("type_pid");
+        return all().stream()
+                .filter(v -> !shortOnly || v.get("type_pid").getAsInt() == 99)
+                .filter(v -> type == null || v.get("type_pid").getAsInt() == num(type))
+                .filter(v -> (str(v, "title") + "\n" + str(v, "actor") + "\n" + str(v, "director")).toLowerCase().contains(key))
+                .collect(Collectors.toList());
+    }
+
+    private List<JsonObject> filter(Map<String, String> p) {
+        List<JsonObject> list = dramas().stream().filter(v -> {
+            for (String key : new String[]{"theme", "attribute", "audience", "local", "add_time"}) {
+                String wanted = p.getOrDefault(key, "");
+                if (!wanted.isEmpty() && !wanted.equals(str(v, key))) return false;
+            }
+            return true;
+        }).collect(Collectors.toList());
+        String sort = p.getOrDefault("sort", "");
+        return sort.isEmpty() ? list : sorted(list, sort.equals("Novos") ? "add_time" : "like_num");
+    }
+
+    /** One filter row per attribute, its values as the dramas have them, "Tudo" (all) first. */
+    private List<Map<String, Object>> filterTypes() {
+        List<Map<String, Object>> types = new ArrayList<>();
+        String[][] rows = {{"theme", "Tema"}, {"attribute", "Atributo"}, {"audience", "Público"}, {"local", "Idioma"}, {"add_time", "Ano"}};
+        for (int i = 0; i < rows.length; i++) {
+            Set<String> values = new LinkedHashSet<>();
+            values.add("Tudo");
+            for (JsonObject v : dramas()) values.add(str(v, rows[i][0]));
+            types.add(filterType(i + 1, rows[i][0], rows[i][1], new ArrayList<>(values)));
+        }
+        types.add(filterType(rows.length + 1, "sort", "Ordem", List.of("Tudo", "Populares", "Novos")));
+        return types;
+    }
+
+    private static Map<String, Object> filterType(int id, String sort, String name, List<String> data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("sort", sort);
+        m.put("name", name);
+        m.put("img", "");
+        m.put("data", data);
+        return m;
+    }
+
+    /** Dramas sharing a theme or tag with this one, most liked first. */
+    private List<JsonObject> related(JsonObject of) {
+        Set<String> tags = tags(of);
+        return sorted(dramas().stream().filter(v -> v.get("id").getAsInt() != of.get("id").getAsInt())
+                .filter(v -> !Collections.disjoint(tags, tags(v))).collect(Collectors.toList()), "like_num");
+    }
+
+    private Set<String> tags(JsonObject v) {
+        Set<String> tags = new LinkedHashSet<>();
+        tags.add(str(v, "theme"));
+        v.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsString()));
+        return tags;
+    }
+
+    private JsonObject topic(String id) {
+        if (id == null) throw new Failure(400, "topic_id missing");
+        int wanted = num(id);
+        for (JsonElement c : catalog.getAsJsonArray("channels")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("topics")) {
+                if (t.getAsJsonObject().get("id").getAsInt() == wanted) return t.getAsJsonObject();
+            }
+        }
+        throw new Failure(404, "no topic " + id);
+    }
+
+    private List<JsonObject> topicDramas(String topicId) {
+        List<JsonObject> list = new ArrayList<>();
+        topic(topicId).getAsJsonArray("videos").forEach(id -> list.add(video(id.getAsString())));
+        return list;
+    }
+
+    /** The topics of a channel (the channel's position in the tab list). */
+    private List<Map<String, Object>> topics(int channel) {
+        JsonArray channels = catalog.getAsJsonArray("channels");
+        if (channel < 0 || channel >= channels.size()) throw new Failure(404, "no channel " + channel);
+        JsonObject c = channels.get(channel).getAsJsonObject();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("topics")) {
+            JsonObject t = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", t.get("id").getAsInt());
+            m.put("type", t.get("type").getAsInt());
+            m.put("title", str(t, "title"));
+            m.put("vod_type_id", 99);
+            m.put("channel_name", str(c, "name"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    private Map<String, Object> module(Map<String, String> p) {
+        JsonObject t = topic(p.get("topic_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.get("id").getAsInt());
+        m.put("name", str(t, "title"));
+        m.put("icon", str(t, "icon"));
+        m.put("vod_list", page(topicDramas(p.get("topic_id")), p, this::vod));
+        return m;
+    }
+
+    /** A video as a list or detail row (vod_* keys). */
+    private Map<String, Object> vod(JsonObject v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        int episodes = v.has("episodes") ? v.get("episodes").getAsInt() : 1;
+        m.put("vod_id", v.get("id").getAsInt());
+        m.put("vod_name", str(v, "title"));
+        m.put("vod_pic", str(v, "cover"));
+        m.put("type_pid", v.get("type_pid").getAsInt());
+        m.put("vod_douban_score", str(v, "score"));
+        m.put("vod_isend", 1);
+        m.put("vod_total", episodes);
+        m.put("vod_serial", episodes);
+        m.put("vod_remarks", str(v, "remarks"));
+        m.put("tag_type", v.has("tag_type") ? v.get("tag_type").getAsInt() : 0);
+        m.put("vod_class", str(v, "theme"));
+        m.put("vod_director", str(v, "director"));
+        m.put("vod_actor", str(v, "actor"));
+        m.put("vod_area", str(v, "area"));
+        m.put("vod_year", str(v, "year"));
+        m.put("vod_content", str(v, "blurb"));
+        m.put("audio_language_tag", str(v, "local"));
+        return m;
+    }
+
+    /** A short drama with its episodes and this user's like and favourite state (1 yes, 2 no). */
+    private Map<String, Object> shortInfo(JsonObject v) {
+        int id = v.get("id").getAsInt(), total = v.get("episodes").getAsInt(), lockBegin = v.get("lock_begin").getAsInt();
+        List<Map<String, Object>> episodes = new ArrayList<>();
+        for (int n = 1; n <= total; n++) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", id * 1000 + n);
+            e.put("title", String.valueOf(n));
+            e.put("video_url", String.format(str(v, "video_url"), n));
+            e.put("cover", str(v, "cover"));
+            // The user is not VIP: from lock_begin on, episodes stay locked.
+            e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
+            e.put("is_AD", 0);
+            e.put("resolution", "720p");
+            episodes.add(e);
+        }
+        boolean liked = likes.contains(id), collected = favourites.containsValue(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", str(v, "title"));
+        m.put("blurb", str(v, "blurb"));
+        m.put("cover", str(v, "cover"));
+        m.put("tags", new Gson().fromJson(v.get("tags"), List.class));
+        m.put("total", total);
+        m.put("serial", String.valueOf(total));
+        m.put("vod_url", String.format(str(v, "video_url"), 1));
+        m.put("collection", episodes);
+        m.put("is_collect", collected ? 1 : 2);
+        m.put("is_like", liked ? 1 : 2);
+        m.put("like_num", v.get("like_num").getAsInt() + (liked ? 1 : 0));
+        m.put("collect_num", v.get("collect_num").getAsInt() + (collected ? 1 : 0));
+        m.put("lock_begin", lockBegin);
+        m.put("is_lock", lockBegin > 0 ? 1 : 0);
+        m.put("vod_actor", str(v, "actor"));
+        m.put("is_local", 0);
+        return m;
+    }
+
+    /** type 1 likes the drama, 2 takes the like back. */
+    private String like(Map<String, String> p) {
+        int id = video(p.get("id")).get("id").getAsInt();
+        if (num(p.getOrDefault("type", "0")) == 1) likes.add(id);
+        else likes.remove(id);
+        return "ok";
+    }
+
+    private Map<String, Object> collect(Map<String, String> p) {
+        JsonObject v = video(p.get("vod_id"));
+        int id = v.get("id").getAsInt();
+        if (!favourites.containsValue(id)) favourites.put(nextFavouriteId++, id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("vod_id", id);
+        m.put("app_id", 1);
+        m.put("user_id", catalog.getAsJsonObject("host").getAsJsonObject("user_info").get("user_id").getAsInt());
+        m.put("type_pid", v.get("type_pid").getAsInt());
+        m.put("type_id", num(p.getOrDefault("type_id", "0")));
+        m.put("topic_id", 0);
+        return m;
+    }
+
+    /** Takes favourites off by their own ids (user_vod_ids, comma-separated) or by the drama (vod_id). */
+    private String uncollect(Map<String, String> p) {
+        if (p.containsKey("user_vod_ids")) {
+            for (String id : p.get("user_vod_ids").split(",")) favourites.remove(num(id));
+        } else {
+            favourites.values().remove(video(p.get("vod_id")).get("id").getAsInt());
+        }
+        return "ok";
+    }
+
+    private List<Map<String, Object>> favouriteList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        favourites.forEach((own, id) -> {
+            JsonObject v = video(String.valueOf(id));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_vod_id", own);
+            m.put("id", id);
+            m.put("vod_name", str(v, "title"));
+            m.put("type_pid", v.get("type_pid").getAsInt());
+            m.put("vod_pic", str(v, "cover"));
+            list.add(0, m);
+        });
+        return list;
+    }
+
+    /** An answer other than 200: the HTTP status and the envelope's code. */
+    private static class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** Arguments: [port (0: a free one)] [catalog file]. */
+    public static void main(String[] args) throws IOException {
+        ServerStandIn server = new ServerStandIn(args.length > 1 ? Paths.get(args[1]) : CATALOG)
+                .start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Server stand-in at " + server.baseUrl());
+    }
+}
