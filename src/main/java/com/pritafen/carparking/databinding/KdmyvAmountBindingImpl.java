@@ -98,7 +98,7 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
         boolean titleVisible;
         boolean subtitleVisible;
         int iconVisibility;
-        SpannableString viewModelTitleFieldGet;
+        CharSequence viewModelTitleFieldGet;
         String uujPointsFrame;
         String medianModel;
         String findSchemeScaleGroup;
@@ -168,9 +168,9 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
                 // Slot 0 follows the current title field, so a later set() on it marks bit 0.
                 updateRegistration(0, viewModelTitleField);
                 if (viewModelTitleField != null) {
-                    // The field must hold a SpannableString or null; any other type throws
+                    // The field must hold text (a String or SpannableString) or null; any other type throws
                     // ClassCastException here.
-                    viewModelTitleFieldGet = (SpannableString) viewModelTitleField.get();
+                    viewModelTitleFieldGet = (CharSequence) viewModelTitleField.get();
                 } else {
                     viewModelTitleFieldGet = null;
                 }

@@ -1,6 +1,6 @@
 package com.pritafen.carparking.model;
 
-import com.pritafen.carparking.netbean.UuiVersionPrefix;
+import com.pritafen.carparking.netbean.UpdateResponse;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  * model must be assigned before subscribing, because onSubscribe uses it. Errors are dropped
  * without notice.
  */
-class UuiStatementModelVersionObserver implements  SingleObserver<BaseResponse<UuiVersionPrefix>>{
+class UuiStatementModelVersionObserver implements  SingleObserver<BaseResponse<UpdateResponse.UpdateData>>{
 
     public UuiStatementModel model;
 
@@ -21,7 +21,7 @@ class UuiStatementModelVersionObserver implements  SingleObserver<BaseResponse<U
     }
 
     @Override
-    public void onSuccess(BaseResponse<UuiVersionPrefix> response) {
+    public void onSuccess(BaseResponse<UpdateResponse.UpdateData> response) {
         if (response.isOk()) {
             // Only a non-null result from an ok response reaches versionEvent.
             if (response.getResult()!=null){

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 class InviteInfo {
 
     @SerializedName("invited_conf")
-    var invitedConf: List<InvitedConf>? = null
+    var invitedConfList: List<InvitedConf>? = null
 
     @SerializedName("invited_count")
     var invitedCount = 0
@@ -18,7 +18,7 @@ class InviteInfo {
      * float.
      */
     @SerializedName("invited_reward")
-    var invitedReward = 0f
+    var baseRewardSeconds = 0f
 
     @SerializedName("invited_by")
     var invitedBy: String? = null
@@ -30,7 +30,7 @@ class InviteInfo {
     var appShareUrl: String? = null
 
     @SerializedName("invited_qrcode")
-    var invitedQrcode: String? = null
+    var qrContent: String? = null
 
     @SerializedName("wx_app_url")
     var wxAppUrl: String? = null
@@ -40,10 +40,10 @@ class InviteInfo {
      */
     inner class InvitedConf{
         @SerializedName("invited_user")
-        var invitedUser = 0
+        var inviteCount = 0
 
         @SerializedName("invited_reward_vip")
-        var invitedRewardVip = 0f
+        var rewardSeconds = 0f
 
         @SerializedName("download_count")
         var downloadCount = 0

@@ -7,5 +7,5 @@ class ItemListResult {
      * Null when the key is missing; empty only when an empty array is sent.
      */
     @SerializedName("list")
-    var list: List<ListItem>? = null
+    var list: List<ListItemBean>? = null
 }

@@ -5,39 +5,39 @@ import java.io.Serializable
 
 /**
  * A field only survives Java serialization if its value is Serializable too. That applies to
- * vodList's elements and vodInfo.
+ * wxlContentInline's elements and ywdContextProduct.
  */
 class UUImportTask : Serializable {
     @SerializedName("topic_id")
-    var topicId: Int = 0
+    var analyzeBranchGreedy: Int = 0
 
     @SerializedName("content")
     var content: String? = null
 
     @SerializedName("banner_pic")
-    var bannerPic: String? = null
+    var ncfLensView: String? = null
 
     @SerializedName("id")
     var id: Int = 0
 
     @SerializedName("block_name")
-    var blockName: String? = null
+    var campFrame: String? = null
 
     @SerializedName("data_id")
     var dataId: Int = 0
 
     @SerializedName("jump_type")
-    var jumpType: Int = 0
+    var vectorParameterStrategy: Int = 0
 
     /**
      * Stays null, not empty, when vod_list is missing. Check it before iterating.
      */
     @SerializedName("vod_list")
-    var vodList: List<UuiPerformanceOne>? = null
+    var wxlContentInline: List<UuiPerformanceOne>? = null
 
     @SerializedName("jump_url")
-    var jumpUrl: String? = null
+    var xbmDeadlockStreamColor: String? = null
 
     @SerializedName("vod_info")
-    var vodInfo: UuiPerformanceOne? = null
+    var ywdContextProduct: UuiPerformanceOne? = null
 }

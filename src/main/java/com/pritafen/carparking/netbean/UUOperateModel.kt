@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class UUOperateModel : Serializable {
     @SerializedName("jump_channel_id")
-    var jumpChannelId: Int = 0
+    var bxyRankFrame: Int = 0
 
     /**
      * Flags are Int, and a missing key also reads as 0.
@@ -14,23 +14,23 @@ class UUOperateModel : Serializable {
     var isTitle: Int = 0
 
     @SerializedName("module_id")
-    var moduleId: Int = 0
+    var ijmJsonRowCliqueCell: Int = 0
 
     /**
      * Null, not empty, when block_list is missing. Check it before iterating.
      */
     @SerializedName("block_list")
-    var blockList: List<UUImportTask>? = null
+    var pjrBetaLiteral: List<UUImportTask>? = null
 
     @SerializedName("type")
     var type: Int = 0
 
     @SerializedName("is_change")
-    var isChange: Int = 0
+    var privateRefreshField: Int = 0
 
     @SerializedName("is_more")
-    var isMore: Int = 0
+    var qupWidthWeight: Int = 0
 
     @SerializedName("module_name")
-    var moduleName: String? = null
+    var zukTextFactor: String? = null
 }

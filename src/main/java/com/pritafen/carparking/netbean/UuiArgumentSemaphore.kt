@@ -12,10 +12,10 @@ class UuiArgumentSemaphore : Serializable {
     var id: Int = 0
 
     @SerializedName("type")
-    var type: Int = 0
+    var plyRequestMarginProcessReward: Int = 0
 
     @SerializedName("title")
-    var title: String? = null
+    var ptzEncodingFail: String? = null
 
     @SerializedName("vod_type_id")
     var vodTypeId: Int = 0

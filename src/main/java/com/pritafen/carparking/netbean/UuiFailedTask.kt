@@ -6,13 +6,13 @@ import java.io.Serializable
 
 class UuiFailedTask:Serializable{
     @SerializedName("isSelector")
-    var gvbDescribeGraphCheckController:Boolean=false
+    var isChecked:Boolean=false
     /**
      * Left uninitialized if "name" is missing; reading it then throws
      * UninitializedPropertyAccessException.
      */
     @SerializedName("name")
-    lateinit var hkuTierAtomic:String
+    lateinit var name:String
     @SerializedName("pid")
     var lumIntervalView:Int=0
 }

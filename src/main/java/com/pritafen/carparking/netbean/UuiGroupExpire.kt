@@ -10,22 +10,22 @@ class UuiGroupExpire {
     @SerializedName("is_AD")
     var isAd = 0
     @SerializedName("video_url")
-    var videoUrl: String? = null
+    var assembleParent: String? = null
     /**
      * Defaults to 2, which isLocked treats as unlocked; only the value 1 locks.
      */
     @SerializedName("is_lock")
     var isLock = 2
     @SerializedName("id")
-    var id = 0
+    var njbTitleLanguageDisplayField = 0
     @SerializedName("resolution")
     var resolution = 0
 
     @SerializedName("title")
-    var title: String? = null
+    var ptzEncodingFail: String? = null
 
     @SerializedName("cover")
-    var cover: String? = null
+    var hdoOutputRecursionInsertion: String? = null
 
     val isLocked: Boolean
         //是否锁定条目

@@ -3,13 +3,13 @@ package com.pritafen.carparking.netbean
 import com.google.gson.annotations.SerializedName
 
 class UuiInterfaceBottom {
-    @SerializedName("id")
+    @SerializedName("id_list")
     var idList: List<String>? = null
 
-    @SerializedName("id")
+    @SerializedName("id_flag")
     var idFlag: Boolean = false
 
-    @SerializedName("id")
+    @SerializedName("id_text")
     var idText: String? = null
 
     @SerializedName("id")

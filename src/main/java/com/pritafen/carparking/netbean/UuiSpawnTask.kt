@@ -4,36 +4,36 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable only succeeds if the UuiGroupExpire elements in collection are serializable too.
+ * Serializable only succeeds if the UuiGroupExpire elements in pointsEntry are serializable too.
  */
 class UuiSpawnTask :Serializable {
 
     @SerializedName("id")
-    var id = 0
+    var njbTitleLanguageDisplayField = 0
     @SerializedName("title")
-    var title: String? = null
+    var ptzEncodingFail: String? = null
     @SerializedName("blurb")
-    var blurb: String? = null
+    var vaxReceiveWeight: String? = null
     @SerializedName("cover")
-    var cover: String? = null
+    var hdoOutputRecursionInsertion: String? = null
     @SerializedName("tags")
-    var tags: List<String>? = null
+    var accessFoldOutputMenu: List<String>? = null
     @SerializedName("total")
-    var total = 0
+    var heapSyntax = 0
     @SerializedName("serial")
     var serial: String? = null
     @SerializedName("vod_url")
     var vodUrl: String? = null
     @SerializedName("collection")
-    var collection: List<UuiGroupExpire>? = null
+    var pointsEntry: List<UuiGroupExpire>? = null
     @SerializedName("is_collect")
-    var collectState = 0
+    var jpzConvertAction = 0
     @SerializedName("is_like")
     var likeState = 0
     @SerializedName("like_num")
-    var likeNum = 0
+    var indexFoldAdversaryScore = 0
     @SerializedName("collect_num")
-    var collectNum = 0
+    var nocPairWord = 0
     @SerializedName("lock_begin")
     var lockBegin = 0
     @SerializedName("is_lock")
@@ -41,14 +41,14 @@ class UuiSpawnTask :Serializable {
     @SerializedName("vod_actor")
     var vodActor: String? = null
     @SerializedName("is_local")
-    var localState = 0
+    var xeyLoadPair = 0
     var tabModel = 0
 
     /**
      * Only exactly 1 counts as collected; 0, the default when the key is absent, is false.
      */
     fun isCollection(): Boolean {
-        return this.collectState == 1
+        return this.jpzConvertAction == 1
     }
 
     /**

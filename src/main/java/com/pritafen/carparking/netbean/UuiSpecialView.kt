@@ -9,19 +9,19 @@ import java.io.Serializable
  */
 class UuiSpecialView : Serializable {
     @SerializedName("sdk_ad_id")
-    var sdkAdId: String? = null
+    var mgaProcedureInterval: String? = null
 
     @SerializedName("ad_source_id")
-    var adSourceId = 0
+    var modifyPosterCell = 0
 
     @SerializedName("ad_placement_id")
     var adPlacementId: String? = null
 
     @SerializedName("ad_id")
-    var adId = 0
+    var yyrBridgeExecuteGuideDepth = 0
 
     @SerializedName("ad_type")
-    var adType = 0
+    var tableZonePlayer = 0
 
     @SerializedName("title")
     var title: String? = null
@@ -39,7 +39,7 @@ class UuiSpecialView : Serializable {
     var picUrl: String? = null
 
     @SerializedName("num")
-    var num = 0
+    var hgmGenerateStyle = 0
 
     @SerializedName("is_allow_close")
     var allowClose = 0

@@ -118,8 +118,8 @@ public class UuiSidebarProgress extends UuiFailedModel {
         adInfoDetail = (UuiSpecialView) getIntent().getSerializableExtra("adInfoDetailEntry");
         position = getIntent().getIntExtra("adInfoDetailPosition", 30);
         if (adInfoDetail != null) {
-            adUnitId = adInfoDetail.getAdUnitId();
-            depth = adInfoDetail.getDepth();
+            adUnitId = adInfoDetail.getMgaProcedureInterval();
+            depth = adInfoDetail.getYyrBridgeExecuteGuideDepth();
             loadSplashAd();
         } else {
             closeScreen();

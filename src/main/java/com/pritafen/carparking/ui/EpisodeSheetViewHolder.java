@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.BindableHolder;
-import com.pritafen.carparking.netbean.EpisodeEntry;
+import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.netbean.UuiGroupExpire;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
 
@@ -17,17 +17,17 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * One episode number cell; the cell whose position equals the presenter's current position is
  * highlighted and shows the play icon.
  */
-public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements BindableHolder<EpisodeSheet.Presenter, EpisodeEntry, Integer>, View.OnClickListener {
+public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<EpisodeSheet.Presenter, UuiGroupExpire, Integer>, View.OnClickListener {
     public View rootView;
     public TextView numText;
     public EpisodeSheet.Presenter listener;
-    public EpisodeEntry item;
+    public UuiGroupExpire item;
     public RelativeLayout numContainer;
     public ImageView playIcon;
     public Integer position;
 
     @Override
-    public void bind(EpisodeSheet.Presenter listener, EpisodeEntry videoBean, Integer position) {
+    public void accept(EpisodeSheet.Presenter listener, UuiGroupExpire videoBean, Integer position) {
         this.position = position;
         this.listener = listener;
         // Position and listener update even for a null entry, so a recycled cell then keeps its
@@ -38,12 +38,12 @@ public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements B
         }
     }
 
-    public void updateView(EpisodeSheet.Presenter listener, EpisodeEntry videoBean, int position){
+    public void updateView(EpisodeSheet.Presenter listener, UuiGroupExpire videoBean, int position){
         if (videoBean == null) return;
 
         numText.setBackgroundResource(listener.getCurrentPosition() == position ? R.drawable.shape_home_item_vod_set_num : R.drawable.shape_home_item_vod_set_num_normal);
         numText.setTextColor(listener.getCurrentPosition() == position ? VCUtils.b().getColor(R.color.common_text_primary) : VCUtils.b().getColor(R.color.color_bfbfbf));
-        numText.setText(String.valueOf(videoBean.getEpisodeNumber()));
+        numText.setText(String.valueOf(videoBean.getPtzEncodingFail()));
         playIcon.setVisibility(listener.getCurrentPosition() == position ? View.VISIBLE : View.GONE);
         // Reassigned on each bind; clicks report the position stored by the last bind.
         numContainer.setOnClickListener(this::onClick);

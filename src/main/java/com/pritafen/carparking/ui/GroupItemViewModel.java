@@ -4,8 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.ChildEntry;
-import com.pritafen.carparking.netbean.GroupEntry;
+import com.pritafen.carparking.netbean.UUImportTask;
+import com.pritafen.carparking.netbean.UUOperateModel;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ public class GroupItemViewModel extends MultiItemViewModel<GroupListViewModel> {
     public ItemBinding itemBinding = ItemBinding.of((binding, position, video) -> {
         binding.set(5, R.layout.item_group_child);
     });
-    public GroupEntry operateModel;
-    public List<ChildEntry> taskList;
+    public UUOperateModel operateModel;
+    public List<UUImportTask> taskList;
     public int index;
 
-    public GroupItemViewModel(GroupListViewModel uiWaterModel, GroupEntry operateModel, String catalog, int i) {
+    public GroupItemViewModel(GroupListViewModel uiWaterModel, UUOperateModel operateModel, String catalog, int i) {
         super(uiWaterModel);
         this.operateModel = operateModel;
         this.multiType = catalog;
-        // getChildren() must not return null, or the loop throws.
-        taskList = operateModel.getChildren();
+        // getPjrBetaLiteral() must not return null, or the loop throws.
+        taskList = operateModel.getPjrBetaLiteral();
         index = i;
         // Children are built once here; each gets the group index i and its own index cvi.
         for (int cvi = 0; cvi < taskList.size(); cvi++) {

@@ -14,7 +14,7 @@ import com.pritafen.carparking.app.RepositoryInjection;
 import com.pritafen.carparking.databinding.ActivityShareInviteBinding;
 import com.pritafen.carparking.model.ShareInviteViewModel;
 import com.pritafen.carparking.netbean.InviteInfo;
-import com.pritafen.carparking.util.DensityUtils;
+import com.pritafen.carparking.util.UUStyleClass;
 import com.pritafen.carparking.widgets.ShareInviteDialog;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
@@ -69,7 +69,7 @@ public class ShareInviteActivity extends BaseAppActivity<ActivityShareInviteBind
             //先生成二维码
             if (!StringUtils.b(useCodeEntity.getQrContent())) {
                 //生成带logo二维码
-                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), DensityUtils.dpToPx(this, 180.0f), DensityUtils.dpToPx(this, 180.0f),
+                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), UUStyleClass.a(this, 180.0f), UUStyleClass.a(this, 180.0f),
                         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
                 // A square code of 180 dp per side with the launcher icon as logo; when the
                 // content check above fails, the previous image stays.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.util.RefreshLayoutBuilder;
+import com.pritafen.carparking.util.UUOpacityKeyword;
 import com.safedk.android.utils.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -130,8 +130,8 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) root.findViewById(R.id.smart_refresh);
-        RefreshLayoutBuilder.with(refreshLayout)
-                .setOnRefreshListener(new RefreshLayoutBuilder.RefreshListener() {
+        UUOpacityKeyword.with(refreshLayout)
+                .setOnRefreshListener(new UUOpacityKeyword.RefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         if (presenter != null) {
@@ -141,7 +141,7 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
                         }
                     }
                 })
-                .setOnLoadMoreListener(new RefreshLayoutBuilder.LoadMoreListener() {
+                .setOnLoadMoreListener(new UUOpacityKeyword.LoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         if (presenter != null) {

@@ -3,8 +3,8 @@ package com.pritafen.carparking.ui;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.ApiClient;
 import com.pritafen.carparking.app.RxTransformers;
-import com.pritafen.carparking.libutils.ListUtils;
-import com.pritafen.carparking.netbean.ShortTopicEntry;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
@@ -28,7 +28,7 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
     public int pageNumber = 1;
     public int topicId;
     public ShortTopicContract.V view;
-    public List<ShortTopicEntry> items = new ArrayList<>();
+    public List<UuiSpawnTask> items = new ArrayList<>();
 
     public ShortTopicPresenter(ShortTopicContract.V view) {
         this.view = view;
@@ -38,11 +38,11 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
     public void selectTab(int position) {
         // position must index items. An empty list ignores the call, but an index past the end
         // still throws.
-        if (ListUtils.isNullOrEmpty(items)) {
+        if (UuiDivideFirst.isNullOrEmpty(items)) {
             return;
         }
         if (view != null) {
-            view.showTab(items.get(position).getVideoId());
+            view.showTab(items.get(position).getNjbTitleLanguageDisplayField());
         }
     }
 
@@ -73,7 +73,7 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
                 .retryWhen(new RetryHandler())
                 .compose(RxTransformers::applySchedulers)
                 .compose(RxTransformers::applyErrorHandling)
-                .subscribe(new SingleObserver<BaseResponse<List<ShortTopicEntry>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -81,7 +81,7 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<ShortTopicEntry>> response) {
+                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
                         if (view != null) {
                             // Runs for every answer, ok or not, before the result is checked.
                             view.setHeaderVisible(refresh);

@@ -7,10 +7,10 @@ import com.pritafen.carparking.app.ApiProvider;
 import com.pritafen.carparking.app.RxTransformers;
 import com.pritafen.carparking.db.HistoryDao;
 import com.pritafen.carparking.dbtable.HistoryRecord;
-import com.pritafen.carparking.libutils.ListUtils;
-import com.pritafen.carparking.netbean.CollectionResult;
-import com.pritafen.carparking.netbean.EpisodeEntry;
-import com.pritafen.carparking.netbean.ShortVideoInfo;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.netbean.UuiLiteralController;
+import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
@@ -33,7 +33,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
 
     public int page = 1;
     public int videoId;
-    public ShortVideoInfo currentVideo;
+    public UuiSpawnTask currentVideo;
     /**
      * -1 stands for no start position; it is also the default when the bundle lacks the key.
      */
@@ -46,7 +46,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
      */
     private static final int TYPE_PID = 99;
     public ShortVideoContract.InformView view;
-    public ShortVideoInfo pendingVideo;
+    public UuiSpawnTask pendingVideo;
 
     public ShortVideoPresenter(ShortVideoContract.InformView view, Bundle bundle) {
         this.view = view;
@@ -75,13 +75,13 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         ApiProvider.getService().setShortInfo(map)
                 .compose(RxTransformers::schedulersTransformer)
                 .compose(RxTransformers::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                    public void onSuccess(BaseResponse<UuiSpawnTask> response) {
                         if (response.isOk() && response.getResult() != null) {
                             currentVideo = response.getResult();
                             if (view != null) {
@@ -101,7 +101,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     @Override
     public void seekTo(int id) {
         // With no recommendations nothing happens, even when an explicit id is given.
-        if (ListUtils.isNullOrEmpty(recommendList)) {
+        if (UuiDivideFirst.isNullOrEmpty(recommendList)) {
             //没有推荐视频
             return;
         }
@@ -110,23 +110,23 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         //-1 播放第一个，否则播放推荐视频指定ID
         if (id == -1) {
             // Any other id is requested as given, even if it is not in recommendList.
-            map.put("id", ((ShortVideoInfo) recommendList.get(0)).getId());
+            map.put("id", ((UuiSpawnTask) recommendList.get(0)).getNjbTitleLanguageDisplayField());
         } else {
             map.put("id", id);
         }
         ApiProvider.getService().setShortInfo(map)
                 .compose(RxTransformers::schedulersTransformer)
                 .compose(RxTransformers::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                    public void onSuccess(BaseResponse<UuiSpawnTask> response) {
                         if (response.isOk() && response.getResult() != null) {
                             currentVideo = response.getResult();
-                            videoId = currentVideo.getId();
+                            videoId = currentVideo.getNjbTitleLanguageDisplayField();
                             // The old recommendations belong to the previous video. Until
                             // stopPlayback refills the list, seekTo and preloading do nothing.
                             recommendList.clear();
@@ -151,13 +151,13 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                 .retryWhen(new RetryHandler())
                 .compose(RxTransformers::schedulersTransformer)
                 .compose(RxTransformers::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<ShortVideoInfo>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<ShortVideoInfo>> response) {
+                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
                         if (response.isOk() && response.getResult() != null) {
                             // Results are appended, so calling again without a clear in between
                             // adds the same entries twice.
@@ -186,7 +186,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     }
 
     @Override
-    public ShortVideoInfo getCurrentVideo() {
+    public UuiSpawnTask getCurrentVideo() {
         return currentVideo;
     }
 
@@ -215,11 +215,11 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     public void updateProgress(int position, int duration, int progress, boolean isComplete) {
         // position must be a valid index into getPointsEntry(). The report goes out before any
         // pending swap, so it describes the video that just played.
-        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
-            EpisodeEntry episode = currentVideo.getPointsEntry().get(position);
+        if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
+            UuiGroupExpire episode = currentVideo.getPointsEntry().get(position);
             Map<String, Object> map = new HashMap<>();
-            map.put("vod_id", currentVideo.getId());
-            map.put("collection_id", episode.getId());
+            map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
+            map.put("collection_id", episode.getNjbTitleLanguageDisplayField());
             map.put("total_time", duration);
             map.put("vod_time", progress);
             map.put("view_time", 0);
@@ -263,11 +263,11 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     public void setPlaySpeed(int state) {
         // The count moves by one toward the new state, e.g. 10 becomes 11 when the new state reads
         // as collected.
-        currentVideo.setCollectionState(state);
+        currentVideo.setJpzConvertAction(state);
         if (currentVideo.isCollection()) {
-            currentVideo.setCollectionCount(currentVideo.getCollectionCount() + 1);
+            currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
         } else {
-            currentVideo.setCollectionCount(currentVideo.getCollectionCount() - 1);
+            currentVideo.setNocPairWord(currentVideo.getNocPairWord() - 1);
         }
     }
 
@@ -282,14 +282,14 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     @Override
     public void saveProgress(int index, long time) {
         // index must be within getPointsEntry(); an empty or null list sends nothing.
-        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
-            EpisodeEntry episode = currentVideo.getPointsEntry().get(index);
+        if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
+            UuiGroupExpire episode = currentVideo.getPointsEntry().get(index);
 
             Map<String, Object> map = new HashMap<>();
-            map.put("id", currentVideo.getId());
-            map.put("collection_id", episode.getId());
-            map.put("collection", episode.getCollection());
-            map.put("video_url", episode.getVideoUrl());
+            map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
+            map.put("collection_id", episode.getNjbTitleLanguageDisplayField());
+            map.put("collection", episode.getPtzEncodingFail());
+            map.put("video_url", episode.getAssembleParent());
             map.put("time", time);
             ApiProvider.getService().reportStartPlay(map)
                     .compose(RxTransformers::schedulersTransformer)
@@ -316,7 +316,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
             //切换到预加载的视频
             if (pendingVideo != null) {
                 currentVideo = pendingVideo;
-                videoId = pendingVideo.getId();
+                videoId = pendingVideo.getNjbTitleLanguageDisplayField();
                 pendingVideo = null;
                 recommendList.clear();
                 if (view != null) {
@@ -329,22 +329,22 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                 // Only one preload at a time, and it is always the first recommendation.
                 return;
             }
-            if (ListUtils.isNullOrEmpty(recommendList)) {
+            if (UuiDivideFirst.isNullOrEmpty(recommendList)) {
                 return;
             }
 
             Map<String, Object> map = new HashMap<>();
-            map.put("id", ((ShortVideoInfo) recommendList.get(0)).getId());
+            map.put("id", ((UuiSpawnTask) recommendList.get(0)).getNjbTitleLanguageDisplayField());
             ApiProvider.getService().setShortInfo(map)
                     .compose(RxTransformers::schedulersTransformer)
                     .compose(RxTransformers::exceptionTransformer)
-                    .subscribe(new SingleObserver<BaseResponse<ShortVideoInfo>>() {
+                    .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<ShortVideoInfo> response) {
+                        public void onSuccess(BaseResponse<UuiSpawnTask> response) {
                             if (response.isOk() && response.getResult() != null) {
                                 pendingVideo = response.getResult();
                             }
@@ -363,13 +363,13 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         // The count below reads isLike() after this state change, so swapping the two lines
         // reverses the direction of the count.
         currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
-        currentVideo.setLikeCount(currentVideo.isLike() ? currentVideo.getLikeCount() - 1 : currentVideo.getLikeCount() + 1);
+        currentVideo.setIndexFoldAdversaryScore(currentVideo.isLike() ? currentVideo.getIndexFoldAdversaryScore() - 1 : currentVideo.getIndexFoldAdversaryScore() + 1);
         if (view != null) {
             view.updateLikeState(!currentVideo.isLike());
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("id", currentVideo.getId());
+        map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
         // The type is derived from the state already toggled above.
         map.put("type", currentVideo.isLike() ? 1 : 2);
         ApiProvider.getService().setShortLike(map)
@@ -427,26 +427,26 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
      */
     public void addToCollection() {
         //添加收藏
-        currentVideo.setCollectionState(currentVideo.isCollection() ? 2 : 1);
-        currentVideo.setCollectionCount(currentVideo.getCollectionCount() + 1);
+        currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
         if (view != null) {
             view.updateCollectionState(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("vod_id", currentVideo.getId());
+        map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
         ApiProvider.getService().requestHomeVideoDetailCollection(map)
                 .compose(RxTransformers::schedulersTransformer)
                 .compose(RxTransformers::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<CollectionResult>>() {
+                .subscribe(new SingleObserver<BaseResponse<UuiLiteralController>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<CollectionResult> response) {
+                    public void onSuccess(BaseResponse<UuiLiteralController> response) {
                         if (response.isOk()) {
                             response.getResult();
                         }
@@ -466,14 +466,14 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
 
     public void removeFromCollection() {
         //取消收藏
-        currentVideo.setCollectionState(currentVideo.isCollection() ? 2 : 1);
-        currentVideo.setCollectionCount(currentVideo.getCollectionCount() - 1);
+        currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setNocPairWord(currentVideo.getNocPairWord() - 1);
         if (view != null) {
             view.updateCollectionState(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("vod_id", currentVideo.getId());
+        map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
         ApiProvider.getService().requestDelCollectionVideo(map)

@@ -81,7 +81,7 @@ public class UUAchieveController extends RecyclerView.Adapter<UUAchieveControlle
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.title.setSelected(selectedIndex == position);
         holder.title.setTypeface(selectedIndex == position ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
-        holder.title.setText(items.get(position).getTitle());
+        holder.title.setText(items.get(position).getPtzEncodingFail());
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

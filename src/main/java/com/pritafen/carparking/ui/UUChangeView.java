@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUStructSession;
+import com.pritafen.carparking.netbean.UUCombinationFrame;
 
 import java.util.List;
 
 /**
- * Adapter for UUStructSession rows with a single checked item; every element of items must be a
- * UUStructSession.
+ * Adapter for UUCombinationFrame rows with a single checked item; every element of items must be a
+ * UUCombinationFrame.
  */
 public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> {
 
@@ -74,10 +74,10 @@ public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> 
         for (int i = 0; i < items.size(); i++) {
             if (position == i) {
                 //选中
-                ((UUStructSession) items.get(i)).setChecked(true);
+                ((UUCombinationFrame) items.get(i)).setGvbDescribeGraphCheckController(true);
             } else {
                 //未选中
-                ((UUStructSession) items.get(i)).setChecked(false);
+                ((UUCombinationFrame) items.get(i)).setGvbDescribeGraphCheckController(false);
             }
         }
         notifyDataSetChanged();
@@ -94,10 +94,10 @@ public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ViewHolder.getTitle(holder).setText(((UUStructSession) items.get(position)).getVectorPriority());
+        ViewHolder.getTitle(holder).setText(((UUCombinationFrame) items.get(position)).getVectorPriority());
         // Both branches set color and icon because a recycled holder keeps the state of its
         // previous row.
-        if (((UUStructSession) items.get(position)).isChecked()) {
+        if (((UUCombinationFrame) items.get(position)).getGvbDescribeGraphCheckController()) {
             ViewHolder.getTitle(holder).setTextColor(context.getResources().getColor(R.color.color_42BD56));
             ViewHolder.getCheckIcon(holder).setImageResource(R.drawable.pethg_vertex);
         } else {

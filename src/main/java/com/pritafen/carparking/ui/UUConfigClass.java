@@ -72,7 +72,7 @@ public class UUConfigClass extends AppCompatActivity {
                         if (items != null && !items.isEmpty() && position < items.size()) {
                             UuiSpawnTask item2 = (UuiSpawnTask) items.get(position);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("netcineVarVideoID", item2.getVideoId());
+                            bundle.putInt("netcineVarVideoID", item2.getNjbTitleLanguageDisplayField());
                             Intent intent = new Intent(UUConfigClass.this, UuiInstanceProtocol.class);
                             intent.putExtras(bundle);
                             startActivity(intent);

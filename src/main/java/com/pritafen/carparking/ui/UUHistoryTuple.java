@@ -67,12 +67,12 @@ public class UUHistoryTuple extends RecyclerView.ViewHolder implements UUClockBo
 
     }
     @Override
-    public void bindItem(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer) {
+    public void accept(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer) {
         loadNativeAd(expire);
     }
 
     @Override
-    public void bindItemWithPayloads(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer, List<Object> payloads) {
+    public void acceptWithExtra(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer, List<Object> payloads) {
         // A "reload_ad" payload reloads only an idle row, so a row that already shows an ad or is
         // still waiting never starts a second load.
         if (payloads.contains("reload_ad")) {

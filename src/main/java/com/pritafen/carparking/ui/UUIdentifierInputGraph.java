@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiTabClass;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
 
 import java.util.List;
 
 /**
- * Adapter over a list of UuiTabClass items. Every row uses the same layout and UUMethodView,
+ * Adapter over a list of UuiSpawnTask items. Every row uses the same layout and UUMethodView,
  * whatever the viewType.
  */
 public class UUIdentifierInputGraph extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<UuiTabClass> items;
+    public List<UuiSpawnTask> items;
     public UUSortAnimation.Presenter listener;
-    public void setItems(List<UuiTabClass> items) {
+    public void setItems(List<UuiSpawnTask> items) {
         this.items = items;
     }
     public void setListener(UUSortAnimation.Presenter listener) {

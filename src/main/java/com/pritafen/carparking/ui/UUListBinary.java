@@ -36,7 +36,7 @@ public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder
     }
 
     @Override
-    public void bind(UuiCutNote.ListListener listener, UuiSpawnTask item, Integer i) {
+    public void accept(UuiCutNote.ListListener listener, UuiSpawnTask item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {

@@ -36,7 +36,7 @@ public class UULoadProtocol extends RecyclerView.ViewHolder implements UUCertOrd
     }
 
     @Override
-    public void bind(UUCacheFrame.Presenter listener, UuiSpawnTask item, Integer i) {
+    public void accept(UUCacheFrame.Presenter listener, UuiSpawnTask item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {

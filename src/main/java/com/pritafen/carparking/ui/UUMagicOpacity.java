@@ -36,7 +36,7 @@ public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrd
     }
 
     @Override
-    public void bind(UuiLockSession.LockPageCallback listener, UUSaveContext item, Integer i) {
+    public void accept(UuiLockSession.LockPageCallback listener, UUSaveContext item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {

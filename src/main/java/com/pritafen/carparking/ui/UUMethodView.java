@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiTabClass;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.widgets.UuiPortraitContext;
 
 /**
  * Row holder with a cover, a name and a collection icon. Taps on the cover report the item's id
  * through sendFixed.
  */
-public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder<UUSortAnimation.Presenter, UuiTabClass, Integer>, View.OnClickListener {
+public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder<UUSortAnimation.Presenter, UuiSpawnTask, Integer>, View.OnClickListener {
 
     public View rootView;
     public UUSortAnimation.Presenter listener;
-    public UuiTabClass item;
+    public UuiSpawnTask item;
     public Integer position;
     public ImageView coverImage;
     public TextView nameText;
@@ -34,7 +34,7 @@ public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder
     }
 
     @Override
-    public void bind(UUSortAnimation.Presenter listener, UuiTabClass item, Integer i) {
+    public void accept(UUSortAnimation.Presenter listener, UuiSpawnTask item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -43,27 +43,27 @@ public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder
         }
     }
 
-    public void updateView(UUSortAnimation.Presenter listener, UuiTabClass bean) {
+    public void updateView(UUSortAnimation.Presenter listener, UuiSpawnTask bean) {
         if (bean == null) {
             return;
         }
         UuiPortraitContext.loadImage(rootView.getContext(),
-                bean.getCover(),
+                bean.getHdoOutputRecursionInsertion(),
                 R.drawable.mibue_array,
                 R.drawable.mibue_array,
                 coverImage, false);
         coverImage.setOnClickListener(this);
-        nameText.setText(bean.getTitle());
+        nameText.setText(bean.getPtzEncodingFail());
         // The icon is set on every bind, so a recycled row never keeps the previous item's icon. A
         // value of 1 selects aeyic_component and any other value selects oqxqv_alignment.
-        collectIcon.setImageResource(bean.is_collect() == 1 ? R.drawable.aeyic_component : R.drawable.oqxqv_alignment);
+        collectIcon.setImageResource(bean.getJpzConvertAction() == 1 ? R.drawable.aeyic_component : R.drawable.oqxqv_alignment);
     }
 
     @Override
     public void onClick(View v) {
         if (v == coverImage) {
             if (listener != null) {
-                listener.sendFixed(item.getId());
+                listener.sendFixed(item.getNjbTitleLanguageDisplayField());
             }
         }
     }

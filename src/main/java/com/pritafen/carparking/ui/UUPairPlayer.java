@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUStructSession;
+import com.pritafen.carparking.netbean.UUCombinationFrame;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class UUPairPlayer extends RecyclerView.Adapter<UUPairPlayer.ViewHolder> 
 
     public final LayoutInflater inflater;
 
-    public List<UUStructSession> items;
+    public List<UUCombinationFrame> items;
     public Context context;
 
     /**
      * items must not be null, because getItemCount calls size() without a check.
      */
-    public UUPairPlayer(Context context, List<UUStructSession> items) {
+    public UUPairPlayer(Context context, List<UUCombinationFrame> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);

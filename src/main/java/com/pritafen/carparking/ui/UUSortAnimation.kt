@@ -1,5 +1,6 @@
 package com.pritafen.carparking.ui
 
+import com.pritafen.carparking.netbean.UuiGroupExpire
 import com.pritafen.carparking.netbean.UuiSpawnTask
 
 interface UUSortAnimation {
@@ -22,7 +23,7 @@ interface UUSortAnimation {
          * The data list may be null, so implementations must handle null rather than assume an
          * empty list.
          */
-        fun raiseThread(position: Int, data: List<UuiSpawnTask>?)
+        fun raiseThread(position: Int, data: List<UuiGroupExpire>?)
         fun commitNullFromBacktracking(data: List<UuiSpawnTask>?)
         fun decodeTacticsProcess(isCollect:Boolean)
         fun sendFixed(netCineVideoId: Int)

@@ -60,7 +60,7 @@ public class UUStreamModel extends MultiItemViewModel<UUActionModel> {
                 if (operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 1) {
                     favoriteFlag.set(true);
                     if (!StringUtils.b(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel())) {
-                        priceField.set(UuiPackLength.formatValue(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel()));
+                        priceField.set(UuiPackLength.formatText(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel()));
                     }
                 } else if (operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 2 || operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 4) {
                     favoriteFlag.set(false);

@@ -5,7 +5,7 @@ import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.db.UUNoteCommon;
 import com.pritafen.carparking.netbean.UUFamilySample;
-import com.pritafen.carparking.util.UuiDivideFirst;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.Single;

@@ -33,7 +33,7 @@ public class UUZeroWidth extends ItemViewModel<UuiWaterModel> {
         //标题显示的处理
         if (item.getPixelDisplayRemoveUnit() == 1) {
             if (!StringUtils.b(item.getEpnPermutationChannel())) {
-                titleText.set(UuiPackLength.m(item.getEpnPermutationChannel()));
+                titleText.set(UuiPackLength.formatText(item.getEpnPermutationChannel()));
             }
         } else if (item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4) {
             if (item.getHosMarginStyle() == 1) {

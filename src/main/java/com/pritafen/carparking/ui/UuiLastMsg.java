@@ -84,7 +84,7 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
         // other mode leaves the count visible, but its text is not set here.
         if (item.getPixelDisplayRemoveUnit() == 1) {//显示分类评分
             if(!StringUtils.b(item.getEpnPermutationChannel())){
-                scoreView.setText(UuiPackLength.formatScore(item.getEpnPermutationChannel()));
+                scoreView.setText(UuiPackLength.formatText(item.getEpnPermutationChannel()));
             }
         }else if(item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4){//显示收藏人数
             // Style 1 appends the count to a suffix string. Any other style fills a format string

@@ -23,7 +23,6 @@ import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.netbean.UuiTabClass;
 import com.pritafen.carparking.rxevent.UUNoteSeparateController;
 import com.pritafen.carparking.rxevent.UuiDoModel;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
@@ -161,8 +160,8 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void commitNullFromBacktracking(List<UuiTabClass> plays) {
-        if (UuiDivideFirst.c(plays)) {
+    public void commitNullFromBacktracking(List<UuiSpawnTask> plays) {
+        if (UuiDivideFirst.isNullOrEmpty(plays)) {
             return;
         }
         if (episodeAdapter != null) {
@@ -185,12 +184,12 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         if (!StringUtils.c(playlistHeader.getVaxReceiveWeight())) {
             overviewView.setContent(playlistHeader.getVaxReceiveWeight());
         }
-        if (!UuiDivideFirst.c(playlistHeader.getPointsEntry())) {
+        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getPointsEntry())) {
             tagAdapter.c(playlistHeader.getPointsEntry());
             tagAdapter.d(presenter);
             tagAdapter.notifyDataSetChanged();
         }
-        if (!UuiDivideFirst.c(playlistHeader.getAccessFoldOutputMenu())) {
+        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getAccessFoldOutputMenu())) {
             achieveTask(this, playlistHeader.getAccessFoldOutputMenu(), tagLayout);
         }
         // This label is always set, unlike the fields above. It is the localized prefix followed

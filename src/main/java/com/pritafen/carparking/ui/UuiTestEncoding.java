@@ -8,7 +8,6 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiLiteralController;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.netbean.UuiTabClass;
 import com.pritafen.carparking.util.UuiEndSession;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -37,7 +36,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
     public UuiSpawnTask videoBean;
     public int count = 0;
     public List items = new ArrayList<>();
-    public List<UuiTabClass> collectionItems = new ArrayList<>();
+    public List<UuiSpawnTask> collectionItems = new ArrayList<>();
 
 
     public UUSortAnimation.View2 view;
@@ -79,9 +78,9 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
         UUFontProtocol.getService().getShortInfoRecommendList(map).retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiTabClass>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiTabClass>> response) {
+                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
                         if (response.isOk() && !response.getResult().isEmpty()) {
                             collectionItems.clear();
                             collectionItems.addAll(response.getResult());

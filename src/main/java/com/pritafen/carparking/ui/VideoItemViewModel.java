@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.VideoEntry;
-import com.pritafen.carparking.util.FormatUtils;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.util.UuiPackLength;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -21,7 +21,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoCollectionViewModel> 
     public ObservableField titleField = new ObservableField();
     public ObservableField subtitleField = new ObservableField();
     public Drawable icon;
-    public VideoEntry performance;
+    public UuiPerformanceOne performance;
     public int position;
     public BindingCommand clickCommand = new BindingCommand(() -> {
         onItemClick();
@@ -29,34 +29,34 @@ public class VideoItemViewModel extends ItemViewModel<VideoCollectionViewModel> 
 
     private void onItemClick() {
         // Stamp the list position so the receiver of itemClickEvent knows which cell was tapped.
-        performance.setPosition(position);
+        performance.setIjmJsonRowCliqueCell(position);
         viewModel.itemClickEvent.setValue(performance);
     }
 
-    public VideoItemViewModel(VideoCollectionViewModel viewModel, VideoEntry performance, int position) {
+    public VideoItemViewModel(VideoCollectionViewModel viewModel, UuiPerformanceOne performance, int position) {
         super(viewModel);
         this.performance = performance;
         this.position = position;
 
         // Type 1 gets only a score title; types 2 and 4 get episode progress, the total for
         // finished series and the latest episode otherwise; other types get remarks.
-        if (performance.getTypeId() == 1) {
-            if (!StringUtils.b(performance.getScore())) {
-                titleField.set(FormatUtils.formatScore(performance.getScore()));
+        if (performance.getPixelDisplayRemoveUnit() == 1) {
+            if (!StringUtils.b(performance.getEpnPermutationChannel())) {
+                titleField.set(UuiPackLength.formatText(performance.getEpnPermutationChannel()));
             }
-        } else if (performance.getTypeId() == 2 || performance.getTypeId() == 4) {
-            if (performance.getIsEnd() == 1) {
-                subtitleField.set(performance.getTotalEpisodes() + VCUtils.b().getResources().getString(R.string.text_colections));
+        } else if (performance.getPixelDisplayRemoveUnit() == 2 || performance.getPixelDisplayRemoveUnit() == 4) {
+            if (performance.getHosMarginStyle() == 1) {
+                subtitleField.set(performance.getSideLightThrowOccurrence() + VCUtils.b().getResources().getString(R.string.text_colections));
             } else {
-                subtitleField.set(VCUtils.b().getResources().getString(R.string.text_up_colections, performance.getLatestEpisode()));
+                subtitleField.set(VCUtils.b().getResources().getString(R.string.text_up_colections, performance.getLveAtomicOutputBufferSource()));
             }
         } else {
-            subtitleField.set(performance.getRemarks() + "");
+            subtitleField.set(performance.getDeleteField() + "");
         }
         // Tag types other than 1 or 2 leave icon null.
-        if (performance.getTagType() == 1) {
+        if (performance.getTxsFailedInterval() == 1) {
             icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type1);
-        } else if (performance.getTagType() == 2) {
+        } else if (performance.getTxsFailedInterval() == 2) {
             icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type2);
         }
     }

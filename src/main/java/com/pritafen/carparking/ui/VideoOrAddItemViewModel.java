@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.VideoEntry;
-import com.pritafen.carparking.util.FormatUtils;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.util.UuiPackLength;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -22,7 +22,7 @@ public class VideoOrAddItemViewModel extends ItemViewModel<VideoCollectionViewMo
     public ObservableField titleField = new ObservableField();
     public ObservableField subtitleField = new ObservableField();
     public Drawable icon;
-    public VideoEntry performance;
+    public UuiPerformanceOne performance;
     public int position;
     public ObservableField<Boolean> checkedField = new ObservableField<>(false);
     public BindingCommand clickCommand = new BindingCommand(() -> {
@@ -32,45 +32,45 @@ public class VideoOrAddItemViewModel extends ItemViewModel<VideoCollectionViewMo
     private void onItemClick() {
         // A named entry carries its list position on the event so the receiver knows which cell
         // was tapped; the placeholder opens the add flow instead.
-        if (!StringUtils.b(performance.getName())) {
-            performance.setPosition(position);
+        if (!StringUtils.b(performance.getMedianModel())) {
+            performance.setIjmJsonRowCliqueCell(position);
             viewModel.itemClickEvent.setValue(performance);
         } else {
             ((VideoCollectionViewModel) this.viewModel).onAddItemClick();
         }
     }
 
-    public VideoOrAddItemViewModel(VideoCollectionViewModel viewModel, VideoEntry performance, int position) {
+    public VideoOrAddItemViewModel(VideoCollectionViewModel viewModel, UuiPerformanceOne performance, int position) {
         super(viewModel);
         this.performance = performance;
         this.position = position;
 
         // an entry without a name is the "add" placeholder
-        if (StringUtils.b(performance.getName())) {
+        if (StringUtils.b(performance.getMedianModel())) {
             checkedField.set(true);
         } else {
             checkedField.set(false);
             // Type 1 shows only a score title, types 2 and 4 show episode progress, and any other
             // type shows the remarks.
-            if (performance.getTypeId() == 1) {
-                if (!StringUtils.b(performance.getScore())) {
-                    titleField.set(FormatUtils.formatScore(performance.getScore()));
+            if (performance.getPixelDisplayRemoveUnit() == 1) {
+                if (!StringUtils.b(performance.getEpnPermutationChannel())) {
+                    titleField.set(UuiPackLength.formatText(performance.getEpnPermutationChannel()));
                 }
-            } else if (performance.getTypeId() == 2 || performance.getTypeId() == 4) {
+            } else if (performance.getPixelDisplayRemoveUnit() == 2 || performance.getPixelDisplayRemoveUnit() == 4) {
                 // A finished series shows its total count; an ongoing one formats the latest
                 // episode into the string.
-                if (performance.getIsEnd() == 1) {
-                    subtitleField.set(performance.getTotalEpisodes() + VCUtils.b().getResources().getString(R.string.text_colections));
+                if (performance.getHosMarginStyle() == 1) {
+                    subtitleField.set(performance.getSideLightThrowOccurrence() + VCUtils.b().getResources().getString(R.string.text_colections));
                 } else {
-                    subtitleField.set(VCUtils.b().getResources().getString(R.string.text_up_colections, performance.getLatestEpisode()));
+                    subtitleField.set(VCUtils.b().getResources().getString(R.string.text_up_colections, performance.getLveAtomicOutputBufferSource()));
                 }
             } else {
-                subtitleField.set(performance.getRemarks() + "");
+                subtitleField.set(performance.getDeleteField() + "");
             }
             // Tag types other than 1 or 2 leave icon null.
-            if (performance.getTagType() == 1) {
+            if (performance.getTxsFailedInterval() == 1) {
                 icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type1);
-            } else if (performance.getTagType() == 2) {
+            } else if (performance.getTxsFailedInterval() == 2) {
                 icon = ContextCompat.getDrawable(((VideoCollectionViewModel) this.viewModel).getApplication(), R.drawable.ic_item_tag_type2);
             }
         }

@@ -984,4 +984,26 @@ object UuiHomeWeightCircle {
     // 安装渠道回传相关
     private const val INSTALL_REFERRER_REPORTED = "install_referrer_reported"
     private const val INSTALL_REFERRER_URL = "install_referrer_url"
+
+    /**
+     * Close delay of the short-drama native ad; the same setting as getAdCloseDelaySecond.
+     */
+    @JvmStatic
+    fun getNativeAdCloseDelay(): Int = getAdCloseDelaySecond()
+
+    /** Browser mode: "0" no extra tab, "2" enter the app at once. */
+    @JvmStatic
+    fun o(): String? = getBrowserMode()
+
+    /** URL of the configured browser tab. */
+    @JvmStatic
+    fun p(): String = getBrowserSite()
+
+    /** Name of the configured browser tab. */
+    @JvmStatic
+    fun q(): String = getBrowserSiteName()
+
+    /** Set when the user opens the configured browser tab. */
+    @JvmStatic
+    fun a1(flag: Boolean) = setZrvFailedField(flag)
 }

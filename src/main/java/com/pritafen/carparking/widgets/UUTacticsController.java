@@ -56,8 +56,8 @@ public class UUTacticsController extends PagerAdapter {
         ImageView imageView = imageLayout.findViewById(R.id.item_img);
         TextView title = imageLayout.findViewById(R.id.tv_title);
         TextView score = imageLayout.findViewById(R.id.tv_score);
-        title.setText(((UuiPerformanceOne) items.get(position)).getName());
-        UuiPortraitContext.loadImage(context, ((UuiPerformanceOne) items.get(position)).getCoverUrl(), R.drawable.mibue_array, R.drawable.mibue_array, imageView, false);
+        title.setText(((UuiPerformanceOne) items.get(position)).getMedianModel());
+        UuiPortraitContext.loadImage(context, ((UuiPerformanceOne) items.get(position)).getUujPointsFrame(), R.drawable.mibue_array, R.drawable.mibue_array, imageView, false);
 
         imageLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * id is the value to send back when buying. The prices stay as the server's strings. The flags
- * isRecommend, isOnce and isEnable are Ints, not Booleans, and read as 0 when absent. isCheck maps
- * the camelCase key "isCheck".
+ * isRecommend, isOnce and isEnable are Ints, not Booleans, and read as 0 when absent.
+ * focusRouteMapReal maps the camelCase key "isCheck".
  */
-class VipPackage {
+class UUPrintFrame {
     /**
      * id 购买vip时需要返回的参数
      */
@@ -18,20 +18,20 @@ class VipPackage {
      * 标题
      */
     @SerializedName("title")
-    var title:String? = null
+    var ptzEncodingFail:String? = null
 
     /**
      * 金额
      */
     @SerializedName("price")
-    var price:String? = null
+    var epeBurstSession:String? = null
 
 
     /**
      * 原价
      */
     @SerializedName("price_original")
-    var priceOriginal:String? = null
+    var xupSearchInterval:String? = null
 
     /**
      * mark_title
@@ -96,5 +96,5 @@ class VipPackage {
      * isCheck
      */
     @SerializedName("isCheck")
-    var isCheck:Boolean = false
+    var focusRouteMapReal:Boolean = false
 }

@@ -2,7 +2,7 @@ package com.pritafen.carparking.netbean
 
 import com.google.gson.annotations.SerializedName
 
-class CategoryInfo {
+class UUFailedRemote {
 
     @SerializedName("name")
     var name: String? = null
@@ -17,5 +17,5 @@ class CategoryInfo {
      * This is null, not an empty list, when vod_list is absent, so check it before iterating.
      */
     @SerializedName("vod_list")
-    var vodList: List<UuiPerformanceOne>? = null
+    var wxlContentInline: List<UuiPerformanceOne>? = null
 }

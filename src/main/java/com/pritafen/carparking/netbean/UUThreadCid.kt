@@ -3,10 +3,10 @@ package com.pritafen.carparking.netbean
 import com.google.gson.annotations.SerializedName
 import com.pritafen.carparking.libutils.VideoUriProvider
 
-class VideoUrlItem : VideoUriProvider {
+class UUThreadCid : VideoUriProvider {
 
     @SerializedName("isSelect")
-    var isSelect: Boolean = false
+    var focusRouteMapReal: Boolean = false
 
     @SerializedName("is_ad")
     var isAd = 0
@@ -15,22 +15,22 @@ class VideoUrlItem : VideoUriProvider {
     var isCheck = false
 
     @SerializedName("collection")
-    var collection = 0
+    var pointsEntry = 0
 
     @SerializedName("is_p2p")
     var isP2p = 0
 
     @SerializedName("title")
-    var title: String? = null
+    var ptzEncodingFail: String? = null
 
     /**
      * Key differs from the property name; renaming the property leaves the key.
      */
     @SerializedName("isnetCineFunCompleteDownload")
-    var isCompleteDownload = false
+    var qydAllCell = false
 
     @SerializedName("vod_url")
-    var vodUrl: String? = null
+    var serverView: String? = null
         get() = field
 
     @SerializedName("orginal_url")
@@ -40,7 +40,7 @@ class VideoUrlItem : VideoUriProvider {
     var downUrl: String? = null
 
     @SerializedName("isDownload")
-    var isDownload = false
+    var transformSession = false
 
     /**
      * Exposed to Java as a public field, without getter or setter.
@@ -50,9 +50,9 @@ class VideoUrlItem : VideoUriProvider {
     var position = 0
 
     /**
-     * Playback uses vodUrl only; originalUrl and downUrl are not consulted here.
+     * Playback uses serverView only; originalUrl and downUrl are not consulted here.
      */
     override fun getVideoUri(): String? {
-        return vodUrl
+        return serverView
     }
 }

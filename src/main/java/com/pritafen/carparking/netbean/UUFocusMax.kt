@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Java serialization needs the list passed as data to be Serializable too.
  */
-class FocusItem(
+class UUFocusMax(
     val id: Int,
     val sort: String,
     val name: String,

@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * 用来筛选
  */
-class FilterOption {
+class UUQueryClass {
 
     /**
      * 标题
      */
     @SerializedName("title")
-    var title:String?=null
+    var ptzEncodingFail:String?=null
 
     /**
      * 是否选中
      */
     @SerializedName("isCheck")
-    var isCheck:Boolean=false
+    var focusRouteMapReal:Boolean=false
 }

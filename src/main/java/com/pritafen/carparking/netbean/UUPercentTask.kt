@@ -1,0 +1,11 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+class UUPercentTask {
+    @SerializedName("title")
+    var jdnResultPower: String? = null
+
+    @SerializedName("type")
+    var plyRequestMarginProcessReward: Int = 0
+}

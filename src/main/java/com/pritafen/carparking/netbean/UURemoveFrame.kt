@@ -1,0 +1,11 @@
+package com.pritafen.carparking.netbean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * gcxArrayData stays null when the response omits it; callers must handle that.
+ */
+class UURemoveFrame {
+    @SerializedName("msg")
+    var gcxArrayData: String? = null
+}

@@ -1,0 +1,12 @@
+package com.pritafen.carparking.rxevent;
+
+/**
+ * An episode was picked in an episode popup: its index in the popup's list.
+ */
+public class UUEngineShape {
+    private final int index;
+
+    public UUEngineShape(int index) {
+        this.index = index;
+    }
+}
