@@ -16,8 +16,8 @@ public class AdConfigParseTest {
         UuiCycleFrame frame = new Gson().fromJson(
                 "{\"ad_position_36\":[{\"sdk_ad_id\":\"n1\",\"ad_type\":2,\"num\":3,\"is_allow_close\":1}]}",
                 UuiCycleFrame.class);
-        assertEquals("n1", frame.getPosterFail().get(0).getSdkAdId());
-        assertEquals(3, frame.getPosterFail().get(0).getNum());
+        assertEquals("n1", frame.getPosterFail().get(0).getMgaProcedureInterval());
+        assertEquals(3, frame.getPosterFail().get(0).getHgmGenerateStyle());
         assertEquals(1, frame.getPosterFail().get(0).getAllowClose());
         assertNull(frame.getSyncRocket());
     }
