@@ -25,11 +25,11 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("api/getSearchList")
-    Single<BaseResponse<List<UuiPerformanceOne>>> getSearchList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiPerformanceOne>>> getSearchList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortSearchList")
-    Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(@FieldMap Map<String, Object> params);
 
     @POST("api/getOrderList")
     Single<BaseResponse<List<UuiConvertCallback>>> getOrderList();
@@ -39,67 +39,67 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/openInstall")
-    Single<BaseResponse<String>> openInstall(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<String>> openInstall(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getHomeVideoDetailListNew")
-    Single<BaseResponse<UuiPerformanceOne>> getHomeVideoDetailListNew(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<UuiPerformanceOne>> getHomeVideoDetailListNew(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getVideoCollection")
-    Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestHomeVideoDetailCollection")
-    Single<BaseResponse<UuiLiteralController>> requestHomeVideoDetailCollection(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<UuiLiteralController>> requestHomeVideoDetailCollection(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestDelCollectionVideo")
-    Single<BaseResponse<String>> requestDelCollectionVideo(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<String>> requestDelCollectionVideo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortFilterList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortFilterTypeList")
-    Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortTopicList")
-    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortTopicInfoList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortTopicInfoList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortTopicInfoList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestHomeModuleMoreVideoList")
-    Single<BaseResponse<UUFailedRemote>> requestHomeModuleMoreVideoList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<UUFailedRemote>> requestHomeModuleMoreVideoList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/setShortInfo")
-    Single<BaseResponse<UuiSpawnTask>> setShortInfo(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<UuiSpawnTask>> setShortInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortRecommend")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortRecommend(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortRecommend(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortInfoRecommendList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortInfoRecommendList(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<List<UuiSpawnTask>>> getShortInfoRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/setShortLike")
-    Single<BaseResponse<String>> setShortLike(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<String>> setShortLike(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestHomeVideoDetailStayTime")
-    Single<BaseResponse<String>> requestHomeVideoDetailStayTime(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<String>> requestHomeVideoDetailStayTime(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/reportStartPlay")
-    Single<BaseResponse<String>> reportStartPlay(@FieldMap Map<String, ?> params);
+    Single<BaseResponse<String>> reportStartPlay(@FieldMap Map<String, Object> params);
 
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();

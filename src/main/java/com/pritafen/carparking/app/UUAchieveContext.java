@@ -7,6 +7,7 @@ import com.pritafen.carparking.netbean.UuiConvertCallback;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,11 +24,11 @@ public class UUAchieveContext extends BaseModel {
     }
 
     public Single<BaseResponse<List<UuiPerformanceOne>>> getSearchList(Map<String, ?> params) {
-        return api.getSearchList(params);
+        return api.getSearchList(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(Map<String, ?> params) {
-        return api.getShortSearchList(params);
+        return api.getShortSearchList(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UuiConvertCallback>>> getOrderList() {
@@ -39,30 +40,30 @@ public class UUAchieveContext extends BaseModel {
     }
 
     public Single<BaseResponse<String>> openInstall(Map<String, ?> params) {
-        return api.openInstall(params);
+        return api.openInstall(new HashMap<>(params));
     }
 
     public Single<BaseResponse<UuiPerformanceOne>> getHomeVideoDetailListNew(Map<String, ?> params) {
-        return api.getHomeVideoDetailListNew(params);
+        return api.getHomeVideoDetailListNew(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(Map<String, ?> params) {
-        return api.getVideoCollection(params);
+        return api.getVideoCollection(new HashMap<>(params));
     }
 
     public Single<BaseResponse<String>> requestDelCollectionVideo(Map<String, ?> params) {
-        return api.requestDelCollectionVideo(params);
+        return api.requestDelCollectionVideo(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(Map<String, ?> params) {
-        return api.getShortFilterList(params);
+        return api.getShortFilterList(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(Map<String, ?> params) {
-        return api.getShortFilterTypeList(params);
+        return api.getShortFilterTypeList(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(Map<String, ?> params) {
-        return api.getShortTopicList(params);
+        return api.getShortTopicList(new HashMap<>(params));
     }
 }

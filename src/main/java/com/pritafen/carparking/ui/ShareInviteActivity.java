@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.BaseAppActivity;
-import com.pritafen.carparking.app.RepositoryInjection;
+import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.ActivityShareInviteBinding;
 import com.pritafen.carparking.model.ShareInviteViewModel;
 import com.pritafen.carparking.netbean.InviteInfo;
@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class ShareInviteActivity extends BaseAppActivity<ActivityShareInviteBinding, ShareInviteViewModel> {
+public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteBinding, ShareInviteViewModel> {
     public ShareInviteDialog shareDialog;
     public InviteInfo protocol;
 
@@ -44,13 +44,13 @@ public class ShareInviteActivity extends BaseAppActivity<ActivityShareInviteBind
     }
 
     @Override
-    public ShareInviteViewModel initViewModel() {
-        return new ShareInviteViewModel(BaseApplication.getInstance(), RepositoryInjection.provideRepository());
+    public ShareInviteViewModel routeLine() {
+        return new ShareInviteViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void cleanRow() {
+        super.cleanRow();
         viewModel.loadInviteInfo();
     }
 

@@ -1,11 +1,11 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.ApiClient;
-import com.pritafen.carparking.app.RxTransformers;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.RetryHandler;
+import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -69,10 +69,10 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
         params.put("topic_id", topicId);
         params.put("pn", pageNumber);
         params.put("psize", 20);
-        ApiClient.getApi().getShortTopicInfoList(params)
-                .retryWhen(new RetryHandler())
-                .compose(RxTransformers::applySchedulers)
-                .compose(RxTransformers::applyErrorHandling)
+        UUFontProtocol.getService().getShortTopicInfoList(params)
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::applySchedulers)
+                .compose(UUActionLensPlayer::applyErrorHandling)
                 .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
 
                     @Override

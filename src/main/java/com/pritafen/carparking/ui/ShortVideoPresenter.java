@@ -3,15 +3,15 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.ApiProvider;
-import com.pritafen.carparking.app.RxTransformers;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.db.HistoryDao;
 import com.pritafen.carparking.dbtable.HistoryRecord;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiLiteralController;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.RetryHandler;
+import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -72,9 +72,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     public void startPlayback() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
-        ApiProvider.getService().setShortInfo(map)
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().setShortInfo(map)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -114,9 +114,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         } else {
             map.put("id", id);
         }
-        ApiProvider.getService().setShortInfo(map)
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().setShortInfo(map)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -147,10 +147,10 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     public void stopPlayback() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
-        ApiProvider.getService().getShortRecommend(map)
-                .retryWhen(new RetryHandler())
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().getShortRecommend(map)
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -224,9 +224,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
             map.put("vod_time", progress);
             map.put("view_time", 0);
             map.put("type_pid", TYPE_PID);
-            ApiProvider.getService().requestHomeVideoDetailStayTime(map)
-                    .compose(RxTransformers::schedulersTransformer)
-                    .compose(RxTransformers::exceptionTransformer)
+            UUFontProtocol.getService().requestHomeVideoDetailStayTime(map)
+                    .compose(UUActionLensPlayer::schedulersTransformer)
+                    .compose(UUActionLensPlayer::exceptionTransformer)
                     .subscribe(new SingleObserver<BaseResponse<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -291,9 +291,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
             map.put("collection", episode.getPtzEncodingFail());
             map.put("video_url", episode.getAssembleParent());
             map.put("time", time);
-            ApiProvider.getService().reportStartPlay(map)
-                    .compose(RxTransformers::schedulersTransformer)
-                    .compose(RxTransformers::exceptionTransformer)
+            UUFontProtocol.getService().reportStartPlay(map)
+                    .compose(UUActionLensPlayer::schedulersTransformer)
+                    .compose(UUActionLensPlayer::exceptionTransformer)
                     .subscribe(new SingleObserver<BaseResponse<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -335,9 +335,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
 
             Map<String, Object> map = new HashMap<>();
             map.put("id", ((UuiSpawnTask) recommendList.get(0)).getNjbTitleLanguageDisplayField());
-            ApiProvider.getService().setShortInfo(map)
-                    .compose(RxTransformers::schedulersTransformer)
-                    .compose(RxTransformers::exceptionTransformer)
+            UUFontProtocol.getService().setShortInfo(map)
+                    .compose(UUActionLensPlayer::schedulersTransformer)
+                    .compose(UUActionLensPlayer::exceptionTransformer)
                     .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -372,9 +372,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
         // The type is derived from the state already toggled above.
         map.put("type", currentVideo.isLike() ? 1 : 2);
-        ApiProvider.getService().setShortLike(map)
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().setShortLike(map)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -437,9 +437,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
-        ApiProvider.getService().requestHomeVideoDetailCollection(map)
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().requestHomeVideoDetailCollection(map)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<UuiLiteralController>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -476,9 +476,9 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
-        ApiProvider.getService().requestDelCollectionVideo(map)
-                .compose(RxTransformers::schedulersTransformer)
-                .compose(RxTransformers::exceptionTransformer)
+        UUFontProtocol.getService().requestDelCollectionVideo(map)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,0 +1,81 @@
+package com.pritafen.carparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.UUComplementCharacter;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.util.UuiPackageController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.ServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerClientTest {
+    private ServerStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ServerStandInHelper.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void shortSearchReturnsTheDramasMatchingTheKeyword() throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("kw", "amor");
+        map.put("pn", 1);
+        AtomicReference<BaseResponse<List<UuiPerformanceOne>>> answer = new AtomicReference<>();
+        // The chain UUFrameTask.loadShortSearchResults runs.
+        UUFontProtocol.provideRepository().getShortSearchList(map)
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::applySchedulers)
+                .compose(UUActionLensPlayer::handleException)
+                .subscribe(answer::set, e -> { });
+
+        List<UuiPerformanceOne> result = ServerStandInHelper.await(answer).getResult();
+        assertEquals(1, result.size());
+        assertEquals("Amor em Lisboa", result.get(0).getMedianModel());
+        assertEquals(99, result.get(0).getPixelDisplayRemoveUnit());
+    }
+
+    @Test
+    public void anErrorAnswerReachesTheErrorPath() throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("vod_id", "999");
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        // The chain UuiStatementModel.loadVideoDetail runs.
+        UUFontProtocol.provideRepository().getHomeVideoDetailListNew(map)
+                .compose(UUActionLensPlayer::transformRequest)
+                .compose(UUActionLensPlayer::transformResponse)
+                .subscribe(r -> { }, error::set);
+
+        assertEquals(404, ((UUActionLensPlayer.ResponseThrowable) ServerStandInHelper.await(error)).code);
+    }
+
+    @Test
+    public void theApplicationLoadsTheAdConfiguration() throws Exception {
+        UUComplementCharacter.passTask = null;
+        UUComplementCharacter.loadAdConfig();
+
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null);
+        assertFalse(UUComplementCharacter.passTask.getUipHeightStyle().isEmpty());
+    }
+}
