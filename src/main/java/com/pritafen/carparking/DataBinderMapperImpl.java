@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pritafen.carparking.databinding.ActivityShareInviteBindingImpl;
 import com.pritafen.carparking.databinding.AngvpOccurrenceBindingImpl;
 import com.pritafen.carparking.databinding.AocioSettingBindingImpl;
 import com.pritafen.carparking.databinding.AporkRailBindingImpl;
@@ -46,6 +47,7 @@ import com.pritafen.carparking.databinding.HzsxhNextBindingImpl;
 import com.pritafen.carparking.databinding.IazgjOutputBindingImpl;
 import com.pritafen.carparking.databinding.IkofwRecursiveBindingImpl;
 import com.pritafen.carparking.databinding.IrclgIterationBindingImpl;
+import com.pritafen.carparking.databinding.ItemGroupChildBindingImpl;
 import com.pritafen.carparking.databinding.IzjncBeginBindingImpl;
 import com.pritafen.carparking.databinding.JadqwLineBindingImpl;
 import com.pritafen.carparking.databinding.JddoqFailBindingImpl;
@@ -135,9 +137,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout ids are dense, start at 1 and run to 114 with no gaps. Zero is kept free because
+   * Local layout ids are dense, start at 1 and run to 116 with no gaps. Zero is kept free because
    * it is the not-found value of the lookup table. Each value also decides which group method must
-   * hold its case: 1..50, 51..100 or 101..114. If a constant is renumbered across one of those
+   * hold its case: 1..50, 51..100 or 101..116. If a constant is renumbered across one of those
    * boundaries and its case is not moved, that layout returns null.
    */
   private static final int LAYOUT_ANGVPOCCURRENCE = 1;
@@ -368,12 +370,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZYVGTCUSTOM = 114;
 
+  private static final int LAYOUT_ACTIVITYSHAREINVITE = 115;
+
+  private static final int LAYOUT_ITEMGROUPCHILD = 116;
+
   /**
-   * Maps every R.layout id handled here to its local id. The capacity of 114 equals the number of
+   * Maps every R.layout id handled here to its local id. The capacity of 116 equals the number of
    * entries put in the static block. Every constant above must appear here exactly once. A layout
    * left out reads back as 0 and is treated as unknown.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(114);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
 
   static {
     // Filled once, when the class is initialised. All keys must be distinct R.layout ids. If a key
@@ -493,6 +499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zvqze_portrait, LAYOUT_ZVQZEPORTRAIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zxino_bit, LAYOUT_ZXINOBIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zyvgt_custom, LAYOUT_ZYVGTCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_invite, LAYOUT_ACTIVITYSHAREINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_child, LAYOUT_ITEMGROUPCHILD);
   }
 
   // Local layout ids 1..50
@@ -1127,10 +1135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Local layout ids 101..114
+  // Local layout ids 101..116
   public final ViewDataBinding getDataBinderGroup2(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
-    // Builds the binding for local ids 101..114. This is the last group and it is only partly
-    // filled. New layouts numbered 115..150 belong here; beyond 150 a further group is needed.
+    // Builds the binding for local ids 101..116. This is the last group and it is only partly
+    // filled. New layouts numbered 117..150 belong here; beyond 150 a further group is needed.
     switch(localizedLayoutId) {
       case  LAYOUT_XSVIGMETHOD: {
         if ("layout/xsvig_method_0".equals(tag)) {
@@ -1216,8 +1224,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for zyvgt_custom is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSHAREINVITE: {
+        if ("layout/activity_share_invite_0".equals(tag)) {
+          return new ActivityShareInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_share_invite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGROUPCHILD: {
+        if ("layout/item_group_child_0".equals(tag)) {
+          return new ItemGroupChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_child is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a local id outside 101..114.
+    // Reached only for a local id outside 101..116.
     return null;
   }
 
@@ -1229,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The incoming id is the resource id from R.layout, not the small local number. The lookup
-    // table translates it into the dense 1..114 range used by the switch statements and by the
+    // table translates it into the dense 1..116 range used by the switch statements and by the
     // grouping arithmetic below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key that was never put, so a result of 0 means the layout
@@ -1355,16 +1375,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-layout table used by getLayoutId. It holds the same 114 layouts as
+   * Tag-to-layout table used by getLayoutId. It holds the same 116 layouts as
    * INTERNAL_LAYOUT_ID_LOOKUP, keyed by the tag strings the group methods test.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The 114 is only a sizing hint for the HashMap. At the default load factor of 0.75 it is
-     * rounded up to 128 buckets with a threshold of 96. Putting all 114 keys therefore causes one
+     * The 116 is only a sizing hint for the HashMap. At the default load factor of 0.75 it is
+     * rounded up to 128 buckets with a threshold of 96. Putting all 116 keys therefore causes one
      * resize to 256 buckets. Lookups give the same results either way.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
 
     static {
       // Each key is the exact tag string tested in the group methods, and each value is the
@@ -1485,6 +1505,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zvqze_portrait_0", R.layout.zvqze_portrait);
       sKeys.put("layout/zxino_bit_0", R.layout.zxino_bit);
       sKeys.put("layout/zyvgt_custom_0", R.layout.zyvgt_custom);
+      sKeys.put("layout/activity_share_invite_0", R.layout.activity_share_invite);
+      sKeys.put("layout/item_group_child_0", R.layout.item_group_child);
     }
   }
 }

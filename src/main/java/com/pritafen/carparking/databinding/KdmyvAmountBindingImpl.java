@@ -1,7 +1,6 @@
 package com.pritafen.carparking.databinding;
 
 import android.graphics.drawable.Drawable;
-import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,7 +97,7 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
         boolean titleVisible;
         boolean subtitleVisible;
         int iconVisibility;
-        SpannableString viewModelTitleFieldGet;
+        CharSequence viewModelTitleFieldGet;
         String uujPointsFrame;
         String medianModel;
         String findSchemeScaleGroup;
@@ -168,9 +167,8 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
                 // Slot 0 follows the current title field, so a later set() on it marks bit 0.
                 updateRegistration(0, viewModelTitleField);
                 if (viewModelTitleField != null) {
-                    // The field must hold a SpannableString or null; any other type throws
-                    // ClassCastException here.
-                    viewModelTitleFieldGet = (SpannableString) viewModelTitleField.get();
+                    // The field holds formatted text: a String or a SpannableString, or null.
+                    viewModelTitleFieldGet = (CharSequence) viewModelTitleField.get();
                 } else {
                     viewModelTitleFieldGet = null;
                 }

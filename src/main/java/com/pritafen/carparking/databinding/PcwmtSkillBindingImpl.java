@@ -1,0 +1,171 @@
+package com.pritafen.carparking.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.background.UUMaxImageView;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.ui.UUEncodeModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+
+public class PcwmtSkillBindingImpl extends PcwmtSkillBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout mboundView0;
+    public final UUMaxImageView mboundView1;
+    public final ImageView mboundView2;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+    public final TextView mboundView5;
+
+    public PcwmtSkillBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public PcwmtSkillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 observed fields: slot 0 is the title, slot 1 the subtitle.
+        super(bindingComponent, root, 2);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (UUMaxImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((UUEncodeModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(UUEncodeModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 (title) sets bit 0 and slot 1 (subtitle) bit 1, for a whole-field change only.
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UUEncodeModel viewModel = mViewModel;
+        String viewModelTitleGet = null;
+        String viewModelSubtitleGet = null;
+        String itemUujPointsFrame = null;
+        String itemMedianModel = null;
+        Drawable viewModelIcon = null;
+        BindingCommand viewModelClickCommand = null;
+
+        // 0xc: a new view model or the initial pass.
+        if ((dirtyFlags & 0xcL) != 0) {
+            if (viewModel != null) {
+                UuiPerformanceOne viewModelItem = viewModel.item;
+                viewModelIcon = viewModel.icon;
+                viewModelClickCommand = viewModel.clickCommand;
+                if (viewModelItem != null) {
+                    itemUujPointsFrame = viewModelItem.getUujPointsFrame();
+                    itemMedianModel = viewModelItem.getMedianModel();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+            updateRegistration(0, viewModelTitle);
+            if (viewModelTitle != null) {
+                viewModelTitleGet = viewModelTitle.get();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+            updateRegistration(1, viewModelSubtitle);
+            if (viewModelSubtitle != null) {
+                viewModelSubtitleGet = viewModelSubtitle.get();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            ViewAdapter.setImageUri(this.mboundView1, itemUujPointsFrame, R.drawable.rktgv_bottom);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIcon);
+            TextViewBindingAdapter.setText(this.mboundView5, itemMedianModel);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelSubtitleGet);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.subtitle
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): invalidate all
+    flag mapping end*/
+}

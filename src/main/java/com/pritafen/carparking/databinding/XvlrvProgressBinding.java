@@ -1,0 +1,12 @@
+package com.pritafen.carparking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class XvlrvProgressBinding extends ViewDataBinding {
+
+    public XvlrvProgressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
