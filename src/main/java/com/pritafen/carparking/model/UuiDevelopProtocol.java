@@ -1,0 +1,81 @@
+package com.pritafen.carparking.model;
+
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * View model of the video detail screen awyfp_assemble and parent of its rows (UUConfigurationFrame,
+ * UUHostNative, UUBoxView). The flags start false; the commands are set by the screen that hosts
+ * it, which also observes the row events below.
+ */
+public class UuiDevelopProtocol extends BaseViewModel {
+    public BindingCommand adContainerCommand;
+    public BindingCommand bottomBarCommand;
+    public BindingCommand titleCommand;
+    public BindingCommand downloadCommand;
+    public BindingCommand subTitleLabelCommand;
+    public BindingCommand joinCommand;
+    public BindingCommand btnBackCommand;
+    public BindingCommand videoSetCommand;
+    public BindingCommand rightJoinCommand;
+    public BindingCommand collectionCommand;
+    public BindingCommand moreCommand;
+    public BindingCommand imageBackCommand;
+    public ObservableField<Boolean> subTitleLabelVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> videoBarVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> vipSetVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> videoPlayerVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> skipAdVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> adContainerVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> recommendVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> vipBannerVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> tipBarVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> vipCardVisible = new ObservableField<>(false);
+    public ObservableField<String> subtitleText = new ObservableField<>();
+    public ObservableField<String> introText = new ObservableField<>();
+    public ObservableField<String> titleText = new ObservableField<>();
+    public ObservableField<String> yuanTitleText = new ObservableField<>();
+    public ObservableField<String> subTitleLabelText = new ObservableField<>();
+    public ObservableField<Drawable> coverDrawable = new ObservableField<>();
+    public ObservableList<Object> disableItems = new ObservableArrayList<>();
+    public ObservableList<Object> recommendItems = new ObservableArrayList<>();
+    public ObservableList<Object> varietyItems = new ObservableArrayList<>();
+    public ObservableList<Object> commentItems = new ObservableArrayList<>();
+    public ObservableList<Object> seriesItems = new ObservableArrayList<>();
+    public ItemBinding<Object> disableItemBinding;
+    public ItemBinding<Object> recommendItemBinding;
+    public ItemBinding<Object> varietyItemBinding;
+    public ItemBinding<Object> commentItemBinding;
+    public ItemBinding<Object> seriesItemBinding;
+    /** The id of a tapped recommendation. */
+    public SingleLiveEvent<Integer> openDetailEvent = new SingleLiveEvent<>();
+    /** The reward of a tapped reward row. */
+    public SingleLiveEvent<Integer> rewardEvent = new SingleLiveEvent<>();
+    /** The value of a tapped option row. */
+    public SingleLiveEvent<Object> selectEvent = new SingleLiveEvent<>();
+
+    public UuiDevelopProtocol(Application application) {
+        super(application);
+    }
+
+    public void openItem(int id) {
+        openDetailEvent.setValue(id);
+    }
+
+    public void onItemClick(int reward) {
+        rewardEvent.setValue(reward);
+    }
+
+    public void selectItem(Object value) {
+        selectEvent.setValue(value);
+    }
+}
