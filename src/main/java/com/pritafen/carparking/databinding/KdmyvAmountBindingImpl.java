@@ -1,6 +1,7 @@
 package com.pritafen.carparking.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -167,7 +168,8 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
                 // Slot 0 follows the current title field, so a later set() on it marks bit 0.
                 updateRegistration(0, viewModelTitleField);
                 if (viewModelTitleField != null) {
-                    // The field holds formatted text: a String or a SpannableString, or null.
+                    // The field must hold text (a String or SpannableString) or null; any other type throws
+                    // ClassCastException here.
                     viewModelTitleFieldGet = (CharSequence) viewModelTitleField.get();
                 } else {
                     viewModelTitleFieldGet = null;
