@@ -61,7 +61,7 @@ public class UuiDevelopProtocol extends BaseViewModel {
     /** The reward of a tapped reward row. */
     public SingleLiveEvent<Integer> rewardEvent = new SingleLiveEvent<>();
     /** The value of a tapped option row. */
-    public SingleLiveEvent<Object> selectEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> selectEvent = new SingleLiveEvent<>();
 
     public UuiDevelopProtocol(Application application) {
         super(application);
@@ -75,7 +75,7 @@ public class UuiDevelopProtocol extends BaseViewModel {
         rewardEvent.setValue(reward);
     }
 
-    public void selectItem(Object value) {
+    public void selectItem(int value) {
         selectEvent.setValue(value);
     }
 }
