@@ -1,7 +1,7 @@
 // Stand-in for the app's server (the host UuiHomeWeightCircle.getBaseUrl() names): a small HTTP
 // server on 127.0.0.1 that answers every request of app/ApiService from the catalog file it ships
 // (catalog.json beside this file), computing each answer from the request and what it holds:
-// search by keyword, filters, topics, paging pn/psize, likes and favourites kept while it runs,
+// search by keyword, filters, home tabs, channel pages, topics, paging pn/psize, likes and favourites kept while it runs,
 // reports recorded. Its user is not VIP. Answers use the envelope {"code", "message", "result"}.
 // Start: see the README, section "Server stand-in".
 package standin.server;
@@ -62,6 +62,8 @@ public class ServerStandIn {
         routes.put("getShortFilterTypeList", p -> filterTypes());
         routes.put("getShortFilterList", p -> page(filter(p), p, this::shortInfo));
         routes.put("getShortTopicList", p -> topics(num(p.getOrDefault("id", "0"))));
+        routes.put("getShortTabList", p -> homeTabs());
+        routes.put("getShortChannelInfo", p -> channelSections(num(p.getOrDefault("id", "0"))));
         routes.put("getShortTopicInfoList", p -> page(topicDramas(p.get("topic_id")), p, this::shortInfo));
         routes.put("requestHomeModuleMoreVideoList", p -> module(p));
         routes.put("setShortLike", p -> like(p));
@@ -265,11 +267,67 @@ public class ServerStandIn {
         return list;
     }
 
-    /** The topics of a channel (the channel's position in the tab list). */
-    private List<Map<String, Object>> topics(int channel) {
+    private JsonObject channel(int channel) {
         JsonArray channels = catalog.getAsJsonArray("channels");
         if (channel < 0 || channel >= channels.size()) throw new Failure(404, "no channel " + channel);
-        JsonObject c = channels.get(channel).getAsJsonObject();
+        return channels.get(channel).getAsJsonObject();
+    }
+
+    /** The home tabs: type 1 a channel page and 3 a channel's ranking (id: the channel's position), 2 a topic's feed (id: the topic). */
+    private List<Map<String, Object>> homeTabs() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonArray tabs = catalog.has("home_tabs") ? catalog.getAsJsonArray("home_tabs") : new JsonArray();
+        for (JsonElement e : tabs) {
+            JsonObject t = e.getAsJsonObject();
+            boolean topic = t.has("topic");
+            int id = t.get(topic ? "topic" : "channel").getAsInt();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("type", t.get("type").getAsInt());
+            m.put("title", topic ? str(topic(String.valueOf(id)), "title") : str(channel(id), "name"));
+            m.put("vod_type_id", 99);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** A channel page: section type 1, its dramas most liked first; type 2, its topics (each a page). */
+    private List<Map<String, Object>> channelSections(int id) {
+        JsonObject c = channel(id);
+        Map<Integer, JsonObject> dramas = new LinkedHashMap<>();
+        List<Map<String, Object>> topics = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("topics")) {
+            JsonObject t = e.getAsJsonObject();
+            topicDramas(t.get("id").getAsString()).forEach(v -> dramas.put(v.get("id").getAsInt(), v));
+            topics.add(cell(t.get("id").getAsInt(), str(t, "title"), str(t, "icon")));
+        }
+        List<Map<String, Object>> top = map(sorted(new ArrayList<>(dramas.values()), "like_num"), v -> cell(v.get("id").getAsInt(), str(v, "title"), str(v, "cover")));
+        return List.of(section(id, str(c, "name"), 1, top.subList(0, Math.min(10, top.size()))), section(id, str(c, "name"), 2, topics));
+    }
+
+    private static Map<String, Object> section(int id, String name, int type, List<Map<String, Object>> list) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", name);
+        m.put("name", name);
+        m.put("type", type);
+        m.put("list", list);
+        return m;
+    }
+
+    private static Map<String, Object> cell(int id, String title, String cover) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", title);
+        m.put("cover", cover);
+        m.put("vod_type", 99);
+        m.put("is_local", 0);
+        return m;
+    }
+
+    /** The topics of a channel (the channel's position in the tab list). */
+    private List<Map<String, Object>> topics(int channel) {
+        JsonObject c = channel(channel);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : c.getAsJsonArray("topics")) {
             JsonObject t = e.getAsJsonObject();
@@ -331,7 +389,7 @@ public class ServerStandIn {
             // The user is not VIP: from lock_begin on, episodes stay locked.
             e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
             e.put("is_AD", 0);
-            e.put("resolution", "720p");
+            e.put("resolution", 720);
             episodes.add(e);
         }
         boolean liked = likes.contains(id), collected = favourites.containsValue(id);

@@ -8,6 +8,7 @@ import com.pritafen.carparking.netbean.UUFocusMax;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.netbean.UuiConvertCallback;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.UuiDistanceSession;
 import com.pritafen.carparking.netbean.UuiLiteralController;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
@@ -68,6 +69,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getShortTopicList")
     Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(@FieldMap Map<String, Object> params);
+
+    @POST("api/getShortTabList")
+    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTabList();
+
+    @FormUrlEncoded
+    @POST("api/getShortChannelInfo")
+    Single<BaseResponse<List<UuiDistanceSession>>> getShortChannelInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortTopicInfoList")

@@ -66,4 +66,8 @@ public class UUAchieveContext extends BaseModel {
     public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(Map<String, ?> params) {
         return api.getShortTopicList(new HashMap<>(params));
     }
+
+    public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTabList() {
+        return api.getShortTabList();
+    }
 }

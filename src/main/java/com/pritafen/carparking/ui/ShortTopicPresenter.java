@@ -23,14 +23,14 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Loads one topic's entries 20 per page and keeps every page loaded so far in items. pageNumber is
  * 1-based and names the page last asked for, or the one before it after a failure.
  */
-public class ShortTopicPresenter implements ShortTopicContract.P {
+public class ShortTopicPresenter implements UUCacheFrame.Presenter {
 
     public int pageNumber = 1;
     public int topicId;
-    public ShortTopicContract.V view;
+    public UUCacheFrame.ViewContract view;
     public List<UuiSpawnTask> items = new ArrayList<>();
 
-    public ShortTopicPresenter(ShortTopicContract.V view) {
+    public ShortTopicPresenter(UUCacheFrame.ViewContract view) {
         this.view = view;
     }
 
@@ -132,6 +132,7 @@ public class ShortTopicPresenter implements ShortTopicContract.P {
                         if (pageNumber != 1 ) {
                             pageNumber -= 1;
                         }
+                        view.setHeaderVisible(refresh);
                         view.setEmptyState(true);
                     }
                 });

@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Shows a horizontal tab strip above a pager; tabs and pages come from the topic list loaded for
  * the id passed to newInstance.
  */
-public class UUCertPower extends Fragment implements UURaiseLight.OnTabClickListener {
+public class UUCertPower extends Fragment implements UURaiseLight.OnItemSelectListener {
 
     public RecyclerView tabRecycler;
     public UUPermutationResponse viewPager;
@@ -74,7 +74,7 @@ public class UUCertPower extends Fragment implements UURaiseLight.OnTabClickList
     }
 
     @Override
-    public boolean dealFile(int pos) {
+    public boolean canSelect(int pos) {
         // A tab click moves the pager, and the page listener then updates the strip.
         viewPager.setCurrentItem(pos);
         return true;
@@ -116,10 +116,8 @@ public class UUCertPower extends Fragment implements UURaiseLight.OnTabClickList
     }
 
     public void loadTabs() {
-        // The pager adapter is created once and reused on later calls.
-        if (pagerAdapter == null) {
-            pagerAdapter = new UUExtentEntity(this);
-        }
+        // Each load gets a new pager adapter, so a reload does not append its pages to the old ones.
+        pagerAdapter = new UUExtentEntity(this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(pageListener);
         // Tabs start empty and are filled only after the request succeeds.

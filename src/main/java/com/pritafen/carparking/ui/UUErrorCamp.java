@@ -37,7 +37,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Fragment with a horizontal tab strip above a ViewPager. Each entry of the tab list contributes
  * one child page.
  */
-public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> implements UUArchiveThread, UUAchieveController.hkiDisableOrganizeStruct {
+public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> implements UUArchiveThread, UUAchieveController.SelectionCallback {
     private UUAchieveController tabAdapter;
     private String TAG = UUErrorCamp.class.getName();
     private int currentPosition = 0;//当前页面位置
@@ -153,15 +153,12 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
             toolModel.loadingView.showContent();
 
             //2.处理数据逻辑
-            if (pagerAdapter == null) {
-                //创建对象
-                pagerAdapter = new UUExtentEntity<>(this);
-            }
+            //创建对象
+            pagerAdapter = new UUExtentEntity<>(this);
             //根据返回来的数据，按标签类型添加fragment实例
             for (UuiArgumentSemaphore item : uuiArgumentSemaphores) {
                 // Types other than 1, 2 or 3 add no page, but the tab adapter still receives the
-                // full list. The pager adapter is created once and kept across calls, so every
-                // call appends pages to it.
+                // full list. Each load builds a new pager adapter, so a reload does not append.
                 if (item.getPlyRequestMarginProcessReward() == 1) {
                     pagerAdapter.addFragment(UUModifySession.newInstance(item.getId()));
                 } else if (item.getPlyRequestMarginProcessReward() == 2) {

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.adapter.UUSearchSelector;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.HzsxhNextBinding;
 import com.pritafen.carparking.model.UUBurstTask;
@@ -32,7 +31,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  */
 public class UULinkInfo extends BaseFragment<HzsxhNextBinding, UUBurstTask> implements UUArchiveThread {
 
-    private UUSearchSelector pagerAdapter;
+    private UUExtentEntity<BaseFragment> pagerAdapter;
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
 
@@ -65,7 +64,7 @@ public class UULinkInfo extends BaseFragment<HzsxhNextBinding, UUBurstTask> impl
         titles.add(getString(R.string.text_tab_classi));
         fragments.add(UUParameterTask.newInstance(0));
         toolModel.tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        pagerAdapter = new UUSearchSelector(getChildFragmentManager(), this);
+        pagerAdapter = new UUExtentEntity<>(getChildFragmentManager());
         // Linking before setAdapter works because TabLayout rebuilds its tabs when the pager's
         // adapter is set. The tabs exist only after that call.
         toolModel.tabLayout.setupWithViewPager(toolModel.viewPager);
@@ -73,8 +72,9 @@ public class UULinkInfo extends BaseFragment<HzsxhNextBinding, UUBurstTask> impl
         if (UUStyleClass.isRtl()) {
             Collections.reverse(fragments);
         }
-        pagerAdapter.setFragments(fragments);
-        pagerAdapter.setTitles(titles);
+        for (int i = 0; i < fragments.size(); i++) {
+            pagerAdapter.addFragmentWithTitle(fragments.get(i), titles.get(i));
+        }
         toolModel.viewPager.setAdapter(pagerAdapter);
         // This must run after setAdapter, because getTabAt returns null until the tabs have been
         // created.

@@ -17,10 +17,10 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a title and a local-version label. Taps on the cover report the item's
  * id through onPageSelected.
  */
-public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrder<UuiLockSession.LockPageCallback, UUSaveContext, Integer>, View.OnClickListener {
+public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrder<UuiLockSession.P, UUSaveContext, Integer>, View.OnClickListener {
 
     public View rootView;
-    public UuiLockSession.LockPageCallback listener;
+    public UuiLockSession.P listener;
     public UUSaveContext item;
     public Integer position;
     public UUMaxImageView coverImage;
@@ -36,7 +36,7 @@ public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrd
     }
 
     @Override
-    public void accept(UuiLockSession.LockPageCallback listener, UUSaveContext item, Integer i) {
+    public void accept(UuiLockSession.P listener, UUSaveContext item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -45,7 +45,7 @@ public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrd
         }
     }
 
-    public void updateView(UuiLockSession.LockPageCallback listener, UUSaveContext bean) {
+    public void updateView(UuiLockSession.P listener, UUSaveContext bean) {
         if (bean == null) {
             return;
         }

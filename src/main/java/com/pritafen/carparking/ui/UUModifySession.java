@@ -163,9 +163,8 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
         topRecycler.setItemAnimator(null);
         topRecycler.setAdapter(sessionListAdapter);
         contentPager = view.findViewById(R.id.home_view_pager);
-        if (pagerAdapter == null) {
-            pagerAdapter = new UUExtentEntity(this);
-        }
+        // A new view gets a new pager adapter, so the pages of the next load are not appended to the old ones.
+        pagerAdapter = new UUExtentEntity(this);
         contentPager.setAdapter(pagerAdapter);
         contentPager.addOnPageChangeListener(pageChangeListener);
     }
@@ -282,7 +281,7 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
                 // Pages are added in the same order as the tabs, so tab i always opens page i;
                 // shouldSelectTab and onPageSelected both rely on that index match.
                 for (UuiArgumentSemaphore tab : tabList) {
-                    pagerAdapter.addFragment(UUPropertyCode.newInstance(tab.getId()));
+                    pagerAdapter.addFragment(ShortTopicFragment.newInstance(tab.getId()));
                 }
                 pagerAdapter.notifyDataSetChanged();
                 tabAdapter.submitList(tabList);

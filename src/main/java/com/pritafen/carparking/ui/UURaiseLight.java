@@ -42,6 +42,7 @@ public class UURaiseLight extends RecyclerView.Adapter<UURaiseLight.ViewHolder> 
 
     public void setItems(List items, int selectedIndex) {
         this.items = items;
+        this.selectedIndex = selectedIndex;
         notifyDataSetChanged();
 
     }

@@ -231,7 +231,7 @@ class UUThrowBridge : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
                 // A position that is off screen or not yet laid out has no view, so the indicator
                 // stays where it is.
                 val itemView = lm.findViewByPosition(position) ?: return
-                val textView = itemView.findViewById<TextView>(R.id.tv_title)
+                val textView = itemView.findViewById<TextView>(R.id.tv_title) ?: return
                 val width = textView.width
                 val translationX = helper.computeCenterOffset(itemView, textView)
 
@@ -272,7 +272,7 @@ class UUThrowBridge : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
                 // width and x.
                 val next = lm.findViewByPosition(position + 1)
 
-                val curTxt = cur.findViewById<TextView>(R.id.tv_title)
+                val curTxt = cur.findViewById<TextView>(R.id.tv_title) ?: return
                 val nextTxt = next?.findViewById<TextView>(R.id.tv_title)
 
                 val startWidth = curTxt.width

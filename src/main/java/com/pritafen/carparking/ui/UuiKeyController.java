@@ -22,15 +22,15 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  * Pages topic videos into dataList. When the ad config list is non-empty, a null slot is inserted
  * after the second item.
  */
-public class UuiKeyController implements UuiAlphaResponse.ItemListener {
+public class UuiKeyController implements UuiAlphaResponse.P {
 
-    public UuiAlphaResponse.ItemCallback view;
+    public UuiAlphaResponse.V view;
 
     public int itemCount = 0;
     public int pageNumber = 1;
     public List<UuiPerformanceOne> dataList = new ArrayList<>();
 
-    public UuiKeyController(UuiAlphaResponse.ItemCallback itemCallback) {
+    public UuiKeyController(UuiAlphaResponse.V itemCallback) {
         view = itemCallback;
     }
 

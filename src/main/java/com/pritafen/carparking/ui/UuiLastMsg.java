@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * View holder for one video entry. It renders the badge, the score or collection count, and the
  * director, actor, year and tag text, and forwards clicks with the bound item.
  */
-public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<UuiAlphaResponse.ItemListener,
+public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<UuiAlphaResponse.P,
         UuiPerformanceOne,
         Integer>, View.OnClickListener {
 
@@ -34,7 +34,7 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
     public Drawable badge;
 
     public UuiPerformanceOne item;
-    public UuiAlphaResponse.ItemListener listener;
+    public UuiAlphaResponse.P listener;
     public Integer position;
 
     public UuiLastMsg(View itemView) {
@@ -57,7 +57,7 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
 
 
     @Override
-    public void accept(UuiAlphaResponse.ItemListener itemListener, UuiPerformanceOne data, Integer integer) {
+    public void accept(UuiAlphaResponse.P itemListener, UuiPerformanceOne data, Integer integer) {
         // Listener, position and item are stored even when data is null. A click on the ad slot
         // therefore passes null to the listener.
         listener = itemListener;
@@ -70,7 +70,7 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
 
     }
 
-    public void bindItem(UuiAlphaResponse.ItemListener listener, UuiPerformanceOne item) {
+    public void bindItem(UuiAlphaResponse.P listener, UuiPerformanceOne item) {
         if (item == null) return;
         // badge is assigned only for values 1 and 2. Any other value leaves the drawable set
         // earlier.

@@ -13,12 +13,12 @@ import com.pritafen.carparking.netbean.UuiDistanceSession;
 /**
  * Holder for one section: a title and a horizontal list of channels fed through UUDarkTask.
  */
-public class UuiThreadAtomic extends RecyclerView.ViewHolder  implements UUCertOrder<UuiLockSession.LockPageCallback, UuiDistanceSession, Integer> ,
+public class UuiThreadAtomic extends RecyclerView.ViewHolder  implements UUCertOrder<UuiLockSession.P, UuiDistanceSession, Integer> ,
         View.OnClickListener {
     public View root;
     public TextView titleView;//标题
     public RecyclerView listView;//版块资源列表
-    public UuiLockSession.LockPageCallback presenter;
+    public UuiLockSession.P presenter;
     public UuiDistanceSession team;
     public Integer position;
     public UUDarkTask channelAdapter;//版块适配器
@@ -31,7 +31,7 @@ public class UuiThreadAtomic extends RecyclerView.ViewHolder  implements UUCertO
     }
 
     @Override
-    public void accept(UuiLockSession.LockPageCallback presenter, UuiDistanceSession team, Integer position) {
+    public void accept(UuiLockSession.P presenter, UuiDistanceSession team, Integer position) {
         this.position = position;
         this.presenter = presenter;
         // A null team keeps the previous team and list contents. Only position and presenter are
@@ -46,7 +46,7 @@ public class UuiThreadAtomic extends RecyclerView.ViewHolder  implements UUCertO
      * 设置横向资源列表
      */
 
-    public void setupList(UuiLockSession.LockPageCallback presenter, UuiDistanceSession item) {
+    public void setupList(UuiLockSession.P presenter, UuiDistanceSession item) {
 
         if (item == null) {
             return;
@@ -63,9 +63,9 @@ public class UuiThreadAtomic extends RecyclerView.ViewHolder  implements UUCertO
         listView.setItemAnimator(null);
         listView.setAdapter(channelAdapter);
 
-        channelAdapter.setPresenter(presenter);// 向adpter中设置点击回调方法
+        channelAdapter.setListener(presenter);// 向adpter中设置点击回调方法
 
-        channelAdapter.setChannels(item.getList());
+        channelAdapter.setItems(item.getList());
     }
 
     @Override

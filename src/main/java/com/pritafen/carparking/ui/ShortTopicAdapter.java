@@ -1,0 +1,49 @@
+package com.pritafen.carparking.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The topic grid: one UULoadProtocol cell per drama; a cover tap goes to the presenter.
+ */
+public class ShortTopicAdapter extends RecyclerView.Adapter<UULoadProtocol> {
+    private List<UuiSpawnTask> items = new ArrayList<>();
+    private UUCacheFrame.Presenter listener;
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public void setItems(List<UuiSpawnTask> items) {
+        this.items = items == null ? new ArrayList<>() : items;
+    }
+
+    public void setListener(UUCacheFrame.Presenter listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public UULoadProtocol onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new UULoadProtocol(LayoutInflater.from(parent.getContext()).inflate(R.layout.crddm_common, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull UULoadProtocol holder, int position) {
+        holder.accept(listener, items.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
