@@ -63,6 +63,7 @@ public class UuiConvertAnimation extends SQLiteOpenHelper {
             case 26:
                 UuiRegisterAlign.addColumnInteger(db, UUPartitionImplementation.class, "audiotype", 0);
                 UuiRegisterAlign.addColumnInteger(db, UUFontPoster.class, "audio_type", 0);
+            case 27:
             case 28:
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "wxInterstitialHome3", 0);
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "interstitialHomeIndex3", 0);
@@ -72,6 +73,7 @@ public class UuiConvertAnimation extends SQLiteOpenHelper {
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "wxBannerMore", 0);
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "floatViewAdIndex", 0);
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "wxFloatViewAd", 0);
+            case 29:
             case 30:
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "rankBannerAdIndex", 0);
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "wxRankBannerAd", 0);

@@ -33,6 +33,8 @@ public class UuiMirrorConfigModel {
                 // instance.
                 if (INSTANCE == null) {
                     INSTANCE = new UuiMirrorConfigModel();
+                    // The first use of the table makes sure row id 1 is there for the setters.
+                    INSTANCE.detailExceptionUpdateDuration();
                 }
             }
         }
@@ -792,55 +794,55 @@ public class UuiMirrorConfigModel {
                 // row.
                 do {
                     UuiThrowController showNum = new UuiThrowController();
-                    showNum.setNjbTitleLanguageDisplayField(cursor.getInt(id));
-                    showNum.setAlgorithmFun(cursor.getInt(splashWxNum));
-                    showNum.setBfkColumnPiece(cursor.getInt(splashTdNum));
-                    showNum.setWswNullStyle(cursor.getInt(splashThirdNum));
-                    showNum.setTtiTransactionRecordMetaSession(cursor.getInt(splashMobNum));
-                    showNum.setDpyIncreaseSixWindow(cursor.getInt(rotationWxNum));
-                    showNum.setLgmLastInterval(cursor.getInt(rotationTdNum));
-                    showNum.setUdjNullString(cursor.getInt(rotationThirdNum));
-                    showNum.setIdentifierPart(cursor.getInt(rotationMobNum));
-                    showNum.setCommonView(cursor.getInt(bannerWxNum));
-                    showNum.setVezCapacityContext((cursor.getInt(bannerTdNum)));
-                    showNum.setWrtScriptMsg(cursor.getInt(playWxNum));
-                    showNum.setVohLevelController(cursor.getInt(playTdNum));
-                    showNum.setPldSyncWidth(cursor.getInt(playThirdNum));
-                    showNum.setMvuVarsVariable(cursor.getInt(playMobNum));
-                    showNum.setDiscardKeyword(cursor.getInt(downloadWxNum));
-                    showNum.setMctInlineAnimation(cursor.getInt(downloadTdNum));
-                    showNum.setRhjCreateController(cursor.getInt(downloadThirdNum));
-                    showNum.setNsiRulesArchive(cursor.getInt(downloadMobNum));
-                    showNum.setConnectOptimizationExternalEntity(cursor.getInt(plaWxInfo));
-                    showNum.setLppTabPoolNone(cursor.getInt(plaTdInfo));
-                    showNum.setEzwMenuTask(cursor.getInt(playThirdInfo));
-                    showNum.setDescribeWeight(cursor.getInt(playMobInfo));
-                    showNum.setVqvRulesProgress(cursor.getInt(updateWxNum));
-                    showNum.setVocSyncCenterData(cursor.getInt(updateTdNum));
-                    showNum.setSpwBridgeActive(cursor.getInt(updateAdSetNum));
-                    showNum.setIstConfigBrightIndex(cursor.getInt(splashIndex));
-                    showNum.setHandlersSignItemInterval(cursor.getInt(rotationIndex));
-                    showNum.setGynGroupFirstController(cursor.getInt(playIndex));
-                    showNum.setQxgConfigIndex(cursor.getInt(downloadIndex));
-                    showNum.setGiqUseController(cursor.getInt(playInfoIndex));
-                    showNum.setRootMedianNoneIndex(cursor.getInt(updateIndex));
+                    showNum.setId(cursor.getInt(id));
+                    showNum.setSplashWxNum(cursor.getInt(splashWxNum));
+                    showNum.setSplashTdNum(cursor.getInt(splashTdNum));
+                    showNum.setSplashThirdNum(cursor.getInt(splashThirdNum));
+                    showNum.setSplashMobNum(cursor.getInt(splashMobNum));
+                    showNum.setRotationWxNum(cursor.getInt(rotationWxNum));
+                    showNum.setRotationTdNum(cursor.getInt(rotationTdNum));
+                    showNum.setRotationThirdNum(cursor.getInt(rotationThirdNum));
+                    showNum.setRotationMobNum(cursor.getInt(rotationMobNum));
+                    showNum.setBannerWxNum(cursor.getInt(bannerWxNum));
+                    showNum.setBannerTdNum((cursor.getInt(bannerTdNum)));
+                    showNum.setPlayWxNum(cursor.getInt(playWxNum));
+                    showNum.setPlayTdNum(cursor.getInt(playTdNum));
+                    showNum.setPlayThirdNum(cursor.getInt(playThirdNum));
+                    showNum.setPlayMobNum(cursor.getInt(playMobNum));
+                    showNum.setDownloadWxNum(cursor.getInt(downloadWxNum));
+                    showNum.setDownloadTdNum(cursor.getInt(downloadTdNum));
+                    showNum.setDownloadThirdNum(cursor.getInt(downloadThirdNum));
+                    showNum.setDownloadMobNum(cursor.getInt(downloadMobNum));
+                    showNum.setPlaWxInfo(cursor.getInt(plaWxInfo));
+                    showNum.setPlaTdInfo(cursor.getInt(plaTdInfo));
+                    showNum.setPlayThirdInfo(cursor.getInt(playThirdInfo));
+                    showNum.setPlayMobInfo(cursor.getInt(playMobInfo));
+                    showNum.setUpdateWxNum(cursor.getInt(updateWxNum));
+                    showNum.setUpdateTdNum(cursor.getInt(updateTdNum));
+                    showNum.setUpdateAdSetNum(cursor.getInt(updateAdSetNum));
+                    showNum.setSplashIndex(cursor.getInt(splashIndex));
+                    showNum.setRotationIndex(cursor.getInt(rotationIndex));
+                    showNum.setPlayIndex(cursor.getInt(playIndex));
+                    showNum.setDownloadIndex(cursor.getInt(downloadIndex));
+                    showNum.setPlayInfoIndex(cursor.getInt(playInfoIndex));
+                    showNum.setUpdateIndex(cursor.getInt(updateIndex));
                     showNum.setInterstitialhomeindex3(cursor.getInt(interstitialHomeIndex3));
-                    showNum.setFupCapacityStyle(cursor.getInt(wxInterstitialHome3));
+                    showNum.setWxInterstitialHome3(cursor.getInt(wxInterstitialHome3));
                     showNum.setOpensetinterstitialhome3(cursor.getInt(openSetInterstitialHome3));
-                    showNum.setVagCombineController(cursor.getInt(bannerVideoPauseIndex));
-                    showNum.setCountNative(cursor.getInt(wxBannerVideoPause));
-                    showNum.setFlushFactorial(cursor.getInt(osetVideoPause));
-                    showNum.setPageBeginSelectIndex(cursor.getInt(bannerMoreIndex));
-                    showNum.setPartialKind(cursor.getInt(wxBannerMore));
-                    showNum.setVqyMeanPlayer(cursor.getInt(floatViewAdIndex));
-                    showNum.setConstructAutomatonBin(cursor.getInt(wxFloatViewAd));
-                    showNum.setSupersetCenterPlayerField(cursor.getInt(rankBannerAdIndex));
-                    showNum.setGoSession(cursor.getInt(wxRankBannerAd));
-                    showNum.setFgqUrlNullIndex(cursor.getInt(searchBannerAdIndex));
-                    showNum.setLljInlineBreakComment(cursor.getInt(wxSearchBannerAd));
-                    showNum.setKceMatrixSession(cursor.getInt(clingRewardAdIndex));
-                    showNum.setUmxNodeOrganizeStruct(cursor.getInt(wxClingRewardAd));
-                    showNum.setHngIconAnimationTabulationContext(cursor.getInt(osetClingRewardAd));
+                    showNum.setBannerVideoPauseIndex(cursor.getInt(bannerVideoPauseIndex));
+                    showNum.setWxBannerVideoPause(cursor.getInt(wxBannerVideoPause));
+                    showNum.setOsetVideoPause(cursor.getInt(osetVideoPause));
+                    showNum.setBannerMoreIndex(cursor.getInt(bannerMoreIndex));
+                    showNum.setWxBannerMore(cursor.getInt(wxBannerMore));
+                    showNum.setFloatViewAdIndex(cursor.getInt(floatViewAdIndex));
+                    showNum.setWxFloatViewAd(cursor.getInt(wxFloatViewAd));
+                    showNum.setRankBannerAdIndex(cursor.getInt(rankBannerAdIndex));
+                    showNum.setWxRankBannerAd(cursor.getInt(wxRankBannerAd));
+                    showNum.setSearchBannerAdIndex(cursor.getInt(searchBannerAdIndex));
+                    showNum.setWxSearchBannerAd(cursor.getInt(wxSearchBannerAd));
+                    showNum.setClingRewardAdIndex(cursor.getInt(clingRewardAdIndex));
+                    showNum.setWxClingRewardAd(cursor.getInt(wxClingRewardAd));
+                    showNum.setOsetClingRewardAd(cursor.getInt(osetClingRewardAd));
                     showNums.add(showNum);
                 } while (cursor.moveToNext());
             }
@@ -896,6 +898,16 @@ public class UuiMirrorConfigModel {
         ContentValues values = new ContentValues();
         values.put("updateTdNum", showNum);
         db.update("ad_shownum", values, "id='1'", null);
+    }
+
+    /**
+     * Overwrites bannerTdNum. getNum(6) reads it back.
+     */
+    public synchronized void setBannerTdNum(int showNum) {
+        SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("bannerTdNum", showNum);
+        db.update("ad_shownum", values, "id=?", new String[]{"1"});
     }
 
     /**

@@ -91,12 +91,12 @@ public class UUHashFrame {
                     }
                 });
                 RxBus.a().b(new UuiLocalSession(1, true));
-                wxRewardAd.destroy();
+                wxRewardAd.release();
             }
 
             @Override
             public void onAdClose() {
-                wxRewardAd.destroy();
+                wxRewardAd.release();
                 RxBus.a().b(new UuiLocalSession(1, false));
             }
 

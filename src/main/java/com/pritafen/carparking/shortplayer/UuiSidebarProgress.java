@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.db.UuiMirrorConfigModel;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.UuiLocalSession;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -77,6 +78,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
 
                 @Override
                 public void onAdShow(AdInfo adInfo) {
+                    UuiMirrorConfigModel.getInstance().developDestMount();
 
                     UuiProviderStatement.reportAdEvent(2, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 1, 0, 0);
                 }

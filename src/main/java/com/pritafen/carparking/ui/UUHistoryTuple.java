@@ -185,7 +185,7 @@ public class UUHistoryTuple extends RecyclerView.ViewHolder implements UUClockBo
                 itemView.removeCallbacks(timeoutRunnable);
                 if (posterView!=null){
                     UuiProviderStatement.reportAdEvent(1,posterView.getTableZonePlayer(),posterView.getModifyPosterCell(), 36,posterView.getYyrBridgeExecuteGuideDepth(),0,expire.getNjbTitleLanguageDisplayField(),0);
-                    UuiProviderStatement.logAdError("adposition:36"+" "+"Ad_source_id:"+posterView.getModifyPosterCell()+" +"+"s:"+i+" s1:"+s);
+                    UuiProviderStatement.reportAdError("adposition:36"+" "+"Ad_source_id:"+posterView.getModifyPosterCell()+" +"+"s:"+i+" s1:"+s);
                 }
                 // Tells the list this position has no ad, the same message the timeout sends.
                 RxBus.a().b(new UUCommonEntry(getAdapterPosition(), false));

@@ -48,7 +48,7 @@ class UuiInstanceProtocol$17 implements UuiSegmentResource {
         // loading only sends the report.
         if (UuiInstanceProtocol.getRewardAdTarget(this.host) != null) {
             UuiInstanceProtocol.logAdEvent(this.host, "短剧激励广告已缓存，立即展示激励广告, adPosition=" + this.adPosition + ", " + UuiInstanceProtocol.formatPositionInfo(this.host, UuiInstanceProtocol.getPendingPosition(this.host)));
-            UuiInstanceProtocol.getRewardAdTarget(this.host).rewardAd.showAd();
+            UuiInstanceProtocol.getRewardAdTarget(this.host).rewardVideoLoader.showAd();
             UuiInstanceProtocol.logAdEvent(this.host, "短剧激励广告showAd已调用, adPosition=" + this.adPosition + ", " + UuiInstanceProtocol.formatPositionInfo(this.host, UuiInstanceProtocol.getPendingPosition(this.host)));
             UuiInstanceProtocol.onAdReadyToShow(this.host, "短剧激励广告已缓存准备展示");
         }

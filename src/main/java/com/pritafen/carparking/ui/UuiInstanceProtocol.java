@@ -1274,7 +1274,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             logDebug("短剧激励广告缓存不为空展示激励广告, " + describeState(position));
             pauseForAd("短剧激励缓存广告展示");
             preloadVideo(position, "短剧激励缓存广告展示前");
-            currentAdCache.rewardAd.loader.showAd();
+            currentAdCache.rewardAd.rewardVideoLoader.showAd();
             return true;
         }
         logDebug("缓存广告展示失败，缓存对象缺少可展示实例, adPosition=" + currentAdCache.adPosition + ", " + describeState(position));
@@ -2009,7 +2009,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             }
         });
         // 启动加载流程
-        cache.rewardAd.loader.loadAd();
+        cache.rewardAd.rewardVideoLoader.loadAd();
         logDebug("短剧激励广告预加载loadAd已调用, adPosition=" + cache.adPosition + ", " + describeState(cache.requestPosition));
         UuiProviderStatement.reportAdEvent(7, entry.getTableZonePlayer(), entry.getModifyPosterCell(), cache.adPosition, entry.getYyrBridgeExecuteGuideDepth(), 1, 0, 0);
         // If onAdLoaded arrives after this timeout, onPreloadSuccess drops it, because the

@@ -2,7 +2,9 @@ package com.pritafen.carparking.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.db.UuiMirrorConfigModel;
+import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 
 import java.util.List;
@@ -29,6 +32,8 @@ public class UUCreateLevel extends PopupWindow {
     public TextView cancelButton;
     public Handler handler = new Handler();
     public TextView confirmButton;
+    // The version the opener offers; confirm opens its download address.
+    public UpdateResponse.UpdateData update;
 
     public UUCreateLevel(Context context,
                          Activity activity,
@@ -47,6 +52,15 @@ public class UUCreateLevel extends PopupWindow {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
+            }
+        });
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (update != null && update.getUrl() != null) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.getUrl())));
+                }
                 dismiss();
             }
         });
