@@ -101,6 +101,14 @@ public interface ApiService {
     @POST("api/reportStartPlay")
     Single<BaseResponse<String>> reportStartPlay(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST("api/reportAdEvent")
+    Single<BaseResponse<String>> reportAdEvent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/reportAdError")
+    Single<BaseResponse<String>> reportAdError(@FieldMap Map<String, Object> params);
+
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();
 
