@@ -137,7 +137,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
                         popup = new UUPatternContext(UuiPlayerComplement.this);
                     }
                     popup.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
-                    popup.d.start();
+                    popup.loadingAnimation.start();
                     presenter.d();
                 }
             }
