@@ -3,9 +3,13 @@ package com.pritafen.carparking.app;
 import android.text.TextUtils;
 
 import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.shortplayer.UuiGuestTest;
+import com.pritafen.carparking.ui.AppPlayerFactory;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * The application (named in the manifest). It holds the ad configuration the screens read,
@@ -17,6 +21,7 @@ public class UUComplementCharacter extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new AppPlayerFactory()).setRenderViewFactory(UuiGuestTest.create()).build());
         loadAdConfig();
     }
 

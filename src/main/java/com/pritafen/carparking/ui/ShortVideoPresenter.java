@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.db.HistoryDao;
-import com.pritafen.carparking.dbtable.HistoryRecord;
+import com.pritafen.carparking.db.UUListContainerRelation;
+import com.pritafen.carparking.dbtable.UUPartitionImplementation;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiLiteralController;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Keeps the playing video, a recommendation list filled by stopPlayback, and one preloaded
  * pendingVideo from setLocked(false).
  */
-public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
+public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
 
     public int page = 1;
     public int videoId;
@@ -45,10 +45,10 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
      * Sent as type_pid in every stay-time and collection request.
      */
     private static final int TYPE_PID = 99;
-    public ShortVideoContract.InformView view;
+    public UuiStretchBridge.InformView view;
     public UuiSpawnTask pendingVideo;
 
-    public ShortVideoPresenter(ShortVideoContract.InformView view, Bundle bundle) {
+    public ShortVideoPresenter(UuiStretchBridge.InformView view, Bundle bundle) {
         this.view = view;
         if (bundle != null) {
             // A missing key yields 0, so without this extra the history lookup matches records
@@ -58,11 +58,11 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         }
         // Saved history overrides the bundle position. The loop does not stop at a match, so the
         // last matching record in query order wins.
-        ArrayList<HistoryRecord> recordList = HistoryDao.getInstance().queryHistory();
+        ArrayList<UUPartitionImplementation> recordList = UUListContainerRelation.getInstance().queryHistory();
         if (!recordList.isEmpty()) {
-            for (HistoryRecord record : recordList) {
-                if (record.getVideoId() == videoId) {
-                    position = record.getPosition();
+            for (UUPartitionImplementation record : recordList) {
+                if (record.getNjbTitleLanguageDisplayField() == videoId) {
+                    position = record.getSpawnTextureColor();
                 }
             }
         }
@@ -87,7 +87,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                             if (view != null) {
                                 // Only the first load uses the restored position; later switches
                                 // always start at 0.
-                                view.showVideo(currentVideo, position);
+                                view.commitNullFromBacktracking(currentVideo, position);
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                             // stopPlayback refills the list, seekTo and preloading do nothing.
                             recommendList.clear();
                             if (view != null) {
-                                view.showVideo(currentVideo, 0);
+                                view.commitNullFromBacktracking(currentVideo, 0);
                             }
                         }
                     }
@@ -193,21 +193,21 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     @Override
     public void playNextEpisode() {
         if (view != null) {
-            view.playNextEpisode(currentVideo, recommendList);
+            view.foldFromTierRole(currentVideo, recommendList);
         }
     }
 
     @Override
     public void playPreviousEpisode() {
         if (view != null) {
-            view.playPreviousEpisode(currentVideo, recommendList);
+            view.checkRecursivePlatform(currentVideo, recommendList);
         }
     }
 
     @Override
     public void toggleFullScreen() {
         if (view != null) {
-            view.toggleFullScreen(currentVideo);
+            view.packWithSidebar(currentVideo);
         }
     }
 
@@ -320,7 +320,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                 pendingVideo = null;
                 recommendList.clear();
                 if (view != null) {
-                    view.showVideo(currentVideo, 0);
+                    view.commitNullFromBacktracking(currentVideo, 0);
                 }
             }
         } else {
@@ -365,7 +365,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
         currentVideo.setIndexFoldAdversaryScore(currentVideo.isLike() ? currentVideo.getIndexFoldAdversaryScore() - 1 : currentVideo.getIndexFoldAdversaryScore() + 1);
         if (view != null) {
-            view.updateLikeState(!currentVideo.isLike());
+            view.extentImage(!currentVideo.isLike());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -396,14 +396,14 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
     @Override
     public void releasePlayer() {
         if (view != null) {
-            view.releasePlayer(currentVideo, recommendList);
+            view.detailExceptionUpdateDuration(currentVideo, recommendList);
         }
     }
 
     @Override
     public void selectQuality(int index) {
         if (view != null) {
-            view.selectQuality(currentVideo);
+            view.enterFromHeadline(currentVideo);
         }
     }
 
@@ -430,7 +430,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
         if (view != null) {
-            view.updateCollectionState(!currentVideo.isCollection());
+            view.decodeTacticsProcess(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -458,7 +458,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                     public void onError(Throwable e) {
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                         if (view != null) {
-                            view.onCollectionFailed();
+                            view.spawnDidTableVersion();
                         }
                     }
                 });
@@ -469,7 +469,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
         currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setNocPairWord(currentVideo.getNocPairWord() - 1);
         if (view != null) {
-            view.updateCollectionState(!currentVideo.isCollection());
+            view.decodeTacticsProcess(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -495,7 +495,7 @@ public class ShortVideoPresenter implements ShortVideoContract.BridgeParams {
                     public void onError(Throwable e) {
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                         if (view != null) {
-                            view.onCollectionFailed();
+                            view.spawnDidTableVersion();
                         }
                     }
                 });

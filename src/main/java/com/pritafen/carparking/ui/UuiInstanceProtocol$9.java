@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import cn.jzvd.Jzvd;
 
+import com.pritafen.carparking.rxevent.UUNoteSeparateController;
 import com.pritafen.carparking.shortplayer.UuiPathModel;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.safedk.android.utils.Logger;
@@ -39,14 +40,13 @@ class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
 
     @Override
     public void ybzCustomController(int episode) {
-        // Nothing happens without a playback bridge. Position is reset to 0 and the speed value to
-        // 1.0 before setEpisode, so the new episode starts from the beginning.
+        // Nothing happens without a playback bridge. The speed is reset to 1.0 and the episode is
+        // scrolled to and started the way an episode chosen on the detail page is.
         if (UuiInstanceProtocol.getPlaybackBridge(this.host) != null) {
             Jzvd.releaseAllVideos();
             UuiInstanceProtocol.setCurrentPosition(this.host, 0);
             UuiHomeWeightCircle.setShortPlayerSeep(1.0F);
-            UuiInstanceProtocol.getPlaybackBridge(this.host).setEpisode(episode);
-            UuiInstanceProtocol.getPlaybackBridge(this.host).play();
+            this.host.onEpisodeSelected(new UUNoteSeparateController(episode));
         }
 
     }

@@ -203,7 +203,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         Bundle bundle = new Bundle();
         bundle.putInt("netcineVarVideoPos", getEpisodeIndex(currentPosition));
         bundle.putString("netcineVarVideoBean", Des.b(json));
-        Intent intent = new Intent(this, UuiPlayerComplement.class);
+        // Named by class name while the detail page is not yet in the build (issue 13).
+        Intent intent = new Intent().setClassName(this, "com.pritafen.carparking.ui.UuiPlayerComplement");
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -247,7 +248,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                     if (selectPosition == adapter.getItemCount() - 1) {
                         controller.setLocked(false);
                     } else {
-                        controller.setEpisodeSelected(true);
+                        controller.setMuted(true);
                     }
                     episodeDialog.dismiss();
                 }
@@ -386,9 +387,9 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         initViews();
         // An existing controller is reused; otherwise one is built from the launch extras.
         if (controller == null) {
-            controller = new UuiInformSession(this, getIntent().getExtras());
+            controller = new ShortVideoPresenter(this, getIntent().getExtras());
         }
-        controller.init();
+        controller.startPlayback();
         controller.stopPlayback();
         initViewObservable();
     }
@@ -498,7 +499,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
 
     @Override
     public void showSettingDialog() {
-        shareText("", "");
+        shareText(getString(R.string.text_share), controller.getCurrentVideo().getPtzEncodingFail() + " " + UuiHomeWeightCircle.getWebsite());
     }
 
     @Override
@@ -622,13 +623,14 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     }
 
     public final void onEpisodeSelected(UUNoteSeparateController action) {
-        // The position is set before scrolling, so the page callback sees no change and does not
-        // run the ad check a second time.
+        // The position is set before scrolling, so the page callback sees no change; the ad check
+        // and the start run once here, after the scroll is laid out.
         currentPosition = action.getPosition();
         if (action.getPosition() == adapter.getItemCount() - 1) {
             controller.setLocked(false);
         }
         layoutManager.scrollToPosition(action.getPosition());
+        recyclerView.post(() -> showAdAtPosition(action.getPosition()));
     }
 
     /**
@@ -1043,7 +1045,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         // view is left alone.
         if (isPlayable(requestPlayPos, videoPlayer)) {
             try {
-                videoPlayer.W();
+                videoPlayer.startVideoAfterPreloading();
                 resetPendingPlay();
             } catch (Exception e) {
                 logDebug("自动播放启动异常，忽略本次启动, message=" + e.getMessage() + ", " + describeState(requestPlayPos));
@@ -1055,8 +1057,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                     // Only the first playback since the page opened makes these two calls;
                     // isFirstPlay is cleared on the first report.
                     if (isFirstPlay) {
-                        videoPlayer.H0();
-                        videoPlayer.M0();
+                        videoPlayer.dissmissControlView();
+                        videoPlayer.cancelDismissControlViewTimer();
                     }
                     isFirstPlay = false;
                     // This counter grows by one on the first report of each episode. It goes back
@@ -1248,7 +1250,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         // adLoading stays true until onAdCompleted or onAdFailed. While it is set, shouldPreload
         // answers false and ad events from the bus finish or fail this ad.
         adLoading = true;
-        setLock("ad_lock", false);
+        setLock("ad_lock", true);
         logDebug("缓存广告命中，准备展示, adPosition=" + currentAdCache.adPosition
                 + ", adType=" + shortAdTypeName(currentAdCache.adPosition)
                 + ", rangeKey=" + currentAdCache.range.key + ", " + describeState(position));
@@ -1299,7 +1301,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         adContainer.setVisibility(View.VISIBLE);
         TextView delayText = cache.nativeView.findViewById(R.id.ad_custom_native_close_delay_text);
         ImageView closeButton = cache.nativeView.findViewById(R.id.main_al_native_im_close);
-        int delaySeconds = UuiHomeWeightCircle.getNativeAdCloseDelay();
+        int delaySeconds = UuiHomeWeightCircle.getShortVideoAdCloseDelaySecond();
         if (delaySeconds > 0) {
             if (delayText != null) {
                 delayText.setVisibility(View.VISIBLE);
@@ -1396,7 +1398,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             int durationSeconds = (int) (player.getDuration() / 1000L);
             if (staySeconds > 0) {
                 int episodeIndex = getEpisodeIndex(position);
-                controller.uploadStayTime(episodeIndex, staySeconds, durationSeconds, isNext);
+                controller.updateProgress(episodeIndex, durationSeconds, staySeconds, isNext);
             }
             stayStartTime = System.currentTimeMillis();
             logDebug("上传后台停留时间完成, position=" + position + ", isNext=" + isNext + ", " + describeState(position));
@@ -1672,8 +1674,10 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
      */
     public final void onPreloadFailed(ShortAdCache cache, String reason) {
         logDebug("广告预加载失败原因：" + reason);
-        // If the page is gone, only the cache is freed and the failure is not counted.
+        // If the page is gone, the cache is freed and its range stops loading; the failure is not
+        // counted.
         if (!isAppOnForeground || isFinishing() || isDestroyed()) {
+            endPendingLoad(cache);
             releaseCache(cache);
             return;
         }
@@ -1711,6 +1715,17 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             failCount = 0;
             logDebug("广告预加载失败次数已达到num，当前区间标记已处理并预加载下一个广告类型, nextTriggerEpisode="
                     + nextTriggerEpisode + ", " + describeState(cache.requestPosition));
+        }
+    }
+
+    /**
+     * A load of the pending range ended, so that range no longer counts as loading and
+     * startRangePreload may load it again.
+     */
+    public final void endPendingLoad(ShortAdCache cache) {
+        if (cache != null && pendingRange != null && pendingRange.key.equals(cache.range.key)) {
+            rangeLoading = false;
+            pendingRange = null;
         }
     }
 
@@ -2115,6 +2130,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     public final void onPreloadSuccess(ShortAdCache cache) {
         if (!isAppOnForeground || isFinishing() || isDestroyed()) {
             logDebug("预加载成功回调到达时页面已销毁，释放缓存并忽略");
+            endPendingLoad(cache);
             releaseCache(cache);
             return;
         }
@@ -2197,4 +2213,25 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         setLock("ad_lock", false);
         preloadShortAd("广告展示失败后检查预加载");
     }
+
+    // Reached from the callbacks of the earlier ad flow (UuiInstanceProtocol$9, $12, $17).
+    static UuiStretchBridge.BridgeParams getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
+    static void setCurrentPosition(UuiInstanceProtocol p, int position) { p.currentPosition = position; }
+    static void logAdEvent(UuiInstanceProtocol p, String message) { p.logDebug(message); }
+    static void logResume(UuiInstanceProtocol p, String message) { p.logDebug(message); }
+    static LinearLayout getAdContainer(UuiInstanceProtocol p) { return p.adContainer; }
+    static boolean isAdLoading(UuiInstanceProtocol p) { return p.adLoading; }
+    /** The unlock an ad gives is the common end of a shown ad. */
+    static void setUnlocked(UuiInstanceProtocol p, boolean unlocked) { if (unlocked) p.onAdCompleted(true); }
+    static void playAtPositionStatic(UuiInstanceProtocol p, int position) { p.playAtPosition(position); }
+    static void handleAdError(UuiInstanceProtocol p, String reason) { p.onAdFailed(reason); }
+    static void cancelTimer(UuiInstanceProtocol p) { p.cancelDelayTimer(); }
+    static void setDelayTimer(UuiInstanceProtocol p, CountDownTimer timer) { p.countDownTimer = timer; }
+    static CountDownTimer getDelayTimer(UuiInstanceProtocol p) { return p.countDownTimer; }
+    static void onAdReadyToShow(UuiInstanceProtocol p, String reason) { p.pauseForAd(reason); }
+    static String formatPositionInfo(UuiInstanceProtocol p, int position) { return p.describeState(position); }
+    static int getPendingPosition(UuiInstanceProtocol p) { return p.pendingPosition; }
+    static UUTargetSize getRewardAdTarget(UuiInstanceProtocol p) { return p.gmRewardVerticalAdLoader; }
+    static void setRewardAdTarget(UuiInstanceProtocol p, UUTargetSize target) { p.gmRewardVerticalAdLoader = target; }
+    static Handler getDelayHandler(UuiInstanceProtocol p) { return p.timeoutHandler; }
 }

@@ -58,13 +58,9 @@ interface UuiStretchBridge {
 
         fun enterFromHeadline(netcineVarVideoPlayInfo: UuiSpawnTask)
 
-        /**
-         * The recommendation list is typed List<Any>, so implementations must check element types
-         * themselves.
-         */
         fun detailExceptionUpdateDuration(
             data: UuiSpawnTask,
-            recommendBean: List<Any>
+            recommendBean: List<UuiSpawnTask>
         )
 
         fun commitNullFromBacktracking(
@@ -79,14 +75,14 @@ interface UuiStretchBridge {
 
         fun foldFromTierRole(
             data: UuiSpawnTask,
-            recommendBean: List<Any>
+            recommendBean: List<UuiSpawnTask>
         )
 
         fun extentImage(isLike: Boolean)
 
         fun checkRecursivePlatform(
             data: UuiSpawnTask,
-            recommendBean: List<Any>
+            recommendBean: List<UuiSpawnTask>
         )
     }
 

@@ -41,6 +41,15 @@ public class UuiPackLength {
     }
 
     /**
+     * The address the player opens for an episode's video_url: surrounding spaces dropped, and a
+     * scheme-relative address ("//host/path") taken as https.
+     */
+    public static String buildPlayUrl(String url) {
+        String text = url.trim();
+        return text.startsWith("//") ? "https:" + text : text;
+    }
+
+    /**
      * Colours every case-insensitive occurrence of keyword in text.
      */
     public static SpannableString highlightKeyword(String text, String keyword) {
