@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.pritafen.carparking.ui.UUExpressionFrame;
 
 public abstract class DjhjtTeamBinding extends ViewDataBinding {
 
-    /**
-     * Variable 5; the layout binds nothing from it yet, so any ItemViewModel is accepted.
-     */
-    public ItemViewModel mViewModel;
+    public UUExpressionFrame mViewModel;
 
     public DjhjtTeamBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,28 +1,59 @@
 package com.pritafen.carparking.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.background.UUMaxImageView;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.ui.VideoOrAddItemViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class EwyatMenuBindingImpl extends EwyatMenuBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
+    public final UUMaxImageView mboundView1;
+    public final ImageView mboundView2;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+    public final TextView mboundView5;
+    public final TextView mboundView6;
 
     public EwyatMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public EwyatMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        // 3 observed fields: slot 0 titleField, slot 1 subtitleField, slot 2 checkedField.
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (UUMaxImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -30,7 +61,7 @@ public class EwyatMenuBindingImpl extends EwyatMenuBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -49,7 +80,7 @@ public class EwyatMenuBindingImpl extends EwyatMenuBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setViewModel((VideoOrAddItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -57,25 +88,99 @@ public class EwyatMenuBindingImpl extends EwyatMenuBinding {
             return variableSet;
     }
 
-    public void setViewModel(ItemViewModel ViewModel) {
+    public void setViewModel(VideoOrAddItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed slot sets its own bit, for a whole-field change only.
+        if (localFieldId < 3 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        VideoOrAddItemViewModel viewModel = mViewModel;
+        CharSequence viewModelTitleFieldGet = null;
+        CharSequence viewModelSubtitleFieldGet = null;
+        Boolean viewModelCheckedFieldGet = null;
+        String itemUujPointsFrame = null;
+        String itemMedianModel = null;
+        Drawable viewModelIcon = null;
+        BindingCommand viewModelClickCommand = null;
+
+        // 0x18L: a new view model or the initial pass.
+        if ((dirtyFlags & 0x18L) != 0) {
+            if (viewModel != null) {
+                UuiPerformanceOne viewModelItem = viewModel.performance;
+                viewModelIcon = viewModel.icon;
+                viewModelClickCommand = viewModel.clickCommand;
+                if (viewModelItem != null) {
+                    itemUujPointsFrame = viewModelItem.getUujPointsFrame();
+                    itemMedianModel = viewModelItem.getMedianModel();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            ObservableField viewModelTitleField = viewModel != null ? viewModel.titleField : null;
+            updateRegistration(0, viewModelTitleField);
+            if (viewModelTitleField != null) {
+                viewModelTitleFieldGet = (CharSequence) viewModelTitleField.get();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ObservableField viewModelSubtitleField = viewModel != null ? viewModel.subtitleField : null;
+            updateRegistration(1, viewModelSubtitleField);
+            if (viewModelSubtitleField != null) {
+                viewModelSubtitleFieldGet = (CharSequence) viewModelSubtitleField.get();
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ObservableField<Boolean> viewModelCheckedField = viewModel != null ? viewModel.checkedField : null;
+            updateRegistration(2, viewModelCheckedField);
+            if (viewModelCheckedField != null) {
+                viewModelCheckedFieldGet = viewModelCheckedField.get();
+            }
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, itemUujPointsFrame, R.drawable.rktgv_bottom);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIcon);
+            TextViewBindingAdapter.setText(this.mboundView5, itemMedianModel);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleFieldGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelSubtitleFieldGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ViewAdapter.isVisible(this.mboundView6, viewModelCheckedFieldGet);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): viewModel.titleField
+        flag 1 (0x2L): viewModel.subtitleField
+        flag 2 (0x4L): viewModel.checkedField
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): invalidate all
     flag mapping end*/
 }

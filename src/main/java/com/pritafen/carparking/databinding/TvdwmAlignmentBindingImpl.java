@@ -3,9 +3,9 @@ package com.pritafen.carparking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pritafen.carparking.ui.UuiMasterSession;
 
 public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
 
@@ -28,7 +28,7 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -45,8 +45,23 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((UuiMasterSession) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(UuiMasterSession ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -56,14 +71,18 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        UuiMasterSession viewModel = mViewModel;
+
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.pritafen.carparking.ui.VideoItemViewModel;
 
 public abstract class XsvigMethodBinding extends ViewDataBinding {
 
-    /**
-     * Variable 5; the layout binds nothing from it yet, so any ItemViewModel is accepted.
-     */
-    public ItemViewModel mViewModel;
+    public VideoItemViewModel mViewModel;
 
     public XsvigMethodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

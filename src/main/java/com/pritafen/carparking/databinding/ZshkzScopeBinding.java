@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.pritafen.carparking.ui.UuiAnimationArrayFactor;
+
 public abstract class ZshkzScopeBinding extends ViewDataBinding {
+
+    public UuiAnimationArrayFactor mViewModel;
 
     public ZshkzScopeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Same title and subtitle rules as UUEncodeModel, plus an audio language tag that shows only when
  * the tag is non-empty.
  */
-public class UUExpressionFrame extends ItemViewModel<UuiWaterModel> {
+public class UUExpressionFrame extends ItemViewModel<UUActionModel> {
     //内容
     public ObservableField<String> title = new ObservableField<>();
     //小标题
@@ -39,7 +39,7 @@ public class UUExpressionFrame extends ItemViewModel<UuiWaterModel> {
      * item must not be null. Display type 1 sets only the title. Types 2 and 4 build the subtitle
      * from a collection count, and any other type uses getDeleteField.
      */
-    public UUExpressionFrame(UuiWaterModel viewModel, UuiPerformanceOne item, int position) {
+    public UUExpressionFrame(UUActionModel viewModel, UuiPerformanceOne item, int position) {
         super(viewModel);
         //数据
         this.item = item;

@@ -7,11 +7,11 @@ import com.pritafen.carparking.netbean.UUImportTask;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class UUKeywordController extends ItemViewModel<UuiWaterModel> {
+public class UUKeywordController extends ItemViewModel<UUActionModel> {
     public UUImportTask task;
     public int index,count;
 
-    public UUKeywordController(UuiWaterModel viewModel, UUImportTask task, int i, int itemsSize) {
+    public UUKeywordController(UUActionModel viewModel, UUImportTask task, int i, int itemsSize) {
         super(viewModel);
         this.task = task;
         this.index = i;

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row model for one entry. Depending on the entry's type it fills either the title or the
  * subtitle, and a click publishes the entry.
  */
-public class UUManageClass extends ItemViewModel<UuiWaterModel> {
+public class UUManageClass extends ItemViewModel<UUActionModel> {
 
     public ObservableField titleField = new ObservableField<>();
     public ObservableField subtitleField = new ObservableField<>();
@@ -27,7 +27,7 @@ public class UUManageClass extends ItemViewModel<UuiWaterModel> {
     public BindingCommand clickCommand;
     public Drawable icon;
 
-    public UUManageClass(UuiWaterModel viewModel, UuiPerformanceOne data, int position) {
+    public UUManageClass(UUActionModel viewModel, UuiPerformanceOne data, int position) {
         super(viewModel);
         this.data = data;
         this.position = position;

@@ -11,13 +11,13 @@ import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class UUResModel extends MultiItemViewModel<UuiWaterModel> {
+public class UUResModel extends MultiItemViewModel<UUActionModel> {
     public ObservableList<UUManageClass> items = new ObservableArrayList<>();
     public ItemBinding<UUManageClass> itemBinding = ItemBinding.of((itemBinding, position, item) ->
             bindItem(itemBinding, position, item));
     public UUOperateModel operate;
 
-    public UUResModel(UuiWaterModel viewModel, UUOperateModel recommendedSingerEntity,String itemType) {
+    public UUResModel(UUActionModel viewModel, UUOperateModel recommendedSingerEntity,String itemType) {
         super(viewModel);
         this.operate = recommendedSingerEntity;
         this.multiType=itemType;

@@ -183,7 +183,7 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
                 });
             }
         } else if ("NETCINEVAR_TYPE_HOME_VIDEO_ADS".equals(type)) {
-            if (item instanceof UUResModel) {
+            if (item instanceof UuiActiveRange) {
                 FrameLayout mExpressContainer = binding.getRoot().findViewById(R.id.layout_adView);
                 // The container is filled only when the global ad list is non-null and non-empty;
                 // otherwise it is left as inflated.

@@ -13,8 +13,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class UUStatementModel extends MultiItemViewModel<UUActionModel> {
-    public ObservableList<UuiPushModel> items = new ObservableArrayList<>();
-    public ItemBinding<UuiPushModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> bindItem(itemBinding, position, item));
+    public ObservableList<VideoOrAddItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<VideoOrAddItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> bindItem(itemBinding, position, item));
     public UUOperateModel operate;
     /**
      * Submitting forwards to the parent view model's onItemCommand; this row model does nothing
@@ -37,7 +37,7 @@ public class UUStatementModel extends MultiItemViewModel<UUActionModel> {
                 ((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().add(uuiPerformanceOne);
                 for (int i=0;i<((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().size();i++){
                     // Every row receives the parent's getIjmJsonRowCliqueCell value.
-                    UuiPushModel statementItemViewModel = new UuiPushModel( viewModel,(UuiPerformanceOne) ((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),statementEntity.getIjmJsonRowCliqueCell());
+                    VideoOrAddItemViewModel statementItemViewModel = new VideoOrAddItemViewModel( viewModel,(UuiPerformanceOne) ((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),statementEntity.getIjmJsonRowCliqueCell());
                     items.add(statementItemViewModel);
                 }
             }
@@ -45,7 +45,7 @@ public class UUStatementModel extends MultiItemViewModel<UUActionModel> {
 
     }
 
-    public static void bindItem(ItemBinding<UuiPushModel> itemBinding, int position, UuiPushModel item) {
+    public static void bindItem(ItemBinding<VideoOrAddItemViewModel> itemBinding, int position, VideoOrAddItemViewModel item) {
         // Every row, including the appended empty one, uses the same variable id and layout.
         itemBinding.set(5, R.layout.ewyat_menu);
     }

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
-public class UUZeroWidth extends ItemViewModel<UuiWaterModel> {
+public class UUZeroWidth extends ItemViewModel<UUActionModel> {
     public UuiPerformanceOne item;
     public int position;
     public ObservableField titleText = new ObservableField();
@@ -25,7 +25,7 @@ public class UUZeroWidth extends ItemViewModel<UuiWaterModel> {
         selectItem();
     });
 
-    public UUZeroWidth(UuiWaterModel viewModel, UuiPerformanceOne item, int position) {
+    public UUZeroWidth(UUActionModel viewModel, UuiPerformanceOne item, int position) {
         super(viewModel);
         this.item = item;
         this.position = position;

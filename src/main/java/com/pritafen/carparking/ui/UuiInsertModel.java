@@ -24,7 +24,7 @@ public class UuiInsertModel extends MultiItemViewModel<UUActionModel> {
     //给RecyclerView添加ObservableList
     public ObservableList items = new ObservableArrayList();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<UuiSizeAppendModel> itemBinding = ItemBinding.of(( binding,  position,  item) -> {
+    public ItemBinding<UUZeroWidth> itemBinding = ItemBinding.of(( binding,  position,  item) -> {
         onItemBind(binding, position, item);
     });
     /**
@@ -34,18 +34,18 @@ public class UuiInsertModel extends MultiItemViewModel<UUActionModel> {
     public UuiInsertModel(UUActionModel viewModel, UUOperateModel operateModel, String type) {
         super(viewModel);
         this.operateModel = operateModel;
-        b = type;
+        multiType = type;
         if(operateModel.getPjrBetaLiteral()!=null && operateModel.getPjrBetaLiteral().size()>0 && operateModel.getPjrBetaLiteral().get(0).getWxlContentInline()!=null && operateModel.getPjrBetaLiteral().get(0).getWxlContentInline().size()>0){
             items.clear();
 
             for (int i = 0; i < operateModel.getPjrBetaLiteral().get(0).getWxlContentInline().size(); i++) {
-                UuiSizeAppendModel droneBaseItemViewModel = new UuiSizeAppendModel(viewModel,operateModel.getPjrBetaLiteral().get(0).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
+                UUZeroWidth droneBaseItemViewModel = new UUZeroWidth(viewModel,operateModel.getPjrBetaLiteral().get(0).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
                 items.add(droneBaseItemViewModel);
             }
         }
     }
     //给条目绑定布局与ViewModel
-    public static void onItemBind(ItemBinding itemBinding, int position, UuiSizeAppendModel item) {
+    public static void onItemBind(ItemBinding itemBinding, int position, UUZeroWidth item) {
         // Every child uses the same layout; the first argument is the binding variable id the
         // child is assigned to in that layout.
         itemBinding.set(5, R.layout.aocio_setting);

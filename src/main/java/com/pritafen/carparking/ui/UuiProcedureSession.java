@@ -15,12 +15,12 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Row model that builds UUDescriptionProtocol children and also collects their ids into
+ * Row model that builds UUExpressionFrame children and also collects their ids into
  * episodeIds.
  */
 public class UuiProcedureSession extends MultiItemViewModel<UUActionModel> {
-    public ObservableList<UUDescriptionProtocol> items = new ObservableArrayList<>();
-    public ItemBinding<UUDescriptionProtocol> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ObservableList<UUExpressionFrame> items = new ObservableArrayList<>();
+    public ItemBinding<UUExpressionFrame> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         itemBinding.set(5,R.layout.djhjt_team);
     });
     public UUOperateModel operateModel;
@@ -29,7 +29,7 @@ public class UuiProcedureSession extends MultiItemViewModel<UUActionModel> {
     public UuiProcedureSession(UUActionModel viewModel, UUOperateModel model, String title) {
         super(viewModel);
         operateModel = model;
-        b = title;
+        multiType = title;
         if (operateModel.getPjrBetaLiteral() != null && operateModel.getPjrBetaLiteral().size() > 0 &&
                 ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline() != null && ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size() > 0) {
             items.clear();
@@ -43,7 +43,7 @@ public class UuiProcedureSession extends MultiItemViewModel<UUActionModel> {
                 } else {
                     episodeIds += ((UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i)).getId()+",";
                 }
-                UUDescriptionProtocol itemViewModel = new UUDescriptionProtocol(viewModel, (UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
+                UUExpressionFrame itemViewModel = new UUExpressionFrame(viewModel, (UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
                 items.add(itemViewModel);
             }
         }

@@ -50,8 +50,8 @@ public class UuiTestMsg<T extends MultiItemViewModel> extends BindingRecyclerVie
     }
 
     @Override
-    public void f(ViewDataBinding binding, int variableId, int layoutRes, int position, T item) {
-        super.f(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, T item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
         Object itemType = item.getItemType();
         // This type gets no extra work beyond the base binding.
         if ("NETCINEVAR_TYPE_RANK_VIDEO_NEXT".equals(itemType)) {
@@ -61,7 +61,7 @@ public class UuiTestMsg<T extends MultiItemViewModel> extends BindingRecyclerVie
             // and list checks, so a bind that shows nothing still uses up the single load.
             if (!adShownFlag) return;
             adShownFlag = false;
-            if (item instanceof UuiCacheDebug){
+            if (item instanceof UuiActiveRange){
                 FrameLayout adFrameLayout = binding.getRoot().findViewById(R.id.layout_adView);
                 // A null or empty banner list leaves the container untouched.
                 if (UUComplementCharacter.passTask.getXpdQueueBlockContext() != null && UUComplementCharacter.passTask.getXpdQueueBlockContext().size()>0){
@@ -73,7 +73,7 @@ public class UuiTestMsg<T extends MultiItemViewModel> extends BindingRecyclerVie
         } else if ("NETCINEVAR_TYPE_RANK_AD2".equals(itemType)){
             if (!adShownFlag) return;
             adShownFlag = false;
-            if (item instanceof UuiCacheDebug){
+            if (item instanceof UuiActiveRange){
                 FrameLayout adFrameLayout = binding.getRoot().findViewById(R.id.layout_adView);
                 if (UUComplementCharacter.passTask.getDtnEngineKind() != null && UUComplementCharacter.passTask.getDtnEngineKind().size()>0){
                     List<UuiSpecialView> bannerImgList = UUComplementCharacter.passTask.getDtnEngineKind();
