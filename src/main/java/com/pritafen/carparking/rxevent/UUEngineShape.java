@@ -9,4 +9,8 @@ public class UUEngineShape {
     public UUEngineShape(int index) {
         this.index = index;
     }
+
+    public int getIndex() {
+        return index;
+    }
 }

@@ -77,7 +77,7 @@ public class UUEnterController extends PopupWindow {
         adapter.setSelectedItem(items, selectedIndex);
 
         recyclerView.scrollToPosition(selectedIndex);
-        adapter.setItemClickListener(new UuiClearModule.OnItemClickListener() {
+        adapter.setItemClickListener(new UuiClearModule.rqbStructStack() {
             @Override
             public void onItemSelected(int position) {
                 dismiss();

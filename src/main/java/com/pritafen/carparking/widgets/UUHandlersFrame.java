@@ -1,5 +1,6 @@
 package com.pritafen.carparking.widgets;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +17,17 @@ import com.pritafen.carparking.netbean.UUPrintFrame;
 import java.util.List;
 
 /**
- * Adapter for priced options. items and inflater are never set here. The owner must assign both
- * before the list is used, or getItemCount and onCreateViewHolder throw NullPointerException.
+ * Adapter for priced options.
  */
 public class UUHandlersFrame extends RecyclerView.Adapter<UUHandlersFrame.ViewHolder> {
     public List<UUPrintFrame> items;
     public LayoutInflater inflater;
     public OnItemClickListener listener;
+
+    public UUHandlersFrame(Context context, List<UUPrintFrame> items) {
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout container;

@@ -91,7 +91,7 @@ public class UuiCloneContrast extends PopupWindow {
 
         labelAdapter = new UUSubsetAssemble(context, labels);
         labelList.setAdapter(labelAdapter);
-        labelAdapter.setListener(new UUSubsetAssemble.rqbStructStack() {
+        labelAdapter.setListener(new UUSubsetAssemble.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 labelAdapter.updateSelection(labels, position);

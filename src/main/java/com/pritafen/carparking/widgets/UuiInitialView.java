@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 
 /**
- * Scrolling body of the detail screen, inside its refresh layout.
+ * Scrolling body of the detail screen, inside its refresh layout: a UUEncodingMagic, so it keeps
+ * scrolling vertically while the horizontal list inside it (UUDisableModel) holds a drag.
  */
-public class UuiInitialView extends NestedScrollView {
+public class UuiInitialView extends UUEncodingMagic {
     public UuiInitialView(Context context) {
         this(context, null);
     }

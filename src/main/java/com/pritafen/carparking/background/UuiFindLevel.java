@@ -1,0 +1,104 @@
+package com.pritafen.carparking.background;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+
+import java.util.List;
+
+/**
+ * Cards of the card banner: each a screen wide less the border and the gaps, tagged with its real position
+ * under R.id.key_position. Filled from a list (UUModuleIssue) or by count (UUStepProtocol); with more than
+ * one card the list is endless.
+ */
+public class UuiFindLevel extends RecyclerView.Adapter<UuiFindLevel.CardHolder> {
+    public Context context;
+    public int cardWidth;
+    public int dividerWidth;
+    public UUModuleIssue dataSource;
+    public UUStepProtocol countProvider;
+    public List dataList;
+    public int count;
+    public int titleSize = 15;
+    public int subtitleSize = 12;
+
+    public UuiFindLevel(Context context, int screenWidth, int borderWidth, int dividerWidth) {
+        this.context = context;
+        this.dividerWidth = dividerWidth;
+        this.cardWidth = screenWidth - 2 * (borderWidth + dividerWidth);
+    }
+
+    public void h(UUModuleIssue dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void c(List dataList) {
+        this.dataList = dataList;
+        this.count = dataList.size();
+        notifyDataSetChanged();
+    }
+
+    public void e(int count) {
+        this.count = count;
+        notifyDataSetChanged();
+    }
+
+    public void d(UUStepProtocol countProvider) {
+        this.countProvider = countProvider;
+    }
+
+    /** Title and subtitle sizes in sp. */
+    public void i(int titleSize, int subtitleSize) {
+        this.titleSize = titleSize;
+        this.subtitleSize = subtitleSize;
+    }
+
+    @Override
+    public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View card = LayoutInflater.from(context).inflate(R.layout.card_banner_item, parent, false);
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) card.getLayoutParams();
+        lp.width = cardWidth;
+        lp.leftMargin = dividerWidth;
+        lp.rightMargin = dividerWidth;
+        return new CardHolder(card);
+    }
+
+    @Override
+    public void onBindViewHolder(CardHolder holder, int position) {
+        int real = position % count;
+        holder.itemView.setTag(R.id.key_position, real);
+        holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+        holder.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, subtitleSize);
+        if (dataList != null) {
+            dataSource.bindData(dataList.get(real), real, holder.imageView, holder.titleView, holder.subtitleView);
+        } else {
+            countProvider.bindView(real, holder.imageView, holder.titleView, holder.subtitleView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return count > 1 ? Integer.MAX_VALUE : count;
+    }
+
+    public static class CardHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView titleView;
+        public TextView subtitleView;
+
+        public CardHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.card_image);
+            titleView = itemView.findViewById(R.id.card_title);
+            subtitleView = itemView.findViewById(R.id.card_subtitle);
+        }
+    }
+}
