@@ -58,7 +58,7 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MultiItemViewModel item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, T item) {
         // The default binding runs first, so the layout's variables are set before the views are
         // looked up and changed.
         super.onBindBinding(binding, variableId, layoutRes, position, item);

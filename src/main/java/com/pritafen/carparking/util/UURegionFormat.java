@@ -11,6 +11,9 @@ import com.yk.e.adview.OktNativeAdViewBinder;
 import com.yk.e.callBack.MainCustomNativeAdCallBack;
 import com.yk.e.object.AdInfo;
 
+import com.pritafen.carparking.widgets.UuiDecodeView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +21,16 @@ import java.util.List;
  * ranking lists, through the ad SDK.
  */
 public class UURegionFormat {
+
+    /**
+     * Adds the banner ad to the end of the banners: a card holding a native ad of the first ad of
+     * the position. The card itself takes no taps; the ad handles its own.
+     */
+    public static void addBannerAd(Activity activity, Object listener, ArrayList banners, List<UuiSpecialView> ads) {
+        FrameLayout container = new FrameLayout(activity);
+        showAdView(activity, container, ads);
+        banners.add(new UuiDecodeView.Banner(ads.get(0), container, ads.get(0).getPicUrl(), "", ads.get(0).getTitle(), false, false));
+    }
 
     /** The ad slot row of the home list: the same as showAdView. */
     public static void showAd(Activity activity, FrameLayout container, List<UuiSpecialView> ads) {
