@@ -1,0 +1,137 @@
+package com.pritafen.carparking.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.ServerStandInHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+
+import standin.server.ServerStandIn;
+
+/** The channel, ranking, topic and feed pages against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePagesTest {
+    private ServerStandIn server;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandInHelper.start();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <F extends Fragment> F show(F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private int openedVideo() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UuiInstanceProtocol.class.getName(), intent.getComponent().getClassName());
+        return intent.getIntExtra("netcineVarVideoID", -1);
+    }
+
+    private static void settle() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Runs the main looper, its clock too (animations), until done; at most 10 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void channelPageShowsTopListAndTopicTabs() throws Exception {
+        UUModifySession page = show((UUModifySession) UUModifySession.newInstance(0));
+        await(() -> page.pagerAdapter.getCount() == 2);
+
+        assertEquals("Populares", page.titleView.getText().toString());
+        assertEquals(10, page.sessionListAdapter.getItemCount());
+        assertEquals(2, page.tabAdapter.getItemCount());
+        assertEquals("Novidades", page.tabAdapter.getItem(1).getPtzEncodingFail());
+        settle();
+        // The most liked drama comes first; its cover opens the player.
+        ((UUMagicOpacity) page.topRecycler.findViewHolderForAdapterPosition(0)).coverImage.performClick();
+        assertEquals(102, openedVideo());
+    }
+
+    @Test
+    public void rankingShowsRowsAndLoadsMore() throws Exception {
+        UUCertPower page = show((UUCertPower) UUCertPower.newInstance(1));
+        await(() -> page.tabAdapter.getItemCount() == 2);
+        UuiUserContext tab = (UuiUserContext) page.pagerAdapter.getItem(0);
+        await(() -> tab.adapter.getCount() == 20);
+        settle();
+        assertEquals("Amor e CEO", ((TextView) page.tabRecycler.getChildAt(0)).getText().toString());
+        tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(101, openedVideo());
+
+        tab.refreshLayout.autoLoadMore();
+        await(() -> tab.adapter.getItemCount() == 21 && !tab.refreshLayout.isLoading());
+    }
+
+    @Test
+    public void topicGridLoadsMoreAndOpensTheDrama() throws Exception {
+        ShortTopicFragment page = show((ShortTopicFragment) ShortTopicFragment.newInstance(11));
+        await(() -> page.adapter.getCount() == 20);
+        settle();
+        ((UULoadProtocol) page.recyclerView.findViewHolderForAdapterPosition(1)).coverImage.performClick();
+        assertEquals(103, openedVideo());
+
+        page.refreshLayout.autoLoadMore();
+        await(() -> page.adapter.getItemCount() == 22);
+    }
+
+    @Test
+    public void aFailedTopicRequestStopsTheSpinner() throws Exception {
+        // The server knows no topic 99: its answer is an error.
+        ShortTopicFragment page = show((ShortTopicFragment) ShortTopicFragment.newInstance(99));
+        await(() -> ShadowToast.shownToastCount() == 1);
+        page.refreshLayout.autoRefresh();
+        await(() -> ShadowToast.shownToastCount() == 2);
+        settle();
+        assertFalse(page.refreshLayout.isRefreshing());
+        assertEquals(0, page.adapter.getCount());
+    }
+
+    @Test
+    public void feedShowsTheTopicVideos() throws Exception {
+        UuiCommonFlow page = show((UuiCommonFlow) UuiCommonFlow.newInstance(12));
+        await(() -> page.adapter.getItemCount() > 0);
+        settle();
+        RecyclerView.ViewHolder row = ((RecyclerView) page.getView().findViewById(com.pritafen.carparking.R.id.rv_bottom)).findViewHolderForAdapterPosition(0);
+        assertEquals("Amor em Lisboa", ((UuiLastMsg) row).titleView.getText().toString());
+        row.itemView.performClick();
+        assertEquals(101, openedVideo());
+    }
+}
