@@ -2,27 +2,50 @@ package com.pritafen.carparking.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.background.UUMaxImageView;
+import com.pritafen.carparking.model.UuiBackClass;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 public class YbtobParameterBindingImpl extends YbtobParameterBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
+    public final UUMaxImageView mboundView1;
+    public final TextView mboundView2;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+    public final TextView mboundView5;
 
     public YbtobParameterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public YbtobParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 4);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (UUMaxImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -30,7 +53,7 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -49,7 +72,7 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setViewModel((UuiBackClass) variable);
         }
         else {
             variableSet = false;
@@ -57,25 +80,74 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
             return variableSet;
     }
 
-    public void setViewModel(ItemViewModel ViewModel) {
+    public void setViewModel(UuiBackClass ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot n sets bit n, for a whole-field change only.
+        if (localFieldId >= 0 && localFieldId <= 3 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * Moves slot localFieldId onto field and returns its text; the fields hold a String or a
+     * highlighted SpannableString.
+     */
+    private CharSequence registerText(int localFieldId, ObservableField field) {
+        updateRegistration(localFieldId, field);
+        return field != null ? (CharSequence) field.get() : null;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        UuiBackClass viewModel = mViewModel;
+        boolean vm = viewModel != null;
+
+        // 0x30: a new view model or the initial pass.
+        if ((dirtyFlags & 0x30L) != 0) {
+            BindingCommand viewModelOpenCommand = vm ? viewModel.openCommand : null;
+            String performanceUujPointsFrame = vm && viewModel.performance != null ? viewModel.performance.getUujPointsFrame() : null;
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOpenCommand, false);
+            ViewAdapter.setImageUri(this.mboundView1, performanceUujPointsFrame, R.drawable.rktgv_bottom);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, registerText(0, vm ? viewModel.title : null));
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, registerText(1, vm ? viewModel.subtitle : null));
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, registerText(2, vm ? viewModel.directorText : null));
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView5, registerText(3, vm ? viewModel.actorText : null));
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.subtitle
+        flag 2 (0x4L): viewModel.directorText
+        flag 3 (0x8L): viewModel.actorText
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): invalidate all
     flag mapping end*/
 }

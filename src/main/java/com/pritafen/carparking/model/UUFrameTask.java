@@ -78,7 +78,8 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
 
     public ObservableList<UUStateModel> shortSearchItems = new ObservableArrayList<>();
     public ItemBinding<UUStateModel> shortItemBinding = ItemBinding.<UUStateModel>of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.ozfxt_address);
+        // The ad row made before the third result keeps its ad layout.
+        itemBinding.set(5, "NETCINEVAR_TYPE_HOME_VIDEO_ADS".equals(item.getItemType()) ? R.layout.xqosk_mean : R.layout.ozfxt_address);
     });
 
     public BindingCommand retryCommand;//重试
@@ -104,16 +105,11 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
      * arrives.
      */
     public void loadSearchResults(final boolean isRefresh, int typeId, String key) {
-        if (pageNumber == 2) {
-            if (!noMoreData.get() && true) {
-                noMoreData.set(true);
-            }
-        }
         if (isRefresh) {
             pageNumber = 1;
         }
 
-        HashMap map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("kw", key);
         // A typeId of 0 sends no type_pid, so the search is not limited to one type.
         if (typeId != 0) {
@@ -153,21 +149,21 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
                         } else {
                             emptyVisible.set(false);
                             searchItems.addAll((List) response.getResult());
-                            // Paging stops when the list holds at most 4 items and the page was
-                            // shorter than PAGE_SIZE. For example, 3 results plus the ad make 4
-                            // items, fewer than 20, so noMoreData is set.
-                            if (searchItems.size() <= 4 && ((List) response.getResult()).size() < PAGE_SIZE) {
+                            // Paging stops when the page was shorter than PAGE_SIZE.
+                            if (((List) response.getResult()).size() < PAGE_SIZE) {
                                 noMoreData.set(true);
                             }
                         }
                         finishLoadingEvent.call();
                     }
 
-                    // A failure clears the list and shows the error view instead of the empty
-                    // view, whatever page was being loaded.
+                    // A failure shows the error view instead of the empty view; a failed refresh
+                    // also clears the list, a failed next page keeps the pages already shown.
                     @Override
                     public void onError(Throwable e) {
-                        searchItems.clear();
+                        if (isRefresh) {
+                            searchItems.clear();
+                        }
                         emptyVisible.set(false);
                         errorVisible.set(true);
                         loadingVisible.set(false);
@@ -176,20 +172,15 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
     }
 
     /**
-     * Same flow as loadSearchResults, but against the short-search endpoint and converted by
-     * convertShortSearchResponse.
+     * Same flow as loadSearchResults, but against the short-search endpoint, converted by
+     * convertShortSearchResponse and shown in shortSearchItems.
      */
     public void loadShortSearchResults(final boolean isRefresh, int typeId, String key) {
-        if (pageNumber == 2) {
-            if (!noMoreData.get() && true) {
-                noMoreData.set(true);
-            }
-        }
         if (isRefresh) {
             pageNumber = 1;
         }
 
-        HashMap map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("kw", key);
         if (typeId != 0) {
             map.put("type_pid", typeId);
@@ -222,8 +213,8 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
                             }
                         } else {
                             emptyVisible.set(false);
-                            searchItems.addAll((List) response.getResult());
-                            if (searchItems.size() <= 4 && ((List) response.getResult()).size() < PAGE_SIZE) {
+                            shortSearchItems.addAll((List) response.getResult());
+                            if (((List) response.getResult()).size() < PAGE_SIZE) {
                                 noMoreData.set(true);
                             }
                         }
@@ -232,7 +223,9 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
 
                     @Override
                     public void onError(Throwable e) {
-                        searchItems.clear();
+                        if (isRefresh) {
+                            shortSearchItems.clear();
+                        }
                         emptyVisible.set(false);
                         errorVisible.set(true);
                         loadingVisible.set(false);
@@ -273,7 +266,7 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
      * refresh, builds items and advances the page. Any other response returns an empty
      * BaseResponse with a null result, which onSuccess treats as no data.
      */
-    public final BaseResponse convertSearchResponse(final boolean isRefresh, String title, BaseResponse ret) {
+    public final BaseResponse<List<MultiItemViewModel>> convertSearchResponse(final boolean isRefresh, String title, BaseResponse ret) {
         BaseResponse baseResponse = new BaseResponse();
         if (ret.isOk()) {
             if (isRefresh) {
@@ -312,14 +305,14 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
         return baseResponse;
     }
     /**
-     * Same as convertSearchResponse, except that a value of 99 is also accepted and shown as a TV
-     * item.
+     * Same as convertSearchResponse for shortSearchItems, except that a value of 99 is also accepted
+     * and shown as a short-drama row.
      */
-    public final BaseResponse convertShortSearchResponse(final boolean isRefresh, String title, BaseResponse ret) {
+    public final BaseResponse<List<MultiItemViewModel>> convertShortSearchResponse(final boolean isRefresh, String title, BaseResponse ret) {
         BaseResponse baseResponse = new BaseResponse();
         if (ret.isOk()) {
             if (isRefresh) {
-                searchItems.clear();
+                shortSearchItems.clear();
                 refreshStartEvent.call();
             }
             List items = new ArrayList();
@@ -336,13 +329,13 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
                     if (((List<UuiPerformanceOne>) ret.getResult()).get(i).getPixelDisplayRemoveUnit()==1) {
                         items.add(new UuiBackClass(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_MOVIE",title));
                     } else if (((List<UuiPerformanceOne>) ret.getResult()).get(i).getPixelDisplayRemoveUnit()==2) {
-                        items.add(new UuiResourceSession(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_TV",title));
+                        items.add(new UUStateModel(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_TV",title));
                     } else if (((List<UuiPerformanceOne>) ret.getResult()).get(i).getPixelDisplayRemoveUnit()==3) {
                         items.add(new UUStateBody(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_VARIETY",title));
                     } else if (((List<UuiPerformanceOne>) ret.getResult()).get(i).getPixelDisplayRemoveUnit()==4) {
                         items.add(new UUDesignProtocol(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_COMIC",title));
                     } else if (((List<UuiPerformanceOne>) ret.getResult()).get(i).getPixelDisplayRemoveUnit()==99) {
-                        items.add(new UuiResourceSession(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_TV",title));
+                        items.add(new UUStateModel(this, ((List<UuiPerformanceOne>) ret.getResult()).get(i),"NETCINEVAR_TYPE_SEARCH_VIDEO_TV",title));
                     }
                 }
             }

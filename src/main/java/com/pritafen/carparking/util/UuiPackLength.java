@@ -10,6 +10,9 @@ import android.text.style.ForegroundColorSpan;
 
 import java.util.Locale;
 
+import me.goldze.mvvmhabit.utils.SpUtils;
+import me.goldze.mvvmhabit.utils.VCUtils;
+
 public class UuiPackLength {
     private static final long MIN_CLICK_INTERVAL_MS = 500;
     private static final int HIGHLIGHT_COLOR = Color.parseColor("#FA7705");
@@ -71,5 +74,17 @@ public class UuiPackLength {
     public static int getNavigationBarHeight(Context context) {
         int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * The search mode kept in the preferences (0 when none was stored); while it is 15 the search
+     * requests send getSearchModeValue as "sr".
+     */
+    public static int getSearchMode() {
+        return SpUtils.i(VCUtils.b()).d("KEY_SEARCH_MODE", 0);
+    }
+
+    public static String getSearchModeValue() {
+        return SpUtils.i(VCUtils.b()).h("KEY_SEARCH_MODE_VALUE", "");
     }
 }
