@@ -70,6 +70,7 @@ public class ServerStandIn {
         routes.put("getVideoCollection", p -> favouriteList());
         routes.put("getOrderList", p -> catalog.get("orders"));
         routes.put("getInviteInfo", p -> catalog.get("invite"));
+        routes.put("setAccount", p -> setAccount(p));
         routes.put("getHostInfo", p -> {
             JsonObject host = catalog.getAsJsonObject("host").deepCopy();
             host.getAsJsonObject("sys_conf").addProperty("api_url", baseUrl());
@@ -165,6 +166,16 @@ public class ServerStandIn {
         int wanted = num(id);
         return all().stream().filter(v -> v.get("id").getAsInt() == wanted).findFirst()
                 .orElseThrow(() -> new Failure(404, "no video " + id));
+    }
+
+    /** Sets the user's account when the two passwords agree; getHostInfo's user_info shows it from then on. */
+    private Object setAccount(Map<String, String> p) {
+        String account = p.getOrDefault("account", "").trim();
+        String password = p.getOrDefault("password", "");
+        if (account.isEmpty() || password.isEmpty()) throw new Failure(400, "account and password needed");
+        if (!password.equals(p.get("confirm_password"))) throw new Failure(400, "passwords differ");
+        catalog.getAsJsonObject("host").getAsJsonObject("user_info").addProperty("account", account);
+        return "ok";
     }
 
     private static List<JsonObject> sorted(List<JsonObject> list, String key) {

@@ -104,6 +104,10 @@ public interface ApiService {
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();
 
+    @FormUrlEncoded
+    @POST("api/setAccount")
+    Single<BaseResponse<String>> setAccount(@FieldMap Map<String, Object> params);
+
     @POST("api/getHostInfo")
     Single<BaseResponse<HostInfo>> getHostInfo();
 

@@ -1,5 +1,6 @@
 package com.pritafen.carparking.app;
 
+import com.pritafen.carparking.netbean.InviteInfo;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UUFocusMax;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
@@ -33,6 +34,14 @@ public class UUAchieveContext extends BaseModel {
 
     public Single<BaseResponse<List<UuiConvertCallback>>> getOrderList() {
         return api.getOrderList();
+    }
+
+    public Single<BaseResponse<InviteInfo>> getInviteInfo() {
+        return api.getInviteInfo();
+    }
+
+    public Single<BaseResponse<String>> setAccount(Map<String, ?> params) {
+        return api.setAccount(new HashMap<>(params));
     }
 
     public Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend() {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.pritafen.carparking.model.ShareInviteViewModel;
 
 /**
  * The invite screen: the QR code image and the list the intro rows are added to.
@@ -16,7 +16,7 @@ public abstract class ActivityShareInviteBinding extends ViewDataBinding {
 
   public final LinearLayout llIntro;
 
-  public BaseViewModel mViewModel;
+  public ShareInviteViewModel mViewModel;
 
   public ActivityShareInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivQrCode, LinearLayout llIntro) {

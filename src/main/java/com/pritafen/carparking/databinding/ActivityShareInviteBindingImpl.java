@@ -2,6 +2,7 @@ package com.pritafen.carparking.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -9,8 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.model.ShareInviteViewModel;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivityShareInviteBindingImpl extends ActivityShareInviteBinding {
 
@@ -18,22 +21,25 @@ public class ActivityShareInviteBindingImpl extends ActivityShareInviteBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_qr_code, 1);
-        sViewsWithIds.put(R.id.ll_intro, 2);
+        sViewsWithIds.put(R.id.iv_qr_code, 2);
+        sViewsWithIds.put(R.id.ll_intro, 3);
     }
     // views
     public final LinearLayout mboundView0;
+    public final Button mboundView1;
 
     public ActivityShareInviteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityShareInviteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +66,7 @@ public class ActivityShareInviteBindingImpl extends ActivityShareInviteBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((ShareInviteViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,11 +74,13 @@ public class ActivityShareInviteBindingImpl extends ActivityShareInviteBinding {
             return variableSet;
     }
 
-    /**
-     * The layout reads nothing from the view model; it is kept for the screen that set it.
-     */
-    public void setViewModel(BaseViewModel ViewModel) {
+    public void setViewModel(ShareInviteViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -82,15 +90,26 @@ public class ActivityShareInviteBindingImpl extends ActivityShareInviteBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        ShareInviteViewModel viewModel = mViewModel;
+        BindingCommand viewModelShareCommand = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelShareCommand = viewModel.shareCommand;
+            }
+            // The share button opens the share dialog through the view model's event.
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelShareCommand, false);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mViewModel
+        flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.pritafen.carparking.model.UUSinglyProvider;
 
 public abstract class KlhfuFractalBinding extends ViewDataBinding {
 
-    /**
-     * Variable 5; the layout binds nothing from it yet, so any BaseViewModel is accepted.
-     */
-    public BaseViewModel mViewModel;
+    public UUSinglyProvider mViewModel;
 
     public KlhfuFractalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

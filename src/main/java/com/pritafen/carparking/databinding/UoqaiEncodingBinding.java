@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.pritafen.carparking.model.UUItemQueryClass;
 
 public abstract class UoqaiEncodingBinding extends ViewDataBinding {
 
-    /**
-     * Variable 5; the layout binds nothing from it yet, so any ItemViewModel is accepted.
-     */
-    public ItemViewModel mViewModel;
+    public UUItemQueryClass mViewModel;
 
     public UoqaiEncodingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

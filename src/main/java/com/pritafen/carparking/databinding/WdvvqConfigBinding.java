@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.pritafen.carparking.model.UUSockForce;
 
 /**
  * The account form: three inputs, the two password visibility toggles and the submit button.
@@ -25,7 +25,7 @@ public abstract class WdvvqConfigBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public BaseViewModel mViewModel;
+  public UUSockForce mViewModel;
 
   public WdvvqConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText accountInput, EditText confirmPasswordInput, ImageView confirmPasswordToggle, EditText passwordInput, ImageView passwordToggle, Button submitButton) {

@@ -8,33 +8,60 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritafen.carparking.R;
+import com.pritafen.carparking.model.UUSockForce;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.account_input, 1);
-        sViewsWithIds.put(R.id.password_input, 2);
-        sViewsWithIds.put(R.id.password_toggle, 3);
-        sViewsWithIds.put(R.id.confirm_password_input, 4);
-        sViewsWithIds.put(R.id.confirm_password_toggle, 5);
-        sViewsWithIds.put(R.id.submit_button, 6);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout mboundView0;
+    // Inverse Binding Event Handlers: an edit writes the input's text back into the view model.
+    private InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
+            UUSockForce viewModel = mViewModel;
+            if (viewModel != null && viewModel.accountText != null) {
+                viewModel.accountText.set(callbackArg_0);
+            }
+        }
+    };
+    private InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            UUSockForce viewModel = mViewModel;
+            if (viewModel != null && viewModel.passwordText != null) {
+                viewModel.passwordText.set(callbackArg_0);
+            }
+        }
+    };
+    private InverseBindingListener confirmPasswordInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            UUSockForce viewModel = mViewModel;
+            if (viewModel != null && viewModel.confirmPasswordText != null) {
+                viewModel.confirmPasswordText.set(callbackArg_0);
+            }
+        }
+    };
 
     public WdvvqConfigBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public WdvvqConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 3 observed fields: account, password, confirm password.
+        super(bindingComponent, root, 3
             , (EditText) bindings[1]
             , (EditText) bindings[4]
             , (ImageView) bindings[5]
@@ -42,8 +69,14 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
             , (ImageView) bindings[3]
             , (Button) bindings[6]
             );
+        this.accountInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.confirmPasswordToggle.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordToggle.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +84,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -70,7 +103,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((UUSockForce) variable);
         }
         else {
             variableSet = false;
@@ -78,29 +111,97 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
             return variableSet;
     }
 
-    /**
-     * The layout reads nothing from the view model; it is kept for the screen that set it.
-     */
-    public void setViewModel(BaseViewModel ViewModel) {
+    public void setViewModel(UUSockForce ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 to 2 set bits 0 to 2, for a whole-field change only.
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        UUSockForce viewModel = mViewModel;
+        String viewModelAccountTextGet = null;
+        String viewModelPasswordTextGet = null;
+        String viewModelConfirmPasswordTextGet = null;
+        BindingCommand viewModelPasswordToggleCommand = null;
+        BindingCommand viewModelConfirmPasswordToggleCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            if (viewModel != null) {
+                viewModelPasswordToggleCommand = viewModel.passwordToggleCommand;
+                viewModelConfirmPasswordToggleCommand = viewModel.confirmPasswordToggleCommand;
+                viewModelSubmitCommand = viewModel.submitCommand;
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            ObservableField<String> viewModelAccountText = viewModel != null ? viewModel.accountText : null;
+            updateRegistration(0, viewModelAccountText);
+            if (viewModelAccountText != null) {
+                viewModelAccountTextGet = viewModelAccountText.get();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ObservableField<String> viewModelPasswordText = viewModel != null ? viewModel.passwordText : null;
+            updateRegistration(1, viewModelPasswordText);
+            if (viewModelPasswordText != null) {
+                viewModelPasswordTextGet = viewModelPasswordText.get();
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ObservableField<String> viewModelConfirmPasswordText = viewModel != null ? viewModel.confirmPasswordText : null;
+            updateRegistration(2, viewModelConfirmPasswordText);
+            if (viewModelConfirmPasswordText != null) {
+                viewModelConfirmPasswordTextGet = viewModelConfirmPasswordText.get();
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.accountInput, viewModelAccountTextGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordTextGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPasswordTextGet);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordInputandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            ViewAdapter.onClickCommand(this.passwordToggle, viewModelPasswordToggleCommand, false);
+            ViewAdapter.onClickCommand(this.confirmPasswordToggle, viewModelConfirmPasswordToggleCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mViewModel
-        flag 1 (0x2L): invalidate all
+        flag 0 (0x1L): viewModel.accountText
+        flag 1 (0x2L): viewModel.passwordText
+        flag 2 (0x4L): viewModel.confirmPasswordText
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): invalidate all
     flag mapping end*/
 }

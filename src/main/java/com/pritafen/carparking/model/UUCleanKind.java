@@ -99,8 +99,8 @@ public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
 
     //添加条目
     public void addOrderItems(List<UuiConvertCallback> orderEntities) {
-        // Only appends. Items from earlier loads are kept, so each refresh adds to the existing
-        // list.
+        // A load replaces the rows of the previous one.
+        orderItems.clear();
         for (int i = 0; i < orderEntities.size(); i ++) {
             UUItemQueryClass payChooseItemViewModel =
                     new UUItemQueryClass(this, orderEntities.get(i));

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Shows the success text whenever any response arrives, without checking isOk; only an error
  * signal shows the failure text.
  */
-class ToastResultObserver implements SingleObserver<BaseResponse<String>> {
+public class ToastResultObserver implements SingleObserver<BaseResponse<String>> {
     @Override
     public void onSubscribe(Disposable d) {
     }

@@ -18,7 +18,7 @@ public class UUReductionController extends UUTransactionModel<QpwetResponseBindi
     public void cleanRow() {
         super.cleanRow();
         // The bottom-text state is reset as part of the base cleanup.
-        onChangeBottomText.reset();
+        viewModel.reset();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class UUReductionController extends UUTransactionModel<QpwetResponseBindi
         super.initViewObservable();
         // Observation is tied to this screen's lifecycle, so messages arriving after it ends are
         // not shown.
-        onChangeBottomText.onChangeUrl.observe(this, msg -> showMessage(msg));
+        viewModel.onChangeUrl.observe(this, msg -> showMessage(msg));
     }
 
     public final void showMessage(String msg) {
