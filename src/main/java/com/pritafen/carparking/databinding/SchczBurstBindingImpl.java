@@ -3,9 +3,9 @@ package com.pritafen.carparking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pritafen.carparking.ui.UUBagModel;
 
 public class SchczBurstBindingImpl extends SchczBurstBinding {
 
@@ -28,7 +28,7 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -45,8 +45,23 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((UUBagModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(UUBagModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -56,14 +71,18 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        UUBagModel viewModel = mViewModel;
+
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): invalidate all
     flag mapping end*/
 }
