@@ -17,6 +17,7 @@ import java.util.Map;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -104,8 +105,9 @@ public interface ApiService {
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();
 
+    @FormUrlEncoded
     @POST("api/getHostInfo")
-    Single<BaseResponse<HostInfo>> getHostInfo();
+    Single<BaseResponse<HostInfo>> getHostInfo(@Field("device_id") String deviceId);
 
     @POST("api/getAdConfig")
     Single<BaseResponse<UuiCycleFrame>> getAdConfig();

@@ -2,10 +2,17 @@ package com.pritafen.carparking.app;
 
 import android.text.TextUtils;
 
+import com.pritafen.carparking.libutils.UUFontView;
+import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.rxevent.UuiDoFront;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
+import java.util.Objects;
+
 import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.base.bus.RxBus;
+import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
  * The application (named in the manifest). It holds the ad configuration the screens read,
@@ -18,6 +25,7 @@ public class UUComplementCharacter extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         loadAdConfig();
+        loadHostInfo();
     }
 
     /** Asks the server for the ad configuration; without a server address nothing is asked. */
@@ -27,6 +35,25 @@ public class UUComplementCharacter extends BaseApplication {
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .subscribe(response -> {
                     if (response.isOk() && response.getResult() != null) passTask = response.getResult();
+                }, e -> { });
+    }
+
+    /**
+     * Asks the server for the remote config (with this device's id), keeps the browser settings
+     * the browser home reads and tells it (UuiDoFront).
+     */
+    public static void loadHostInfo() {
+        if (TextUtils.isEmpty(UuiHomeWeightCircle.getBaseUrl())) return;
+        UUFontView.resetDeviceIdIfInvalid(VCUtils.b());
+        UUFontProtocol.getService().getHostInfo(UUFontView.getOrCreateDeviceId(VCUtils.b()))
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .subscribe(response -> {
+                    HostInfo.SysConf conf = response.getResult() == null ? null : response.getResult().getSysConf();
+                    if (!response.isOk() || conf == null) return;
+                    UuiHomeWeightCircle.setBrowserMode(conf.getBrowserMode());
+                    UuiHomeWeightCircle.setBrowserSite(Objects.toString(conf.getBrowserSite(), ""));
+                    UuiHomeWeightCircle.setBrowserSiteName(Objects.toString(conf.getBrowserSiteName(), ""));
+                    RxBus.a().b(new UuiDoFront());
                 }, e -> { });
     }
 }

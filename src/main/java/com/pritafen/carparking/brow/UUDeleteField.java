@@ -122,24 +122,24 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
         // for queries.
         loadSearchEngines();
         for (UuiCountTask searchEngineModel : searchEngines) {
-            if (searchEngineModel.b.equals(searchEngine)) {
-                searchEngineModel.c = true;
+            if (searchEngineModel.url.equals(searchEngine)) {
+                searchEngineModel.selected = true;
             }
         }
         UuiExpandProtocol searchEngineAdapter = new UuiExpandProtocol(this, searchEngines, 0);
         searchResultsList.setAdapter(searchEngineAdapter);
 
-        searchEngineAdapter.g(new UuiExpandProtocol.onItemClickListener() {
+        searchEngineAdapter.setOnItemClickListener(new UuiExpandProtocol.onItemClickListener() {
             @Override
-            public void a(UuiCountTask searchEngine) {
+            public void onItemClick(UuiCountTask searchEngine) {
                 // Works like a radio group: every flag is cleared before one is set, so exactly
                 // one engine stays marked.
                 if (searchEngine == null) return;
                 for (UuiCountTask searchEngine1 : searchEngines) {
-                    searchEngine1.c = false;
+                    searchEngine1.selected = false;
                 }
-                searchEngine.c = true;
-                UUDeleteField.this.searchEngine = searchEngine.b;
+                searchEngine.selected = true;
+                UUDeleteField.this.searchEngine = searchEngine.url;
                 UUDeleteField.this.persistSearchEngine();
                 searchEngineAdapter.notifyDataSetChanged();
             }
@@ -150,22 +150,22 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
         loadTabs();
         tabAdapter = new UuiExpandProtocol(this, tabs, 1);
         tabList.setAdapter(tabAdapter);
-        tabAdapter.g(new UuiExpandProtocol.onItemClickListener() {
+        tabAdapter.setOnItemClickListener(new UuiExpandProtocol.onItemClickListener() {
             @Override
-            public void a(UuiCountTask tab) {
+            public void onItemClick(UuiCountTask tab) {
                 if (tab == null) return;
                 // Only the tab named after UuiHomeWeightCircle.q() goes through a1(true) and
                 // UuiProviderContext. Every other tab opens its URL in UuiSymbolGrade.
-                if (UuiHomeWeightCircle.q().equals(tab.a)) {
+                if (UuiHomeWeightCircle.q().equals(tab.name)) {
                     UuiHomeWeightCircle.a1(true);
                     UuiProviderContext.a(UUDeleteField.this);
                 } else {
                     Intent intent = new Intent(UUDeleteField.this, UuiSymbolGrade.class);
-                    intent.setData(Uri.parse(tab.b));
+                    intent.setData(Uri.parse(tab.url));
                     startActivityLogged(UUDeleteField.this, intent);
                 }
                 // Runs for both branches.
-                UuiProviderStatement.k(tab.a);
+                UuiProviderStatement.k(tab.name);
             }
         });
 
@@ -249,7 +249,7 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
             } else if (!input.contains(" ") && input.contains(".")) {
                 url = URLUtil.guessUrl(input);
             } else {
-                url = searchEngine + input;
+                url = searchEngine + Uri.encode(input);
             }
 
             Intent intent = new Intent(this, UuiSymbolGrade.class);
@@ -275,7 +275,7 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
     public final void onFrontEvent(UuiDoFront uuiDoFront) {
         loadTabs();
         if (tabAdapter != null) {
-            tabAdapter.h(tabs);
+            tabAdapter.setItems(tabs);
         }
 
         if (UuiHomeWeightCircle.o().equals("2")) {

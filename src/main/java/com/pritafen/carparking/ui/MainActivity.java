@@ -1,0 +1,71 @@
+package com.pritafen.carparking.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UuiFailedModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's main screen, entered from the browser home through UuiProviderContext. It hosts as
+ * tabs the top-level fragments nothing else creates, and opens from plain entries the screens
+ * nothing else starts. Adding a screen is one line in TABS or ENTRIES.
+ */
+public class MainActivity extends UuiFailedModel {
+
+    /** Tab title to the top-level fragment shown under it. */
+    public static final Map<String, Class<? extends Fragment>> TABS = new LinkedHashMap<>();
+
+    /** Entry title to the activity it opens. */
+    public static final Map<String, Class<? extends Activity>> ENTRIES = new LinkedHashMap<>();
+
+    static {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_screen);
+        List<String> titles = new ArrayList<>(TABS.keySet());
+        ViewPager pager = findViewById(R.id.mainPager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS.get(titles.get(position)).getName());
+            }
+
+            @Override
+            public int getCount() {
+                return titles.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
+        ((TabLayout) findViewById(R.id.mainTabs)).setupWithViewPager(pager);
+        LinearLayout entries = findViewById(R.id.mainEntries);
+        for (Map.Entry<String, Class<? extends Activity>> entry : ENTRIES.entrySet()) {
+            Button button = new Button(this);
+            button.setText(entry.getKey());
+            button.setOnClickListener(v -> startActivity(new Intent(this, entry.getValue())));
+            entries.addView(button);
+        }
+    }
+}
