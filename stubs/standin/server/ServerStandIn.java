@@ -76,7 +76,7 @@ public class ServerStandIn {
             return host;
         });
         routes.put("getAdConfig", p -> catalog.get("ad_config"));
-        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError"}) {
+        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError", "reportTabClick"}) {
             routes.put(report, p -> {
                 reports.add(report + " " + new TreeMap<>(p));
                 return "ok";

@@ -110,6 +110,10 @@ public interface ApiService {
     @POST("api/reportAdError")
     Single<BaseResponse<String>> reportAdError(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST("api/reportTabClick")
+    Single<BaseResponse<String>> reportTabClick(@FieldMap Map<String, Object> params);
+
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();
 

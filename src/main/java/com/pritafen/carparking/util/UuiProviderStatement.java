@@ -37,6 +37,13 @@ public class UuiProviderStatement {
         send(UUFontProtocol.getService().reportAdError(params));
     }
 
+    /** Reports the quick-link tab of the browser home that was tapped. */
+    public static void k(String tabName) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("tab", tabName);
+        send(UUFontProtocol.getService().reportTabClick(params));
+    }
+
     private static void send(Single<BaseResponse<String>> request) {
         request.compose(UUActionLensPlayer::schedulersTransformer).subscribe(response -> { }, e -> { });
     }
