@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritafen.carparking.app.UUComplementCharacter;
+import com.pritafen.carparking.rxevent.UuiDoFront;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import java.io.FileOutputStream;
@@ -22,6 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import me.goldze.mvvmhabit.base.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ServerStandIn;
 
@@ -59,6 +64,8 @@ public class StartApp {
     private void start(String name, Path catalog) throws Exception {
         ServerStandIn server = new ServerStandIn(catalog).start(0);
         UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        AtomicBoolean configured = new AtomicBoolean();
+        RxBus.a().d(UuiDoFront.class).subscribe(event -> configured.set(true));
         // Robolectric made the Application before the address was set: its start requests go out now.
         UUComplementCharacter.loadAdConfig();
         UUComplementCharacter.loadHostInfo();
@@ -67,7 +74,12 @@ public class StartApp {
         Activity shown = null;
         while (intent != null) {
             shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
-            ServerStandInHelper.await(() -> false);
+            // Settles: the remote config has arrived, and half a second more.
+            ServerStandInHelper.await(configured::get);
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
         server.stop();
