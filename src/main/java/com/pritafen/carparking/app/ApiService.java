@@ -121,6 +121,7 @@ public interface ApiService {
     @POST("api/setAccount")
     Single<BaseResponse<String>> setAccount(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
     @POST("api/getHostInfo")
     Single<BaseResponse<HostInfo>> getHostInfo(@Field("device_id") String deviceId);
 

@@ -165,7 +165,7 @@ public class ScreensTest {
         form.submitButton.performClick();
         ServerStandInHelper.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
-        assertEquals("ana@example.org", UUFontProtocol.getService().getHostInfo().blockingGet().getResult().getUserInfo().getAccount());
+        assertEquals("ana@example.org", UUFontProtocol.getService().getHostInfo("test").blockingGet().getResult().getUserInfo().getAccount());
     }
 
     @Test
