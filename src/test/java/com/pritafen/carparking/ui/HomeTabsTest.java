@@ -14,7 +14,6 @@ import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +36,13 @@ public class HomeTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        // UUErrorCamp's layout is inflated through the app's DataBinderMapperImpl, not yet in the build
-        // while the search (issue 14) and order list view models are missing.
-        Assume.assumeTrue(exists("androidx.databinding.DataBinderMapperImpl"));
         server = ServerStandInHelper.start();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        server.stop();
     }
 
     private UUErrorCamp show() throws InterruptedException {
