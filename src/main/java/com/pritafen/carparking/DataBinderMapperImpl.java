@@ -48,6 +48,7 @@ import com.pritafen.carparking.databinding.IazgjOutputBindingImpl;
 import com.pritafen.carparking.databinding.IkofwRecursiveBindingImpl;
 import com.pritafen.carparking.databinding.IrclgIterationBindingImpl;
 import com.pritafen.carparking.databinding.ItemGroupChildBindingImpl;
+import com.pritafen.carparking.databinding.ItemVideoHistoryBindingImpl;
 import com.pritafen.carparking.databinding.IzjncBeginBindingImpl;
 import com.pritafen.carparking.databinding.JadqwLineBindingImpl;
 import com.pritafen.carparking.databinding.JddoqFailBindingImpl;
@@ -374,6 +375,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGROUPCHILD = 116;
 
+  private static final int LAYOUT_ITEMVIDEOHISTORY = 117;
+
   /**
    * Maps every R.layout id handled here to its local id. The capacity of 116 equals the number of
    * entries put in the static block. Every constant above must appear here exactly once. A layout
@@ -501,6 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zyvgt_custom, LAYOUT_ZYVGTCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_invite, LAYOUT_ACTIVITYSHAREINVITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_child, LAYOUT_ITEMGROUPCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_history, LAYOUT_ITEMVIDEOHISTORY);
   }
 
   // Local layout ids 1..50
@@ -1236,6 +1240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_group_child is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMVIDEOHISTORY: {
+        if ("layout/item_video_history_0".equals(tag)) {
+          return new ItemVideoHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_history is invalid. Received: " + tag);
+      }
     }
     // Reached only for a local id outside 101..116.
     return null;
@@ -1507,6 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zyvgt_custom_0", R.layout.zyvgt_custom);
       sKeys.put("layout/activity_share_invite_0", R.layout.activity_share_invite);
       sKeys.put("layout/item_group_child_0", R.layout.item_group_child);
+      sKeys.put("layout/item_video_history_0", R.layout.item_video_history);
     }
   }
 }

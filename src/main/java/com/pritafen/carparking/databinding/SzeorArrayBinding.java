@@ -3,17 +3,22 @@ package com.pritafen.carparking.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.pritafen.carparking.model.UURebaseServerProtocol;
 
 public abstract class SzeorArrayBinding extends ViewDataBinding {
 
-    /**
-     * Variable 5; the layout binds nothing from it yet, so any BaseViewModel is accepted.
-     */
-    public BaseViewModel mViewModel;
+    public final RecyclerView rvHistory;
 
-    public SzeorArrayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    /**
+     * Variable 5.
+     */
+    public UURebaseServerProtocol mViewModel;
+
+    public SzeorArrayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rvHistory) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvHistory = rvHistory;
     }
 }

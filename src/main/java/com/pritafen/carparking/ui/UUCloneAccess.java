@@ -19,12 +19,12 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Holder for one UUFamilySample row; accept stores the callback and position that the click
  * handlers use later.
  */
-public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrder<UuiThrowRankClass.Callback, UUFamilySample, Integer>, View.OnClickListener {
+public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrder<UuiThrowRankClass.P, UUFamilySample, Integer>, View.OnClickListener {
     public UUMaxImageView image;
     public View rootView;
     public TextView nameText;
     public ImageView countBadge;
-    public UuiThrowRankClass.Callback v;
+    public UuiThrowRankClass.P v;
     public UUFamilySample item;
     public Integer position;
 
@@ -37,7 +37,7 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
     }
 
     @Override
-    public void accept(UuiThrowRankClass.Callback v, UUFamilySample item, Integer position) {
+    public void accept(UuiThrowRankClass.P v, UUFamilySample item, Integer position) {
         this.v = v;
         this.position = position;
         // A null item keeps the previous item and views, but the callback and position are still
@@ -48,7 +48,7 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
         }
     }
 
-    public void updateViews(UuiThrowRankClass.Callback v, UUFamilySample item) {
+    public void updateViews(UuiThrowRankClass.P v, UUFamilySample item) {
         if (item == null) {
             return;
         }

@@ -17,10 +17,10 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a name and a local-version label. Taps on the cover report the adapter
  * position through onItemClick.
  */
-public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder<UuiCutNote.ListListener, UuiSpawnTask, Integer>, View.OnClickListener {
+public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder<UuiCutNote.P, UuiSpawnTask, Integer>, View.OnClickListener {
 
     public View rootView;
-    public UuiCutNote.ListListener listener;
+    public UuiCutNote.P listener;
     public UuiSpawnTask item;
     public Integer position;
     public RImageView coverImage;
@@ -36,7 +36,7 @@ public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder
     }
 
     @Override
-    public void accept(UuiCutNote.ListListener listener, UuiSpawnTask item, Integer i) {
+    public void accept(UuiCutNote.P listener, UuiSpawnTask item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -45,7 +45,7 @@ public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder
         }
     }
 
-    public void updateView(UuiCutNote.ListListener listener, UuiSpawnTask bean) {
+    public void updateView(UuiCutNote.P listener, UuiSpawnTask bean) {
         if (bean == null) {
             return;
         }

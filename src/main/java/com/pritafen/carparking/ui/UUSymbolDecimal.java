@@ -57,8 +57,8 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
                     public void onSuccess(BaseResponse<List<UUFamilySample>> response) {
                         if (response.isOk()) {
                             if (!UuiDivideFirst.isEmpty(response.getResult())) {
-                                // Results are appended, and this method never clears items, so
-                                // each successful refresh adds to what is already there.
+                                // A refresh replaces the list.
+                                items.clear();
                                 items.addAll(response.getResult());
                                 if (view != null) view.sortForSchemaSize(items);
                             }

@@ -52,7 +52,8 @@ public class UUSyncClass implements UuiCutNote.P {
 
     @Override
     public void loadMore() {
-        // The page is raised before the request. A failed response in onSuccess lowers it again.
+        // The page is raised before the request. A failed response or a failed request lowers it
+        // again.
         pageNumber++;
         loadItems(true);
     }
@@ -166,7 +167,9 @@ public class UUSyncClass implements UuiCutNote.P {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (view != null) view.finishLoad(isLoadMore);
                         view.showLoadError(true);
+                        if (pageNumber != 1) pageNumber--;
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                     }
                 });

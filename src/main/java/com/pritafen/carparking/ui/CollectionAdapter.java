@@ -1,0 +1,49 @@
+package com.pritafen.carparking.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+
+import java.util.List;
+
+/**
+ * The favourites grid: one ui/UUCloneAccess cell per entry, bound with the list presenter, the
+ * entry and its position. setItems does not notify.
+ */
+public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<?> items;
+    public UuiThrowRankClass.P listener;
+
+    public CollectionAdapter(UuiThrowRankClass.P listener) {
+        this.listener = listener;
+    }
+
+    public void setItems(List<?> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof UUCertOrder) {
+            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection, parent, false);
+        return new UUCloneAccess(view);
+    }
+}
