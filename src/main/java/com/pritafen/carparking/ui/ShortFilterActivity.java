@@ -15,21 +15,19 @@ import com.pritafen.carparking.app.UuiFailedModel;
 import com.pritafen.carparking.netbean.UUFocusMax;
 import com.pritafen.carparking.netbean.UuiFailedTask;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.UUOpacityKeyword;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The short-drama filter screen: one chip row per filter type, the chosen filters as text, and the
- * grid ui/UUSyncClass fills page by page; tapping a drama opens the player.
+ * grid ui/UUSyncClass fills page by page as it is scrolled down; tapping a drama opens the player.
  */
 public class ShortFilterActivity extends UuiFailedModel implements UuiCutNote.V {
 
     public UUSyncClass presenter;
     public UUPortraitContext adapter;
-    public SmartRefreshLayout refreshLayout;
+    public View loadingView;
     public LinearLayout filterRows;
     public TextView filterText, errorText;
 
@@ -46,9 +44,17 @@ public class ShortFilterActivity extends UuiFailedModel implements UuiCutNote.V 
         filterRows = findViewById(R.id.ll_filter_rows);
         filterText = findViewById(R.id.tv_filter_text);
         errorText = findViewById(R.id.tv_load_error);
-        refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.setEnableRefresh(false);
-        UUOpacityKeyword.with(refreshLayout).setOnLoadMoreListener(layout -> presenter.loadMore());
+        loadingView = findViewById(R.id.pb_loading);
+        // Scrolling past the last row asks for the next page, one request at a time.
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && loadingView.getVisibility() != View.VISIBLE) {
+                    loadingView.setVisibility(View.VISIBLE);
+                    presenter.loadMore();
+                }
+            }
+        });
         presenter.onTabSelected(0);
         presenter.loadItems(false);
     }
@@ -65,8 +71,7 @@ public class ShortFilterActivity extends UuiFailedModel implements UuiCutNote.V 
 
     @Override
     public void finishLoad(boolean isLoadMore) {
-        if (isLoadMore) refreshLayout.finishLoadMore();
-        else refreshLayout.finishRefresh();
+        loadingView.setVisibility(View.GONE);
     }
 
     @Override
