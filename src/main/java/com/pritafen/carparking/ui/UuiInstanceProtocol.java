@@ -1301,7 +1301,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         adContainer.setVisibility(View.VISIBLE);
         TextView delayText = cache.nativeView.findViewById(R.id.ad_custom_native_close_delay_text);
         ImageView closeButton = cache.nativeView.findViewById(R.id.main_al_native_im_close);
-        int delaySeconds = UuiHomeWeightCircle.getShortVideoAdCloseDelaySecond();
+        int delaySeconds = UuiHomeWeightCircle.getNativeAdCloseDelay();
         if (delaySeconds > 0) {
             if (delayText != null) {
                 delayText.setVisibility(View.VISIBLE);
