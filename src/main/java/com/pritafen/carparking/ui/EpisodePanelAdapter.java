@@ -23,7 +23,7 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
     }
 
-    public EpisodePanel.Presenter listener;
+    public UUSortAnimation.Presenter listener;
 
     /**
      * Only swaps the reference; the caller must notify the adapter to redraw.
@@ -32,7 +32,7 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = items;
     }
 
-    public void setListener(EpisodePanel.Presenter listener) {
+    public void setListener(UUSortAnimation.Presenter listener) {
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_panel, parent, false);
-        return new EpisodePanelViewHolder(view);
+        return new EpisodeSheetViewHolder(view);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class EpisodePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
     }
 
-    public EpisodePopup.Presenter listener;
+    public UUSortAnimation.Presenter listener;
 
     /**
      * Only swaps the reference; the caller must notify the adapter to redraw.
@@ -32,7 +32,7 @@ public class EpisodePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = items;
     }
 
-    public void setListener(EpisodePopup.Presenter listener) {
+    public void setListener(UUSortAnimation.Presenter listener) {
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public class EpisodePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode_popup, parent, false);
-        return new EpisodePopupViewHolder(view);
+        return new EpisodeSheetViewHolder(view);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 public class UUMultiView extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<UuiGroupExpire> items;
-    public UUSortAnimation.P listener;
+    public UUSortAnimation.Presenter listener;
 
     public UUMultiView() {
     }
@@ -32,7 +32,7 @@ public class UUMultiView extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = items;
     }
 
-    public void setListener(UUSortAnimation.P listener) {
+    public void setListener(UUSortAnimation.Presenter listener) {
         this.listener = listener;
     }
 
@@ -53,6 +53,6 @@ public class UUMultiView extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pklaf_doubly, parent, false);
-        return new UuiResModel(view);
+        return new EpisodeSheetViewHolder(view);
     }
 }

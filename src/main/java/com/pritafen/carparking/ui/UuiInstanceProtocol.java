@@ -203,8 +203,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         Bundle bundle = new Bundle();
         bundle.putInt("netcineVarVideoPos", getEpisodeIndex(currentPosition));
         bundle.putString("netcineVarVideoBean", Des.b(json));
-        // Named by class name while the detail page is not yet in the build (issue 13).
-        Intent intent = new Intent().setClassName(this, "com.pritafen.carparking.ui.UuiPlayerComplement");
+        Intent intent = new Intent(this, UuiPlayerComplement.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }

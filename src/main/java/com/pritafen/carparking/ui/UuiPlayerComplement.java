@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Detail screen for a playlist: header, episode grid, tags and the add-to-list control. User
  * actions go to presenter, and presenter results come back through the UUSortAnimation.V methods.
  */
-public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimation.V {
+public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimation.View2 {
 
     public RecyclerView episodeList;
 
@@ -71,7 +71,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
 
     public UUPatternContext popup;
 
-    public UUSortAnimation.P presenter;
+    public UUSortAnimation.Presenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,9 +84,9 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         if (presenter == null) {
             presenter = new UuiTestEncoding(this, getIntent().getExtras());
         }
-        presenter.a();
-        presenter.c();
-        presenter.e();
+        presenter.loadData();
+        presenter.refresh();
+        presenter.onResume();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
                     }
                     popup.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
                     popup.loadingAnimation.start();
-                    presenter.d();
+                    presenter.release();
                 }
             }
         });
@@ -153,7 +153,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
             @Override
             public void onClick(View v) {
                 if (presenter != null) {
-                    presenter.g();
+                    presenter.clearCache();
                 }
             }
         });
@@ -167,8 +167,8 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         if (episodeAdapter != null) {
             // The presenter is handed to the adapter before the data and the refresh, so rows
             // bound by notifyDataSetChanged can reach it.
-            episodeAdapter.d(presenter);
-            episodeAdapter.c(plays);
+            episodeAdapter.setListener(presenter);
+            episodeAdapter.setItems(plays);
             episodeAdapter.notifyDataSetChanged();
         }
     }
@@ -176,7 +176,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     @Override
     public void checkNoneIteration(@NonNull UuiSpawnTask playlistHeader) {
         if (!StringUtils.c(playlistHeader.getHdoOutputRecursionInsertion())) {
-            UuiPortraitContext.c(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
+            UuiPortraitContext.loadImage(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
         }
         if (!StringUtils.c(playlistHeader.getPtzEncodingFail())) {
             nameText.setText(playlistHeader.getPtzEncodingFail());
@@ -185,8 +185,8 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
             overviewView.setContent(playlistHeader.getVaxReceiveWeight());
         }
         if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getPointsEntry())) {
-            tagAdapter.c(playlistHeader.getPointsEntry());
-            tagAdapter.d(presenter);
+            tagAdapter.setItems(playlistHeader.getPointsEntry());
+            tagAdapter.setListener(presenter);
             tagAdapter.notifyDataSetChanged();
         }
         if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getAccessFoldOutputMenu())) {
