@@ -331,7 +331,7 @@ public class ServerStandIn {
             // The user is not VIP: from lock_begin on, episodes stay locked.
             e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
             e.put("is_AD", 0);
-            e.put("resolution", "720p");
+            e.put("resolution", 720);
             episodes.add(e);
         }
         boolean liked = likes.contains(id), collected = favourites.containsValue(id);

@@ -262,7 +262,9 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
     @Override
     public void setPlaySpeed(int state) {
         // The count moves by one toward the new state, e.g. 10 becomes 11 when the new state reads
-        // as collected.
+        // as collected. The detail page also posts the state it shows when it opens: a state the
+        // video already has moves nothing.
+        if (currentVideo.isCollection() == (state == 1)) return;
         currentVideo.setJpzConvertAction(state);
         if (currentVideo.isCollection()) {
             currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
