@@ -203,8 +203,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         Bundle bundle = new Bundle();
         bundle.putInt("netcineVarVideoPos", getEpisodeIndex(currentPosition));
         bundle.putString("netcineVarVideoBean", Des.b(json));
-        // Named by class name while the detail page is not yet in the build (issue 13).
-        Intent intent = new Intent().setClassName(this, "com.pritafen.carparking.ui.UuiPlayerComplement");
+        Intent intent = new Intent(this, UuiPlayerComplement.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -1301,7 +1300,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         adContainer.setVisibility(View.VISIBLE);
         TextView delayText = cache.nativeView.findViewById(R.id.ad_custom_native_close_delay_text);
         ImageView closeButton = cache.nativeView.findViewById(R.id.main_al_native_im_close);
-        int delaySeconds = UuiHomeWeightCircle.getShortVideoAdCloseDelaySecond();
+        int delaySeconds = UuiHomeWeightCircle.getNativeAdCloseDelay();
         if (delaySeconds > 0) {
             if (delayText != null) {
                 delayText.setVisibility(View.VISIBLE);
