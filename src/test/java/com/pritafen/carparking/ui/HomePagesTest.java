@@ -12,7 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.ServerStandInHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,9 +41,24 @@ public class HomePagesTest {
     private ServerStandIn server;
     private FragmentActivity activity;
 
+    /** The stand-in's catalog with 18 more dramas in topics 11 and 21, so that their lists have a second page. */
     @Before
     public void setUp() throws Exception {
-        server = ServerStandInHelper.start();
+        JsonObject catalog = JsonParser.parseString(new String(Files.readAllBytes(ServerStandIn.CATALOG), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject first = catalog.getAsJsonArray("videos").get(0).getAsJsonObject();
+        JsonArray channels = catalog.getAsJsonArray("channels");
+        for (int i = 1; i <= 18; i++) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty("id", 1000 + i);
+            catalog.getAsJsonArray("videos").add(copy);
+            for (int c = 0; c < 2; c++) {
+                channels.get(c).getAsJsonObject().getAsJsonArray("topics").get(0).getAsJsonObject().getAsJsonArray("videos").add(1000 + i);
+            }
+        }
+        Path file = Files.createTempFile("catalog", ".json");
+        Files.write(file, catalog.toString().getBytes(StandardCharsets.UTF_8));
+        server = new ServerStandIn(file).start(0);
+        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
