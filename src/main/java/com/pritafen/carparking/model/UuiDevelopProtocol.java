@@ -7,6 +7,11 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+
+import java.util.List;
+
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -52,7 +57,7 @@ public class UuiDevelopProtocol extends BaseViewModel {
     public ObservableList<Object> commentItems = new ObservableArrayList<>();
     public ObservableList<Object> seriesItems = new ObservableArrayList<>();
     public ItemBinding<Object> disableItemBinding;
-    public ItemBinding<Object> recommendItemBinding;
+    public ItemBinding<Object> recommendItemBinding = ItemBinding.of(5, R.layout.cvzvb_double);
     public ItemBinding<Object> varietyItemBinding;
     public ItemBinding<Object> commentItemBinding;
     public ItemBinding<Object> seriesItemBinding;
@@ -65,6 +70,15 @@ public class UuiDevelopProtocol extends BaseViewModel {
 
     public UuiDevelopProtocol(Application application) {
         super(application);
+    }
+
+    /** Shows the entries of a server answer as the recommendations (UUConfigurationFrame cells). */
+    public void setRecommendations(List<UuiPerformanceOne> performances) {
+        recommendItems.clear();
+        for (UuiPerformanceOne performance : performances) {
+            recommendItems.add(new UUConfigurationFrame(this, performance));
+        }
+        recommendVisible.set(!recommendItems.isEmpty());
     }
 
     public void openItem(int id) {

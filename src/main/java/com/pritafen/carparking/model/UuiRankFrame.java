@@ -6,7 +6,10 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.bus.event.SingleLiveEvent;
@@ -14,8 +17,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * View model of the ranking screen ysprw_protocol and parent of its UUBottomSetFrame rows. The
- * state flags start false; back finishes the screen; a tapped row goes out on openDetailEvent.
+ * View model of the ranking screen ysprw_protocol and parent of its UUBottomSetFrame rows (the
+ * result grid, cells bjqjg_region). The state flags start false; back finishes the screen; a tapped
+ * row goes out on openDetailEvent.
  */
 public class UuiRankFrame extends BaseViewModel {
     public ObservableList<Object> item = new ObservableArrayList<>();
@@ -24,7 +28,7 @@ public class UuiRankFrame extends BaseViewModel {
     public ObservableList<Object> footerList = new ObservableArrayList<>();
     public ObservableList<Object> headerList = new ObservableArrayList<>();
     public ObservableList<Object> sortList = new ObservableArrayList<>();
-    public ItemBinding<Object> itemItemBinding;
+    public ItemBinding<Object> itemItemBinding = ItemBinding.of(5, R.layout.bjqjg_region);
     public ItemBinding<Object> filterItemBinding;
     public ItemBinding<Object> topItemBinding;
     public ItemBinding<Object> footerItemBinding;
@@ -43,6 +47,15 @@ public class UuiRankFrame extends BaseViewModel {
 
     public UuiRankFrame(Application application) {
         super(application);
+    }
+
+    /** Shows the entries of a server answer as the result grid, in place of the ones shown. */
+    public void setItems(List<UuiPerformanceOne> performances) {
+        item.clear();
+        for (UuiPerformanceOne performance : performances) {
+            item.add(new UUBottomSetFrame(this, performance));
+        }
+        empty.set(item.isEmpty());
     }
 
     public void openItem(UuiPerformanceOne performance) {
