@@ -19,6 +19,16 @@ public class UuiPortraitContext<D> extends UuiAchieveModel<Bitmap> {
         }
     }
 
+    /**
+     * Downloads url into the cache in the background; the task stays in pendingTasks until it ends.
+     */
+    public SaveImageTask saveImage(String url) {
+        SaveImageTask task = new SaveImageTask();
+        pendingTasks.add(task);
+        task.execute(url);
+        return task;
+    }
+
     public class SaveImageTask extends AsyncTask<String, Void, Boolean> {
 
         @Override
