@@ -294,6 +294,7 @@ public class UuiKeepContext extends FrameLayout {
             }
 
             adapter.h(dataSource);
+            itemCount = dataList.size();
             recyclerView.f(dataList.size());
             adapter.c(dataList);
         } else {
