@@ -6,22 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.databinding.DjhjtTeamBindingImpl;
 import com.pritafen.carparking.databinding.JnhuyBranchBindingImpl;
-import com.pritafen.carparking.databinding.SchczBurstBindingImpl;
 import com.pritafen.carparking.databinding.WtajaBoxBindingImpl;
-import com.pritafen.carparking.databinding.XqoskMeanBindingImpl;
 import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
 import com.pritafen.carparking.ui.UUActionModel;
@@ -34,11 +34,11 @@ import com.pritafen.carparking.ui.UuiTestMsg;
 import com.pritafen.carparking.widgets.UuiDecodeView;
 
 import java.util.List;
-import java.util.function.Function;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,15 +67,17 @@ public class HomeModulesTest {
 
     private AppCompatActivity activity;
     private UUActionModel viewModel;
+    private RecyclerView list;
     private ServerStandIn server;
 
     @Before
-    public void buildTheRows() {
+    public void bindTheAnswer() {
         UUComplementCharacter.passTask = new Gson().fromJson("{\"ad_position_2\":[{\"sdk_ad_id\":\"a2\",\"title\":\"Ad\"}]}", UuiCycleFrame.class);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         viewModel = new UUActionModel(activity.getApplication());
         BaseResponse<List<UUOperateModel>> answer = new Gson().fromJson(ANSWER, new TypeToken<BaseResponse<List<UUOperateModel>>>() { }.getType());
         viewModel.setModules(answer.getResult());
+        list = show(new UURotationImageTask<>(activity, activity));
     }
 
     @After
@@ -84,24 +86,31 @@ public class HomeModulesTest {
         if (server != null) server.stop();
     }
 
-    /** Inflates the layout the list's item binding picks for the item and binds the item to it, as the list's adapter does. */
-    private <T extends ViewDataBinding> T bind(ItemBinding itemBinding, int position, Object item, Function<View, T> impl) {
-        itemBinding.onItemBind(position, item);
-        T binding = impl.apply(LayoutInflater.from(activity).inflate(itemBinding.layoutRes(), null, false));
-        assertTrue(itemBinding.bind(binding, item));
-        binding.executePendingBindings();
+    /** The page's list of rows as its screen sets it up: the view model's rows through the adapter, laid out in full. */
+    private RecyclerView show(BindingRecyclerViewAdapter<MultiItemViewModel> adapter) {
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        BindingRecyclerViewAdapters.setAdapter(rows, viewModel.itemBinding, viewModel.observableList, adapter, null, null, null);
+        layOut(rows);
+        return rows;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
         ShadowLooper.idleMainLooper();
-        return binding;
+    }
+
+    private static <T extends ViewDataBinding> T row(RecyclerView rows, int position) {
+        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
     public void modulesShowAsRowsAndACellTapPostsItsEntry() {
-        UuiProcedureSession session = (UuiProcedureSession) viewModel.observableList.get(0);
-        JnhuyBranchBindingImpl grid = bind(viewModel.itemBinding, 0, session, root -> new JnhuyBranchBindingImpl(null, root));
+        JnhuyBranchBindingImpl grid = row(list, 0);
         assertEquals("Em alta", grid.textView.getText().toString());
         assertEquals(View.VISIBLE, grid.bodyLayout.getVisibility());
-        assertEquals(2, grid.recyclerView.getAdapter().getItemCount());
-        DjhjtTeamBindingImpl cell = bind(session.itemBinding, 1, session.items.get(1), root -> new DjhjtTeamBindingImpl(null, root));
+        DjhjtTeamBindingImpl cell = row(grid.recyclerView, 1);
         assertEquals("Noiva por Contrato", cell.mboundView5.getText().toString());
         assertEquals("8 episodes", cell.mboundView4.getText().toString());
 
@@ -112,14 +121,14 @@ public class HomeModulesTest {
 
     @Test
     public void playAndTopicTapsOpenTheirPages() {
-        JnhuyBranchBindingImpl grid = bind(viewModel.itemBinding, 0, viewModel.observableList.get(0), root -> new JnhuyBranchBindingImpl(null, root));
+        JnhuyBranchBindingImpl grid = row(list, 0);
         grid.bodyLayout.performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UuiIndexMakeProtocol.class.getName(), play.getComponent().getClassName());
         assertEquals("Em alta", play.getStringExtra("videoTitle"));
         assertEquals(11, play.getIntExtra("videoModuleId", 0));
 
-        WtajaBoxBindingImpl topic = bind(viewModel.itemBinding, 1, viewModel.observableList.get(1), root -> new WtajaBoxBindingImpl(null, root));
+        WtajaBoxBindingImpl topic = row(list, 1);
         assertEquals("Romance", topic.mboundView1.getText().toString());
         topic.mboundView1.performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -131,29 +140,20 @@ public class HomeModulesTest {
     public void changeShowsTheTopicVideosTheServerAnswers() throws Exception {
         server = ServerStandInHelper.start();
         UuiProcedureSession session = (UuiProcedureSession) viewModel.observableList.get(0);
-        JnhuyBranchBindingImpl grid = bind(viewModel.itemBinding, 0, session, root -> new JnhuyBranchBindingImpl(null, root));
+        JnhuyBranchBindingImpl grid = row(list, 0);
         grid.footerLayout.performClick();
 
         // Topic 11 has one page: the change after it starts again from the first.
         ServerStandInHelper.await(() -> session.items.size() == 4);
         assertEquals("102,103,105,101", session.episodeIds);
-        assertEquals(4, grid.recyclerView.getAdapter().getItemCount());
-        DjhjtTeamBindingImpl cell = bind(session.itemBinding, 0, session.items.get(0), root -> new DjhjtTeamBindingImpl(null, root));
+        layOut(list);
+        DjhjtTeamBindingImpl cell = row(grid.recyclerView, 0);
         assertEquals("O Herdeiro Secreto", cell.mboundView5.getText().toString());
     }
 
     @Test
     public void theBannerAdTakesTheSecondCardAndTapsAfterItMapBack() {
-        UURotationImageTask<MultiItemViewModel> adapter = new UURotationImageTask<>(activity, activity);
-        adapter.setItemBinding(viewModel.itemBinding);
-        adapter.setLifecycleOwner(activity);
-        MultiItemViewModel bag = viewModel.observableList.get(2);
-        viewModel.itemBinding.onItemBind(2, bag);
-        SchczBurstBindingImpl row = new SchczBurstBindingImpl(null, LayoutInflater.from(activity).inflate(viewModel.itemBinding.layoutRes(), null, false));
-        adapter.onBindBinding(row, 5, R.layout.schcz_burst, 2, bag);
-        ShadowLooper.idleMainLooper();
-
-        UuiDecodeView banner = row.getRoot().findViewById(R.id.home_banner);
+        UuiDecodeView banner = row(list, 2).getRoot().findViewById(R.id.home_banner);
         assertEquals(3, banner.dataList.size());
         UuiDecodeView.Banner ad = (UuiDecodeView.Banner) banner.dataList.get(1);
         assertSame(UUComplementCharacter.passTask.getQynActiveWeight().get(0), ad.ad);
@@ -168,20 +168,12 @@ public class HomeModulesTest {
     @Test
     public void theRankAdapterFillsOnlyTheFirstAdRowItBinds() {
         UUComplementCharacter.passTask = new Gson().fromJson("{\"ad_position_19\":[{\"sdk_ad_id\":\"a19\"}]}", UuiCycleFrame.class);
-        UuiTestMsg<MultiItemViewModel> adapter = new UuiTestMsg<>(activity, activity);
-        adapter.setItemBinding(viewModel.itemBinding);
-        adapter.setLifecycleOwner(activity);
-        ViewGroup[] containers = new ViewGroup[2];
-        for (int i = 0; i < 2; i++) {
-            UuiActiveRange adRow = new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS);
-            viewModel.itemBinding.onItemBind(i, adRow);
-            XqoskMeanBindingImpl row = new XqoskMeanBindingImpl(null, LayoutInflater.from(activity).inflate(viewModel.itemBinding.layoutRes(), null, false));
-            adapter.onBindBinding(row, 5, R.layout.xqosk_mean, i, adRow);
-            containers[i] = row.getRoot().findViewById(R.id.layout_adView);
-        }
-        ShadowLooper.idleMainLooper();
+        viewModel.observableList.clear();
+        viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
+        viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
+        RecyclerView rows = show(new UuiTestMsg<>(activity, activity));
 
-        assertEquals(1, containers[0].getChildCount());
-        assertEquals(0, containers[1].getChildCount());
+        assertEquals(1, ((ViewGroup) row(rows, 0).getRoot().findViewById(R.id.layout_adView)).getChildCount());
+        assertEquals(0, ((ViewGroup) row(rows, 1).getRoot().findViewById(R.id.layout_adView)).getChildCount());
     }
 }

@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
@@ -23,10 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,27 +62,30 @@ public class RankAndDetailListsTest {
         server.stop();
     }
 
-    private <T extends ViewDataBinding> T bind(int layout, Object item, Function<View, T> impl) {
-        T binding = impl.apply(LayoutInflater.from(activity).inflate(layout, null, false));
-        assertTrue(binding.setVariable(5, item));
+    /** Inflates the page through the app's data binding, binds its view model and lays it out. */
+    private <T extends ViewDataBinding> T show(int layout, Object viewModel) {
+        T binding = DataBindingUtil.inflate(LayoutInflater.from(activity), layout, null, false);
+        assertTrue(binding.setVariable(5, viewModel));
         binding.executePendingBindings();
+        View root = binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
         ShadowLooper.idleMainLooper();
         return binding;
     }
 
-    private <T extends ViewDataBinding> T bindCell(ItemBinding<Object> itemBinding, Object item, Function<View, T> impl) {
-        itemBinding.onItemBind(0, item);
-        return bind(itemBinding.layoutRes(), item, impl);
+    private static <T extends ViewDataBinding> T cell(RecyclerView cells, int position) {
+        return DataBindingUtil.getBinding(cells.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
     public void rankingGridShowsTheAnswerAndACellTapOpensItsEntry() {
         UuiRankFrame frame = new UuiRankFrame(activity.getApplication());
         frame.setItems(answer);
-        YsprwProtocolBindingImpl page = bind(R.layout.ysprw_protocol, frame, root -> new YsprwProtocolBindingImpl(null, root));
+        YsprwProtocolBindingImpl page = show(R.layout.ysprw_protocol, frame);
         assertEquals(answer.size(), page.listRecycler.getAdapter().getItemCount());
 
-        BjqjgRegionBindingImpl cell = bindCell(frame.itemItemBinding, frame.item.get(0), root -> new BjqjgRegionBindingImpl(null, root));
+        BjqjgRegionBindingImpl cell = cell(page.listRecycler, 0);
         assertEquals(answer.get(0).getMedianModel(), cell.mboundView5.getText().toString());
         cell.getRoot().performClick();
         assertEquals(answer.get(0).getId(), frame.openDetailEvent.getValue().getId());
@@ -92,11 +95,11 @@ public class RankAndDetailListsTest {
     public void detailRecommendationsShowTheAnswerAndACellTapOpensItsId() {
         UuiDevelopProtocol protocol = new UuiDevelopProtocol(activity.getApplication());
         protocol.setRecommendations(answer);
-        AwyfpAssembleBindingImpl page = bind(R.layout.awyfp_assemble, protocol, root -> new AwyfpAssembleBindingImpl(null, root));
+        AwyfpAssembleBindingImpl page = show(R.layout.awyfp_assemble, protocol);
         assertEquals(View.VISIBLE, page.rvRecommend.getVisibility());
         assertEquals(answer.size(), page.rvRecommend.getAdapter().getItemCount());
 
-        CvzvbDoubleBindingImpl cell = bindCell(protocol.recommendItemBinding, protocol.recommendItems.get(1), root -> new CvzvbDoubleBindingImpl(null, root));
+        CvzvbDoubleBindingImpl cell = cell(page.rvRecommend, 1);
         assertEquals(answer.get(1).getMedianModel(), cell.mboundView5.getText().toString());
         cell.getRoot().performClick();
         assertEquals(answer.get(1).getId(), (int) protocol.openDetailEvent.getValue());
