@@ -77,7 +77,7 @@ public class ServerStandIn {
             return host;
         });
         routes.put("getAdConfig", p -> catalog.get("ad_config"));
-        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError"}) {
+        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError", "reportTabClick"}) {
             routes.put(report, p -> {
                 reports.add(report + " " + new TreeMap<>(p));
                 return "ok";
@@ -342,7 +342,7 @@ public class ServerStandIn {
             // The user is not VIP: from lock_begin on, episodes stay locked.
             e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
             e.put("is_AD", 0);
-            e.put("resolution", "720p");
+            e.put("resolution", 720);
             episodes.add(e);
         }
         boolean liked = likes.contains(id), collected = favourites.containsValue(id);

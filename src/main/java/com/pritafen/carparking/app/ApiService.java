@@ -17,6 +17,7 @@ import java.util.Map;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.http.BaseResponse;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -109,6 +110,10 @@ public interface ApiService {
     @POST("api/reportAdError")
     Single<BaseResponse<String>> reportAdError(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST("api/reportTabClick")
+    Single<BaseResponse<String>> reportTabClick(@FieldMap Map<String, Object> params);
+
     @POST("api/getInviteInfo")
     Single<BaseResponse<InviteInfo>> getInviteInfo();
 
@@ -116,8 +121,9 @@ public interface ApiService {
     @POST("api/setAccount")
     Single<BaseResponse<String>> setAccount(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
     @POST("api/getHostInfo")
-    Single<BaseResponse<HostInfo>> getHostInfo();
+    Single<BaseResponse<HostInfo>> getHostInfo(@Field("device_id") String deviceId);
 
     @POST("api/getAdConfig")
     Single<BaseResponse<UuiCycleFrame>> getAdConfig();
