@@ -34,6 +34,15 @@ public class MainActivity extends UuiFailedModel {
     public static final Map<String, Class<? extends Activity>> ENTRIES = new LinkedHashMap<>();
 
     static {
+        TABS.put("Web", UuiAdversaryModel.class);
+        ENTRIES.put("History", UUWordState.class);
+        ENTRIES.put("Favourites", CollectionActivity.class);
+        ENTRIES.put("Filter", ShortFilterActivity.class);
+        ENTRIES.put("Orders", UULinearSession.class);
+        ENTRIES.put("Messages", UUReductionController.class);
+        ENTRIES.put("Account", UuiMakeView.class);
+        ENTRIES.put("Invite", ShareInviteActivity.class);
+        ENTRIES.put("Recommended", UUConfigClass.class);
     }
 
     @Override
