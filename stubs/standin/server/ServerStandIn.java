@@ -76,6 +76,14 @@ public class ServerStandIn {
             return host;
         });
         routes.put("getAdConfig", p -> catalog.get("ad_config"));
+        routes.put("getVersion", p -> catalog.get("update"));
+        routes.put("getPublicSysconf", p -> catalog.getAsJsonObject("host").get("sys_conf").toString());
+        routes.put("removeData", p -> {
+            reports.add("removeData " + new TreeMap<>(p));
+            JsonObject removed = new JsonObject();
+            removed.addProperty("msg", "Removed " + p.get("id"));
+            return removed;
+        });
         for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError"}) {
             routes.put(report, p -> {
                 reports.add(report + " " + new TreeMap<>(p));
@@ -331,7 +339,7 @@ public class ServerStandIn {
             // The user is not VIP: from lock_begin on, episodes stay locked.
             e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
             e.put("is_AD", 0);
-            e.put("resolution", "720p");
+            e.put("resolution", 720);
             episodes.add(e);
         }
         boolean liked = likes.contains(id), collected = favourites.containsValue(id);

@@ -5,12 +5,14 @@ import com.pritafen.carparking.netbean.InviteInfo;
 import com.pritafen.carparking.netbean.UUFailedRemote;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.UURemoveFrame;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.netbean.UuiConvertCallback;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
 import com.pritafen.carparking.netbean.UuiLiteralController;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.UpdateResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -117,4 +119,14 @@ public interface ApiService {
 
     @POST("api/getAdConfig")
     Single<BaseResponse<UuiCycleFrame>> getAdConfig();
+
+    @POST("api/getVersion")
+    Single<BaseResponse<UpdateResponse.UpdateData>> getVersion();
+
+    @POST("api/getPublicSysconf")
+    Single<BaseResponse<String>> getPublicSysconf();
+
+    @FormUrlEncoded
+    @POST("api/removeData")
+    Single<BaseResponse<UURemoveFrame>> removeData(@FieldMap Map<String, Object> params);
 }

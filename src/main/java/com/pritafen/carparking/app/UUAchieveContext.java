@@ -2,10 +2,12 @@ package com.pritafen.carparking.app;
 
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.UURemoveFrame;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.netbean.UuiConvertCallback;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.UpdateResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,5 +67,17 @@ public class UUAchieveContext extends BaseModel {
 
     public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(Map<String, ?> params) {
         return api.getShortTopicList(new HashMap<>(params));
+    }
+
+    public Single<BaseResponse<UpdateResponse.UpdateData>> getVersion() {
+        return api.getVersion();
+    }
+
+    public Single<BaseResponse<String>> getPublicSysconf() {
+        return api.getPublicSysconf();
+    }
+
+    public Single<BaseResponse<UURemoveFrame>> removeData(Map<String, ?> params) {
+        return api.removeData(new HashMap<>(params));
     }
 }

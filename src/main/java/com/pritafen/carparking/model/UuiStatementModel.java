@@ -175,4 +175,37 @@ public class UuiStatementModel extends BaseViewModel<UUAchieveContext> {
                 });
     }
 
+    //检查版本更新: the answer reaches versionEvent (for the update dialog)
+    public void checkVersion() {
+        UuiStatementModelVersionObserver observer = new UuiStatementModelVersionObserver();
+        observer.model = this;
+        model.getVersion()
+                .compose(UUActionLensPlayer::transformRequest)
+                .compose(UUActionLensPlayer::transformResponse)
+                .subscribe(observer);
+    }
+
+    //公共配置: stored, then refreshEvent
+    public void loadPublicSysconf() {
+        UuiStatementModelConfigObserver observer = new UuiStatementModelConfigObserver();
+        observer.model = this;
+        model.getPublicSysconf()
+                .compose(UUActionLensPlayer::transformRequest)
+                .compose(UUActionLensPlayer::transformResponse)
+                .subscribe(observer);
+    }
+
+    //删除: code is the kind of data removed; 12 shows the server's message
+    public void removeData(int code, String id) {
+        UuiStatementModelRemoveObserver observer = new UuiStatementModelRemoveObserver();
+        observer.model = this;
+        observer.code = code;
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", code);
+        params.put("id", id);
+        model.removeData(params)
+                .compose(UUActionLensPlayer::transformRequest)
+                .compose(UUActionLensPlayer::transformResponse)
+                .subscribe(observer);
+    }
 }

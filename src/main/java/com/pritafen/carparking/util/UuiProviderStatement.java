@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Single;
+import me.goldze.mvvmhabit.base.bus.RxBus;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
@@ -35,6 +36,16 @@ public class UuiProviderStatement {
         Map<String, Object> params = new HashMap<>();
         params.put("error", error);
         send(UUFontProtocol.getService().reportAdError(params));
+    }
+
+    /**
+     * Data the user removed is gone on the server: screens showing it reload on a Changed event.
+     */
+    public static void notifyChanged() {
+        RxBus.a().b(new Changed());
+    }
+
+    public static class Changed {
     }
 
     private static void send(Single<BaseResponse<String>> request) {

@@ -1,0 +1,105 @@
+package com.pritafen.carparking.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pritafen.carparking.ServerStandInHelper;
+import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.netbean.UpdateResponse;
+import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.UuiProviderStatement;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import me.goldze.mvvmhabit.base.bus.RxBus;
+import me.goldze.mvvmhabit.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ServerStandIn;
+
+/** The home view model's requests reach its events through their observers. */
+@RunWith(RobolectricTestRunner.class)
+public class StatementModelTest {
+    private ServerStandIn server;
+    private UuiStatementModel model;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandInHelper.start();
+        model = new UuiStatementModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recommendationsArriveAsTheRecommendEvent() throws Exception {
+        AtomicReference<Object> recommended = new AtomicReference<>();
+        model.recommendEvent.observeForever(recommended::set);
+        model.loadRecommend();
+        assertFalse(((List<?>) ServerStandInHelper.await(recommended)).isEmpty());
+    }
+
+    @Test
+    public void detailOfAKnownVideoIsDeliveredAndAnUnknownOneMarksTheCopyCode() throws Exception {
+        AtomicReference<Object> detail = new AtomicReference<>();
+        model.detailEvent.observeForever(detail::set);
+        model.loadVideoDetail("999", "1", "sign");
+        ServerStandInHelper.await(() -> copyCode() == 1);
+        assertNull(detail.get());
+
+        model.loadVideoDetail("101", "1", "sign");
+        assertEquals("Amor em Lisboa", ((UuiPerformanceOne) ServerStandInHelper.await(detail)).getMedianModel());
+        assertEquals(0, copyCode());
+    }
+
+    private static int copyCode() {
+        return SpUtils.i(RuntimeEnvironment.getApplication()).d("NETCINEVAR_KEY_PREF_COPY_CODE", -1);
+    }
+
+    @Test
+    public void versionCheckHandsTheUpdateToVersionEvent() throws Exception {
+        AtomicReference<Object> update = new AtomicReference<>();
+        model.versionEvent.observeForever(update::set);
+        model.checkVersion();
+        UpdateResponse.UpdateData data = (UpdateResponse.UpdateData) ServerStandInHelper.await(update);
+        assertEquals(2, data.getVersion());
+        assertEquals("https://app.example/download", data.getUrl());
+    }
+
+    @Test
+    public void publicConfigIsStoredBeforeTheRefreshEvent() throws Exception {
+        AtomicReference<String> storedAtRefresh = new AtomicReference<>();
+        model.refreshEvent.observeForever(v -> storedAtRefresh.set(UuiHomeWeightCircle.getPublicSysconfString()));
+        model.loadPublicSysconf();
+        assertTrue(ServerStandInHelper.await(storedAtRefresh).contains("browser_mode"));
+    }
+
+    @Test
+    public void removalShowsTheServersMessageForCode12AndTellsTheScreens() throws Exception {
+        AtomicBoolean changed = new AtomicBoolean();
+        Disposable subscription = RxBus.a().d(UuiProviderStatement.Changed.class).subscribe(e -> changed.set(true));
+        model.removeData(12, "5");
+        ServerStandInHelper.await(changed::get);
+        subscription.dispose();
+
+        assertEquals("Removed 5", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.reports.contains("removeData {id=5, type=12}"));
+    }
+}
