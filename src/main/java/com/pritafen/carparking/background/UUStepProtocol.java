@@ -1,13 +1,15 @@
 package com.pritafen.carparking.background;
 
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 /**
- * Card banner contents given by count: how many cards, and how to fill card position.
+ * Card banner contents given by count: how many cards, and the provider makes and fills each card's
+ * view itself (ViewHolderAdapter is this contract under its other name).
  */
 public interface UUStepProtocol {
-    int getCount();
+    BaseViewHolder createViewHolder(ViewGroup parent, int viewType);
 
-    void bindView(int position, ImageView imageView, TextView titleView, TextView subtitleView);
+    void bindViewHolder(BaseViewHolder holder, int position);
+
+    int getCount();
 }

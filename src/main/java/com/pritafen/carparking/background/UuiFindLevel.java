@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Cards of the card banner: each a screen wide less the border and the gaps, tagged with its real position
- * under R.id.key_position. Filled from a list (UUModuleIssue) or by count (UUStepProtocol); with more than
- * one card the list is endless.
+ * under R.id.key_position. Filled from a list (UUModuleIssue, on card_banner_item cards) or by count (the
+ * UUStepProtocol makes and fills its own cards); with more than one card the list is endless.
  */
 public class UuiFindLevel extends RecyclerView.Adapter<UuiFindLevel.CardHolder> {
     public Context context;
@@ -63,25 +63,28 @@ public class UuiFindLevel extends RecyclerView.Adapter<UuiFindLevel.CardHolder> 
 
     @Override
     public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View card = LayoutInflater.from(context).inflate(R.layout.card_banner_item, parent, false);
+        BaseViewHolder provided = dataList == null ? countProvider.createViewHolder(parent, viewType) : null;
+        View card = provided != null ? provided.itemView : LayoutInflater.from(context).inflate(R.layout.card_banner_item, parent, false);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) card.getLayoutParams();
         lp.width = cardWidth;
         lp.leftMargin = dividerWidth;
         lp.rightMargin = dividerWidth;
-        return new CardHolder(card);
+        CardHolder holder = new CardHolder(card);
+        holder.provided = provided;
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(CardHolder holder, int position) {
         int real = position % count;
         holder.itemView.setTag(R.id.key_position, real);
+        if (holder.provided != null) {
+            countProvider.bindViewHolder(holder.provided, real);
+            return;
+        }
         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
         holder.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, subtitleSize);
-        if (dataList != null) {
-            dataSource.bindData(dataList.get(real), real, holder.imageView, holder.titleView, holder.subtitleView);
-        } else {
-            countProvider.bindView(real, holder.imageView, holder.titleView, holder.subtitleView);
-        }
+        dataSource.bindData(dataList.get(real), real, holder.imageView, holder.titleView, holder.subtitleView);
     }
 
     @Override
@@ -93,6 +96,8 @@ public class UuiFindLevel extends RecyclerView.Adapter<UuiFindLevel.CardHolder> 
         public ImageView imageView;
         public TextView titleView;
         public TextView subtitleView;
+        /** The count provider's own holder of this card (count mode). */
+        public BaseViewHolder provided;
 
         public CardHolder(View itemView) {
             super(itemView);

@@ -1,14 +1,7 @@
 package com.pritafen.carparking.background;
 
-import android.view.ViewGroup;
-
 /**
- * @Description: 用 BaseViewHolder 建行、绑行的列表 adapter
+ * @Description: 用 BaseViewHolder 建行、绑行的列表 adapter（即卡片 banner 的 UUStepProtocol）
  */
-public interface ViewHolderAdapter {
-    BaseViewHolder createViewHolder(ViewGroup parent, int viewType);
-
-    void bindViewHolder(BaseViewHolder holder, int position);
-
-    int getCount();
+public interface ViewHolderAdapter extends UUStepProtocol {
 }

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.adapter.MediaLibraryAdapter;
+import com.pritafen.carparking.background.UuiKeepContext;
 import com.pritafen.carparking.background.UuiPlaceView;
+import com.pritafen.carparking.netbean.MediaBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home banner shows its cards on the card banner, reports taps and moves on by itself. */
+/** The card banner shows its cards (home banners, or a count provider's own), reports taps and moves on by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private final List<String> clicked = new ArrayList<>();
@@ -40,6 +43,27 @@ public class HomeBannerTest {
         banner.setBanners(banners, (position, item) -> clicked.add(position + " " + item.title));
         ShadowLooper.idleMainLooper();
         cards = banner.findViewById(R.id.card_view);
+    }
+
+    @Test
+    public void cardBannerByCountShowsTheMediaLibrary() {
+        List<MediaBean> media = new ArrayList<>();
+        for (String name : new String[]{"Song", "Clip"}) {
+            MediaBean bean = new MediaBean();
+            bean.setName(name);
+            media.add(bean);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UuiKeepContext library = new UuiKeepContext(activity);
+        activity.setContentView(library);
+        library.setCountProvider(new MediaLibraryAdapter(activity, media)).start();
+        ShadowLooper.idleMainLooper();
+
+        View centre = ((UuiPlaceView) library.findViewById(R.id.card_view)).centerView();
+        assertEquals("Song", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
+        ShadowLooper.idleMainLooper(library.autoScrollInterval + 1000, TimeUnit.MILLISECONDS);
+        centre = ((UuiPlaceView) library.findViewById(R.id.card_view)).centerView();
+        assertEquals("Clip", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private String centreTitle() {
