@@ -42,8 +42,8 @@ public class SupportHelpersTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(UuiCaptionConfiguration.isBlockedUrl("https://cdn.ads.example.com/banner.js"));
-        assertFalse(UuiCaptionConfiguration.isBlockedUrl("https://example.com/ads.example.com"));
+        assertTrue(UuiCaptionConfiguration.isBlockedUrl("https://stats.g.doubleclick.net/banner.js"));
+        assertFalse(UuiCaptionConfiguration.isBlockedUrl("https://example.com/doubleclick.net"));
         assertFalse(UuiCaptionConfiguration.isBlockedUrl("not a url"));
     }
 

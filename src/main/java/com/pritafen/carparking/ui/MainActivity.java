@@ -3,6 +3,7 @@ package com.pritafen.carparking.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.model.UuiStatementModel;
+import com.pritafen.carparking.netbean.UpdateResponse;
+import com.pritafen.carparking.widgets.UUCreateLevel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,5 +72,14 @@ public class MainActivity extends UuiFailedModel {
             button.setOnClickListener(v -> startActivity(new Intent(this, entry.getValue())));
             entries.addView(button);
         }
+        // At start: the stored public config is renewed, and a newer version opens the update dialog.
+        UuiStatementModel statement = new UuiStatementModel(getApplication(), UUFontProtocol.provideRepository());
+        statement.versionEvent.observe(this, update -> {
+            UUCreateLevel dialog = new UUCreateLevel(this, this, pager.getWidth(), pager.getHeight());
+            dialog.update = (UpdateResponse.UpdateData) update;
+            dialog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        });
+        statement.loadPublicSysconf();
+        statement.checkVersion();
     }
 }

@@ -1,0 +1,52 @@
+package com.pritafen.carparking.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import com.pritafen.carparking.ServerStandInHelper;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.widgets.UUCreateLevel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.ServerStandIn;
+
+/** At start the main screen renews the public config and offers the server's newer version. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenUpdateTest {
+    private ServerStandIn server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ServerStandInHelper.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startOpensTheUpdateDialogWithTheServersVersion() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ServerStandInHelper.await(() -> latestPopup() instanceof UUCreateLevel && latestPopup().isShowing()
+                && !UuiHomeWeightCircle.getPublicSysconfString().isEmpty());
+
+        UUCreateLevel dialog = (UUCreateLevel) latestPopup();
+        assertEquals("https://app.example/download", dialog.update.getUrl());
+        assertTrue(UuiHomeWeightCircle.getPublicSysconfString().contains("browser_mode"));
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
