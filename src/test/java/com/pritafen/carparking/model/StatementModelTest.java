@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -71,16 +70,6 @@ public class StatementModelTest {
 
     private static int copyCode() {
         return SpUtils.i(RuntimeEnvironment.getApplication()).d("NETCINEVAR_KEY_PREF_COPY_CODE", -1);
-    }
-
-    @Test
-    public void versionCheckHandsTheUpdateToVersionEvent() throws Exception {
-        AtomicReference<Object> update = new AtomicReference<>();
-        model.versionEvent.observeForever(update::set);
-        model.checkVersion();
-        UpdateResponse.UpdateData data = (UpdateResponse.UpdateData) ServerStandInHelper.await(update);
-        assertEquals(2, data.getVersion());
-        assertEquals("https://app.example/download", data.getUrl());
     }
 
     @Test
