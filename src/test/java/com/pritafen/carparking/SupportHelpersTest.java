@@ -42,7 +42,7 @@ public class SupportHelpersTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(UuiCaptionConfiguration.isBlockedUrl("https://cdn.doubleclick.net/banner.js"));
+        assertTrue(UuiCaptionConfiguration.isBlockedUrl("https://stats.g.doubleclick.net/banner.js"));
         assertFalse(UuiCaptionConfiguration.isBlockedUrl("https://example.com/doubleclick.net"));
         assertFalse(UuiCaptionConfiguration.isBlockedUrl("not a url"));
     }
