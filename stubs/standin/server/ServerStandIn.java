@@ -79,6 +79,14 @@ public class ServerStandIn {
             return host;
         });
         routes.put("getAdConfig", p -> catalog.get("ad_config"));
+        routes.put("getVersion", p -> catalog.get("update"));
+        routes.put("getPublicSysconf", p -> catalog.getAsJsonObject("host").get("sys_conf").toString());
+        routes.put("removeData", p -> {
+            reports.add("removeData " + new TreeMap<>(p));
+            JsonObject removed = new JsonObject();
+            removed.addProperty("msg", "Removed " + p.get("id"));
+            return removed;
+        });
         for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError", "reportTabClick"}) {
             routes.put(report, p -> {
                 reports.add(report + " " + new TreeMap<>(p));
