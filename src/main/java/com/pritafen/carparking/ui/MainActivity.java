@@ -39,6 +39,7 @@ public class MainActivity extends UuiFailedModel {
     public static final Map<String, Class<? extends Activity>> ENTRIES = new LinkedHashMap<>();
 
     static {
+        TABS.put("Home", UUErrorCamp.class);
         TABS.put("Web", UuiAdversaryModel.class);
         ENTRIES.put("History", UUWordState.class);
         ENTRIES.put("Favourites", CollectionActivity.class);
