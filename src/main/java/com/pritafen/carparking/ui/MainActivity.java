@@ -40,6 +40,7 @@ public class MainActivity extends UuiFailedModel {
 
     static {
         TABS.put("Home", UUErrorCamp.class);
+        TABS.put("Categories", UULinkInfo.class);
         TABS.put("Web", UuiAdversaryModel.class);
         ENTRIES.put("History", UUWordState.class);
         ENTRIES.put("Favourites", CollectionActivity.class);

@@ -93,7 +93,7 @@ public class ShortFilterTest {
     @Test
     public void dramasFilteredByThemeArePagedDown() throws Exception {
         tapChip(0, 1);
-        ServerStandInHelper.await(() -> screen.presenter.itemList.size() == 20 && screen.presenter.itemList.get(1).getNjbTitleLanguageDisplayField() == 103);
+        ServerStandInHelper.await(() -> screen.page.presenter.itemList.size() == 20 && screen.page.presenter.itemList.get(1).getNjbTitleLanguageDisplayField() == 103);
         assertEquals("Romance.", ((TextView) screen.findViewById(R.id.tv_filter_text)).getText().toString());
 
         loadMore(27);
@@ -113,7 +113,7 @@ public class ShortFilterTest {
         assertTrue(loading());
         ServerStandInHelper.await(() -> screen.findViewById(R.id.tv_load_error).getVisibility() == View.VISIBLE);
         assertFalse(loading());
-        assertEquals(1, screen.presenter.pageNumber);
+        assertEquals(1, screen.page.presenter.pageNumber);
 
         UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
         loadMore(33);
@@ -122,8 +122,8 @@ public class ShortFilterTest {
 
     @Test
     public void aBlankFilterIsIgnored() {
-        screen.presenter.setThemeFilter(" ");
-        assertEquals("", screen.presenter.themeFilter);
+        screen.page.presenter.setThemeFilter(" ");
+        assertEquals("", screen.page.presenter.themeFilter);
         assertEquals(20, grid.getAdapter().getItemCount());
     }
 }
