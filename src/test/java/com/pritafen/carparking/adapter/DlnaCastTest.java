@@ -1,6 +1,7 @@
 package com.pritafen.carparking.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,20 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.control.DeviceControl;
-import com.pritafen.carparking.widgets.UuiSyncSize;
+import com.pritafen.carparking.ui.UUCountView;
+import com.pritafen.carparking.widgets.UUDatasetHead;
+import com.pritafen.carparking.widgets.UuiPercentContext;
 
 import org.fourthline.cling.UpnpServiceImpl;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.RemoteDevice;
 import org.fourthline.cling.model.types.UDADeviceType;
+import org.fourthline.cling.support.model.TransportState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,37 +72,31 @@ public class DlnaCastTest {
 
     @Test
     public void announcedRendererIsListedAndThePickedOneGetsTheUrl() {
-        final Device[] picked = new Device[1];
-        UuiSyncSize adapter = new UuiSyncSize(app, new UuiSyncSize.OnItemClickListener() {
-            @Override
-            public void onDeviceClick(Device device) {
-                picked[0] = device;
-            }
+        renderer.announce();
+        assertSame(renderer.device, added.get(0).getDevice());
 
+        UUCountView activity = Robolectric.buildActivity(UUCountView.class).setup().visible().get();
+        UUDatasetHead picker = new UUDatasetHead(activity, activity, new DeviceRegistryListener());
+        picker.setClickListener(new UuiPercentContext.ClickDeviceInfo() {
             @Override
-            public void onDeviceListChanged() {
+            public void onDeviceSelected(DeviceControl control, Device device) {
+                control.setAVTransportURI("http://127.0.0.1/drama/1.m3u8", "Episode 1");
+                control.play();
             }
         });
-        DLNACastManager.a.p(adapter);
-        renderer.announce();
+        picker.showAtLocation(activity.getWindow().getDecorView(), Gravity.END, 0, 0);
+        ShadowLooper.idleMainLooper();
 
-        assertSame(renderer.device, added.get(0).getDevice());
-        assertEquals(1, DeviceList.getInstance().getDeviceList().size());
-        RecyclerView list = new RecyclerView(app);
-        list.setLayoutManager(new LinearLayoutManager(app));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = UUDatasetHead.getDeviceList(picker);
+        assertEquals(View.VISIBLE, list.getVisibility());
         TextView row = (TextView) list.getChildAt(0);
         assertEquals("Living room TV", row.getText().toString());
         row.performClick();
+        ShadowLooper.idleMainLooper();
 
-        // what the player does with the picked device
-        DeviceControl control = new DeviceControl(DlnaManager.getInstance().getUpnpService().d(), picked[0]);
-        control.setAVTransportURI("http://127.0.0.1/drama/1.m3u8", "Episode 1");
-        control.play();
+        assertFalse(picker.isShowing());
         assertEquals("http://127.0.0.1/drama/1.m3u8", renderer.uri);
+        assertEquals(TransportState.PLAYING, renderer.state);
     }
 
     @Test
