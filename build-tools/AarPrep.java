@@ -1,5 +1,5 @@
 // Build step run by exec-maven-plugin at generate-sources (single-file Java program, no compile step).
-// 1. Copies src/main/java into target/app-src, less the files the pom lists as not yet in the build.
+// 1. Copies src/main/java into target/app-src, less any files named in an optional sixth argument.
 // 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-scope AARs: target/test-classes).
 // 3. Copies each AAR's res/ (rewriting the few aapt2-only constructs) and runs aapt v1 over the app's
 //    res and theirs: the app's R, one R per library package, and the resources file Robolectric loads.
@@ -20,7 +20,7 @@ public class AarPrep {
         List<Path> main = paths(args[1]);
         List<Path> test = new ArrayList<>(paths(args[2]));
         test.removeAll(main);
-        Set<String> skipped = new HashSet<>(Arrays.asList(args[5].trim().split("\\s+")));
+        Set<String> skipped = new HashSet<>(Arrays.asList((args.length > 5 ? args[5] : "").trim().split("\\s+")));
         syncSources(skipped);
         extractClasses(main, target.resolve("classes"), "classes.stamp");
         extractClasses(test, target.resolve("test-classes"), "test-classes.stamp");
