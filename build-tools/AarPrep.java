@@ -1,9 +1,8 @@
 // Build step run by exec-maven-plugin at generate-sources (single-file Java program, no compile step).
-// 1. Copies src/main/java into target/app-src, less any files named in an optional sixth argument.
-// 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-scope AARs: target/test-classes).
-// 3. Copies each AAR's res/ (rewriting the few aapt2-only constructs) and runs aapt v1 over the app's
+// 1. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-scope AARs: target/test-classes).
+// 2. Copies each AAR's res/ (rewriting the few aapt2-only constructs) and runs aapt v1 over the app's
 //    res and theirs: the app's R, one R per library package, and the resources file Robolectric loads.
-// Arguments: basedir aarsMain aarsTest aapt frameworkRes notYetBuilt
+// Arguments: basedir aarsMain aarsTest aapt frameworkRes
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -20,8 +19,6 @@ public class AarPrep {
         List<Path> main = paths(args[1]);
         List<Path> test = new ArrayList<>(paths(args[2]));
         test.removeAll(main);
-        Set<String> skipped = new HashSet<>(Arrays.asList((args.length > 5 ? args[5] : "").trim().split("\\s+")));
-        syncSources(skipped);
         extractClasses(main, target.resolve("classes"), "classes.stamp");
         extractClasses(test, target.resolve("test-classes"), "test-classes.stamp");
         resources(main, args[3], args[4]);
@@ -31,20 +28,6 @@ public class AarPrep {
         List<Path> out = new ArrayList<>();
         for (String p : s.split(File.pathSeparator)) if (p.endsWith(".aar")) out.add(Paths.get(p));
         return out;
-    }
-
-    static void syncSources(Set<String> skipped) throws IOException {
-        Path src = base.resolve("src/main/java"), dst = target.resolve("app-src");
-        delete(dst);
-        try (var files = Files.walk(src)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = src.relativize(f).toString().replace(File.separatorChar, '/');
-                if (skipped.contains(rel)) continue;
-                Path out = dst.resolve(rel);
-                Files.createDirectories(out.getParent());
-                Files.copy(f, out);
-            }
-        }
     }
 
     static void extractClasses(List<Path> aars, Path dest, String stampName) throws IOException {
