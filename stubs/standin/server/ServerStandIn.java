@@ -66,6 +66,7 @@ public class ServerStandIn {
         routes.put("getShortChannelInfo", p -> channelSections(num(p.getOrDefault("id", "0"))));
         routes.put("getShortTopicInfoList", p -> page(topicDramas(p.get("topic_id")), p, this::shortInfo));
         routes.put("requestHomeModuleMoreVideoList", p -> module(p));
+        routes.put("requestHomeModuleList", p -> homeModules());
         routes.put("setShortLike", p -> like(p));
         routes.put("requestHomeVideoDetailCollection", p -> collect(p));
         routes.put("requestDelCollectionVideo", p -> uncollect(p));
@@ -367,8 +368,63 @@ public class ServerStandIn {
         m.put("id", t.get("id").getAsInt());
         m.put("name", str(t, "title"));
         m.put("icon", str(t, "icon"));
-        m.put("vod_list", page(topicDramas(p.get("topic_id")), p, this::vod));
+        // A module's "change" names the videos it shows (ids): the answer holds the others.
+        List<String> shown = List.of(p.getOrDefault("ids", "").split(","));
+        m.put("vod_list", page(topicDramas(p.get("topic_id")).stream().filter(v -> !shown.contains(v.get("id").getAsString())).collect(Collectors.toList()), p, this::vod));
         return m;
+    }
+
+    /**
+     * The home modules, one per catalog entry. An entry with a channel gets a block per topic of it.
+     * With a topic, types 1-3 (banner, gallery, featured) get a block per drama that opens it (type 3
+     * only the first, and a second block listing the others); the other types list the topic's
+     * first three dramas.
+     */
+    private List<Map<String, Object>> homeModules() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("home_modules")) {
+            JsonObject entry = e.getAsJsonObject();
+            int type = entry.get("type").getAsInt();
+            List<Map<String, Object>> blocks = new ArrayList<>();
+            String name;
+            if (entry.has("channel")) {
+                JsonObject c = channel(entry.get("channel").getAsInt());
+                name = str(c, "name");
+                c.getAsJsonArray("topics").forEach(t -> blocks.add(block(t.getAsJsonObject(), str(t.getAsJsonObject(), "title"), str(t.getAsJsonObject(), "icon"))));
+            } else {
+                JsonObject t = topic(entry.get("topic").getAsString());
+                List<JsonObject> dramas = topicDramas(entry.get("topic").getAsString());
+                name = str(t, "title");
+                for (JsonObject v : type > 3 ? List.<JsonObject>of() : dramas.subList(0, type == 3 ? 1 : dramas.size())) {
+                    Map<String, Object> b = block(t, str(v, "title"), str(v, "cover"));
+                    b.put("jump_type", 1);
+                    b.put("vod_info", vod(v));
+                    blocks.add(b);
+                }
+                if (type >= 3) {
+                    Map<String, Object> b = block(t, name, str(t, "icon"));
+                    b.put("vod_list", map(dramas.subList(type == 3 ? 1 : 0, type == 3 ? dramas.size() : Math.min(3, dramas.size())), this::vod));
+                    blocks.add(b);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("module_id", list.size() + 1);
+            m.put("module_name", name);
+            m.put("type", type);
+            m.put("is_more", 1);
+            m.put("is_change", 1);
+            m.put("block_list", blocks);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> block(JsonObject topic, String name, String pic) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("topic_id", topic.get("id").getAsInt());
+        b.put("block_name", name);
+        b.put("banner_pic", pic);
+        return b;
     }
 
     /** A video as a list or detail row (vod_* keys). */

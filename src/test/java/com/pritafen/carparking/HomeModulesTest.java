@@ -10,34 +10,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.databinding.DjhjtTeamBindingImpl;
 import com.pritafen.carparking.databinding.JnhuyBranchBindingImpl;
+import com.pritafen.carparking.databinding.NwlpdDefaultBinding;
 import com.pritafen.carparking.databinding.WtajaBoxBindingImpl;
-import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.ui.HomeModulesFragment;
+import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.UUActionModel;
-import com.pritafen.carparking.ui.UURotationImageTask;
 import com.pritafen.carparking.ui.UUTabulationKeywordLeaf;
 import com.pritafen.carparking.ui.UuiActiveRange;
 import com.pritafen.carparking.ui.UuiIndexMakeProtocol;
-import com.pritafen.carparking.ui.UuiProcedureSession;
+import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.ui.UuiTestMsg;
 import com.pritafen.carparking.widgets.UuiDecodeView;
 
-import java.util.List;
+import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import org.junit.After;
 import org.junit.Before;
@@ -50,49 +47,34 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ServerStandIn;
 
+/** The home module page, the main screen's "Featured" tab, on the server stand-in's modules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesTest {
-    private static String vod(int id, String name) {
-        return "{\"vod_id\":" + id + ",\"vod_name\":\"" + name + "\",\"type_pid\":2,\"vod_isend\":1,\"vod_total\":8}";
-    }
-
-    /** A home answer of the server's shape: a grid module with play and change, a topic list, a banner module. */
-    private static final String ANSWER = "{\"code\":200,\"result\":["
-            + "{\"module_id\":7,\"module_name\":\"Em alta\",\"type\":4,\"is_more\":1,\"is_change\":1,\"block_list\":[{\"topic_id\":11,\"vod_list\":["
-            + vod(101, "Amor em Lisboa") + "," + vod(103, "Noiva por Contrato") + "]}]},"
-            + "{\"module_id\":8,\"module_name\":\"Romance\",\"type\":6,\"block_list\":[{\"topic_id\":21,\"vod_list\":[" + vod(108, "Segunda Chance") + "]}]},"
-            + "{\"module_id\":9,\"type\":1,\"block_list\":["
-            + "{\"block_name\":\"Destaque\",\"jump_type\":1,\"vod_info\":" + vod(102, "O Herdeiro Secreto") + "},"
-            + "{\"block_name\":\"Novidade\",\"jump_type\":1,\"vod_info\":" + vod(104, "A Rainha Voltou") + "}]}]}";
-
-    private AppCompatActivity activity;
+    private MainActivity main;
     private UUActionModel viewModel;
     private RecyclerView list;
     private ServerStandIn server;
 
     @Before
-    public void bindTheAnswer() {
-        UUComplementCharacter.passTask = new Gson().fromJson("{\"ad_position_2\":[{\"sdk_ad_id\":\"a2\",\"title\":\"Ad\"}]}", UuiCycleFrame.class);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        viewModel = new UUActionModel(activity.getApplication());
-        BaseResponse<List<UUOperateModel>> answer = new Gson().fromJson(ANSWER, new TypeToken<BaseResponse<List<UUOperateModel>>>() { }.getType());
-        viewModel.setModules(answer.getResult());
-        list = show(new UURotationImageTask<>(activity, activity));
+    public void openThePage() throws Exception {
+        server = ServerStandInHelper.start();
+        UUComplementCharacter.loadAdConfig();
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask.getYzaCharacterSession() != null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.mainPager)).setCurrentItem(new ArrayList<>(MainActivity.TABS.keySet()).indexOf("Featured"));
+        ShadowLooper.idleMainLooper();
+        HomeModulesFragment page = (HomeModulesFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeModulesFragment).findFirst().get();
+        list = (RecyclerView) page.getView();
+        viewModel = ((NwlpdDefaultBinding) DataBindingUtil.getBinding(list)).mViewModel;
+        ServerStandInHelper.await(() -> viewModel.observableList.size() > 0);
+        layOut(list);
     }
 
     @After
     public void stopServer() {
         UUComplementCharacter.passTask = new UuiCycleFrame();
-        if (server != null) server.stop();
-    }
-
-    /** The page's list of rows as its screen sets it up: the view model's rows through the adapter, laid out in full. */
-    private RecyclerView show(BindingRecyclerViewAdapter<MultiItemViewModel> adapter) {
-        RecyclerView rows = new RecyclerView(activity);
-        rows.setLayoutManager(new LinearLayoutManager(activity));
-        BindingRecyclerViewAdapters.setAdapter(rows, viewModel.itemBinding, viewModel.observableList, adapter, null, null, null);
-        layOut(rows);
-        return rows;
+        server.stop();
     }
 
     private static void layOut(View view) {
@@ -105,73 +87,82 @@ public class HomeModulesTest {
         return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
-    public void modulesShowAsRowsAndACellTapPostsItsEntry() {
-        JnhuyBranchBindingImpl grid = row(list, 0);
-        assertEquals("Em alta", grid.textView.getText().toString());
-        assertEquals(View.VISIBLE, grid.bodyLayout.getVisibility());
+    public void everyModuleShowsAndACellTapOpensItsDrama() {
+        // Ten modules, one of each type, and the ad row after the first.
+        assertEquals(11, list.getAdapter().getItemCount());
+        ViewGroup ad = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_adView);
+        assertEquals(1, ad.getChildCount());
+        assertEquals(4, ((ViewPager) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        JnhuyBranchBindingImpl grid = row(list, 4);
+        assertEquals("Mais vistos", grid.textView.getText().toString());
         DjhjtTeamBindingImpl cell = row(grid.recyclerView, 1);
         assertEquals("Noiva por Contrato", cell.mboundView5.getText().toString());
-        assertEquals("8 episodes", cell.mboundView4.getText().toString());
-
         cell.getRoot().performClick();
-        assertEquals(103, viewModel.itemClickEvent.getValue().getId());
-        assertEquals(7, viewModel.itemClickEvent.getValue().getIjmJsonRowCliqueCell());
+        Intent drama = started();
+        assertEquals(UuiInstanceProtocol.class.getName(), drama.getComponent().getClassName());
+        assertEquals(103, drama.getIntExtra("netcineVarVideoID", 0));
     }
 
     @Test
-    public void playAndTopicTapsOpenTheirPages() {
-        JnhuyBranchBindingImpl grid = row(list, 0);
-        grid.bodyLayout.performClick();
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UuiIndexMakeProtocol.class.getName(), play.getComponent().getClassName());
-        assertEquals("Em alta", play.getStringExtra("videoTitle"));
-        assertEquals(11, play.getIntExtra("videoModuleId", 0));
-
-        WtajaBoxBindingImpl topic = row(list, 1);
-        assertEquals("Romance", topic.mboundView1.getText().toString());
-        topic.mboundView1.performClick();
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UUTabulationKeywordLeaf.class.getName(), page.getComponent().getClassName());
-        assertEquals(21, page.getIntExtra("id", 0));
-    }
-
-    @Test
-    public void changeShowsTheTopicVideosTheServerAnswers() throws Exception {
-        server = ServerStandInHelper.start();
-        UuiProcedureSession session = (UuiProcedureSession) viewModel.observableList.get(0);
-        JnhuyBranchBindingImpl grid = row(list, 0);
-        grid.footerLayout.performClick();
-
-        // Topic 11 has one page: the change after it starts again from the first.
-        ServerStandInHelper.await(() -> session.items.size() == 4);
-        assertEquals("102,103,105,101", session.episodeIds);
-        layOut(list);
-        DjhjtTeamBindingImpl cell = row(grid.recyclerView, 0);
-        assertEquals("O Herdeiro Secreto", cell.mboundView5.getText().toString());
-    }
-
-    @Test
-    public void theBannerAdTakesTheSecondCardAndTapsAfterItMapBack() {
-        UuiDecodeView banner = row(list, 2).getRoot().findViewById(R.id.home_banner);
-        assertEquals(3, banner.dataList.size());
+    public void theBannerAdTakesTheSecondCardAndABannerOpensItsDrama() {
+        UuiDecodeView banner = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_banner);
+        assertEquals(5, banner.dataList.size());
         UuiDecodeView.Banner ad = (UuiDecodeView.Banner) banner.dataList.get(1);
         assertSame(UUComplementCharacter.passTask.getQynActiveWeight().get(0), ad.ad);
         TextView adTitle = ((View) ad.adView).findViewById(R.id.native_ad_title);
         assertTrue(adTitle.getText().length() > 0);
 
+        // Card 2 is the second banner of topic 11 (102, 103, 105, 101).
         banner.itemClickListener.onItemClick(2);
-        assertEquals("A Rainha Voltou", viewModel.openDetailEvent.getValue().getMedianModel());
-        assertEquals(9, viewModel.openDetailEvent.getValue().getIjmJsonRowCliqueCell());
+        assertEquals(103, started().getIntExtra("netcineVarVideoID", 0));
+    }
+
+    @Test
+    public void playAndTopicTapsOpenTheirPages() {
+        JnhuyBranchBindingImpl grid = row(list, 4);
+        grid.bodyLayout.performClick();
+        Intent play = started();
+        assertEquals(UuiIndexMakeProtocol.class.getName(), play.getComponent().getClassName());
+        assertEquals("Mais vistos", play.getStringExtra("videoTitle"));
+        assertEquals(11, play.getIntExtra("videoModuleId", 0));
+
+        WtajaBoxBindingImpl topic = row(list, 6);
+        assertEquals("Fantasia", topic.mboundView1.getText().toString());
+        topic.mboundView1.performClick();
+        Intent page = started();
+        assertEquals(UUTabulationKeywordLeaf.class.getName(), page.getComponent().getClassName());
+        assertEquals(22, page.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void changeShowsTheTopicVideosNotShown() throws Exception {
+        JnhuyBranchBindingImpl grid = row(list, 4);
+        assertEquals(3, grid.recyclerView.getAdapter().getItemCount());
+        grid.footerLayout.performClick();
+
+        // Topic 11 holds 102, 103, 105 (shown) and 101.
+        ServerStandInHelper.await(() -> grid.recyclerView.getAdapter().getItemCount() == 1);
+        layOut(list);
+        DjhjtTeamBindingImpl cell = row(grid.recyclerView, 0);
+        assertEquals("Amor em Lisboa", cell.mboundView5.getText().toString());
     }
 
     @Test
     public void theRankAdapterFillsOnlyTheFirstAdRowItBinds() {
-        UUComplementCharacter.passTask = new Gson().fromJson("{\"ad_position_19\":[{\"sdk_ad_id\":\"a19\"}]}", UuiCycleFrame.class);
+        // The stand-in's ad config has position 19, which this adapter's ad row shows.
         viewModel.observableList.clear();
         viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
         viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
-        RecyclerView rows = show(new UuiTestMsg<>(activity, activity));
+        RecyclerView rows = new RecyclerView(main);
+        rows.setLayoutManager(new LinearLayoutManager(main));
+        BindingRecyclerViewAdapters.setAdapter(rows, viewModel.itemBinding, viewModel.observableList, new UuiTestMsg<MultiItemViewModel>(main, main), null, null, null);
+        layOut(rows);
 
         assertEquals(1, ((ViewGroup) row(rows, 0).getRoot().findViewById(R.id.layout_adView)).getChildCount());
         assertEquals(0, ((ViewGroup) row(rows, 1).getRoot().findViewById(R.id.layout_adView)).getChildCount());

@@ -5,6 +5,7 @@ import com.pritafen.carparking.netbean.InviteInfo;
 import com.pritafen.carparking.netbean.UUFailedRemote;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UURemoveFrame;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.netbean.UuiConvertCallback;
@@ -87,6 +88,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/requestHomeModuleMoreVideoList")
     Single<BaseResponse<UUFailedRemote>> requestHomeModuleMoreVideoList(@FieldMap Map<String, Object> params);
+
+    @POST("api/requestHomeModuleList")
+    Single<BaseResponse<List<UUOperateModel>>> requestHomeModuleList();
 
     @FormUrlEncoded
     @POST("api/setShortInfo")

@@ -4,7 +4,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.pritafen.carparking.ui.UUActionModel;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
 public abstract class NwlpdDefaultBinding extends ViewDataBinding {
+
+    /**
+     * Variable 5.
+     */
+    public UUActionModel mViewModel;
+
+    /**
+     * Variable 3.
+     */
+    public BindingRecyclerViewAdapter mAdapter;
 
     public NwlpdDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -2,24 +2,31 @@ package com.pritafen.carparking.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.ui.UUActionModel;
+
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    public final FrameLayout mboundView0;
+    public final RecyclerView mboundView0;
 
     public NwlpdDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public NwlpdDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (RecyclerView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -28,7 +35,7 @@ public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -45,8 +52,27 @@ public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+        if (5 == variableId) {
+            this.mViewModel = (UUActionModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+        }
+        else if (3 == variableId) {
+            this.mAdapter = (BindingRecyclerViewAdapter) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+        }
+        else {
+            variableSet = false;
+        }
+        if (variableSet) {
+            notifyPropertyChanged(variableId);
+            super.requestRebind();
+        }
+        return variableSet;
     }
 
     @Override
@@ -56,14 +82,24 @@ public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        UUActionModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x4L) != 0) {
+            ViewAdapter.setLayoutManager(this.mboundView0, LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView0, viewModel.itemBinding, viewModel.observableList, mAdapter, null, null, null);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): invalidate all
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): mAdapter
+        flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

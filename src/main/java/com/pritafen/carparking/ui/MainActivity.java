@@ -42,6 +42,7 @@ public class MainActivity extends UuiFailedModel {
         TABS.put("Home", UUErrorCamp.class);
         TABS.put("Categories", UULinkInfo.class);
         TABS.put("Web", UuiAdversaryModel.class);
+        TABS.put("Featured", HomeModulesFragment.class);
         ENTRIES.put("History", UUWordState.class);
         ENTRIES.put("Favourites", CollectionActivity.class);
         ENTRIES.put("Filter", ShortFilterActivity.class);

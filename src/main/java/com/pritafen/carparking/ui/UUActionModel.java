@@ -57,6 +57,17 @@ public class UUActionModel extends BaseViewModel<UUAchieveContext> {
         super(application, model);
     }
 
+    /** Asks the server for the home modules and shows them as rows. */
+    public void loadModules() {
+        addSubscribe(UUFontProtocol.getApiService().requestHomeModuleList()
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::applySchedulers)
+                .compose(UUActionLensPlayer::handleErrors)
+                .subscribe(response -> {
+                    if (response.isOk() && response.getResult() != null) setModules(response.getResult());
+                }, e -> { }));
+    }
+
     /** Replaces the rows with those of the modules of a server answer. */
     public void setModules(List<UUOperateModel> modules) {
         observableList.clear();
