@@ -318,9 +318,9 @@ public class ServerStandIn {
         for (JsonElement e : c.getAsJsonArray("topics")) {
             JsonObject t = e.getAsJsonObject();
             topicDramas(t.get("id").getAsString()).forEach(v -> dramas.put(v.get("id").getAsInt(), v));
-            topics.add(cell(t.get("id").getAsInt(), str(t, "title"), str(t, "icon")));
+            topics.add(cell(t.get("id").getAsInt(), str(t, "title"), str(t, "icon"), 0));
         }
-        List<Map<String, Object>> top = map(sorted(new ArrayList<>(dramas.values()), "like_num"), v -> cell(v.get("id").getAsInt(), str(v, "title"), str(v, "cover")));
+        List<Map<String, Object>> top = map(sorted(new ArrayList<>(dramas.values()), "like_num"), v -> cell(v.get("id").getAsInt(), str(v, "title"), str(v, "cover"), isLocal(v)));
         return List.of(section(id, str(c, "name"), 1, top.subList(0, Math.min(10, top.size()))), section(id, str(c, "name"), 2, topics));
     }
 
@@ -334,13 +334,18 @@ public class ServerStandIn {
         return m;
     }
 
-    private static Map<String, Object> cell(int id, String title, String cover) {
+    /** The card's language label from the drama's language: 1 none (Portuguese, the catalog's own), 2 subtitled. */
+    private static int isLocal(JsonObject v) {
+        return str(v, "local").equals("Português") ? 1 : 2;
+    }
+
+    private static Map<String, Object> cell(int id, String title, String cover, int isLocal) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         m.put("title", title);
         m.put("cover", cover);
         m.put("vod_type", 99);
-        m.put("is_local", 0);
+        m.put("is_local", isLocal);
         return m;
     }
 
@@ -405,7 +410,7 @@ public class ServerStandIn {
             e.put("title", String.valueOf(n));
             e.put("video_url", String.format(str(v, "video_url"), n));
             e.put("cover", str(v, "cover"));
-            // The user is not VIP: from lock_begin on, episodes stay locked.
+            // The user is not VIP: from lock_begin on, episodes are marked locked (the app does not read the mark).
             e.put("is_lock", lockBegin > 0 && n >= lockBegin ? 1 : 0);
             e.put("is_AD", 0);
             e.put("resolution", 720);
@@ -429,7 +434,7 @@ public class ServerStandIn {
         m.put("lock_begin", lockBegin);
         m.put("is_lock", lockBegin > 0 ? 1 : 0);
         m.put("vod_actor", str(v, "actor"));
-        m.put("is_local", 0);
+        m.put("is_local", isLocal(v));
         return m;
     }
 

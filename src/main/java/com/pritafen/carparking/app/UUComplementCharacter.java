@@ -2,6 +2,7 @@ package com.pritafen.carparking.app;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.pritafen.carparking.libutils.UUFontView;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
@@ -44,8 +45,9 @@ public class UUComplementCharacter extends BaseApplication {
     }
 
     /**
-     * Asks the server for the remote config (with this device's id), keeps the browser settings
-     * the browser home reads and tells it (UuiDoFront).
+     * Asks the server for the remote config (with this device's id), keeps the values the screens
+     * read (browser settings, Web tab, site, ad gate, feedback tags, user id) and tells the browser
+     * home (UuiDoFront).
      */
     public static void loadHostInfo() {
         if (TextUtils.isEmpty(UuiHomeWeightCircle.getBaseUrl())) return;
@@ -53,11 +55,25 @@ public class UUComplementCharacter extends BaseApplication {
         UUFontProtocol.getService().getHostInfo(UUFontView.getOrCreateDeviceId(VCUtils.b()))
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .subscribe(response -> {
-                    HostInfo.SysConf conf = response.getResult() == null ? null : response.getResult().getSysConf();
+                    HostInfo info = response.getResult();
+                    HostInfo.SysConf conf = info == null ? null : info.getSysConf();
                     if (!response.isOk() || conf == null) return;
+                    HostInfo.AppConf app = conf.getAppConf() == null ? info.new AppConf() : conf.getAppConf();
                     UuiHomeWeightCircle.setBrowserMode(conf.getBrowserMode());
                     UuiHomeWeightCircle.setBrowserSite(Objects.toString(conf.getBrowserSite(), ""));
                     UuiHomeWeightCircle.setBrowserSiteName(Objects.toString(conf.getBrowserSiteName(), ""));
+                    UuiHomeWeightCircle.setSpielUrl(conf.getExternalH5Url());
+                    UuiHomeWeightCircle.setWebsite(conf.getWebsite());
+                    UuiHomeWeightCircle.setVodFeedbackTags(conf.getVodFeedbackTags());
+                    UuiHomeWeightCircle.setShortVideoAdConfig(new Gson().toJson(conf.getShortVideoAdConfig()));
+                    UuiHomeWeightCircle.setShortDramaAdStart(app.getShortVideoAdStartNum());
+                    UuiHomeWeightCircle.setShortVideoAdCloseDelaySecond(app.getShortVideoAdCloseDelaySecond());
+                    UuiHomeWeightCircle.setAdCloseDelaySecond(app.getAdCloseDelaySecond());
+                    UuiHomeWeightCircle.setBackgroundAdTime(conf.getShowOpenScreenAdTime());
+                    UuiHomeWeightCircle.setFreeAd("1".equals(conf.getHideAd()));
+                    UuiHomeWeightCircle.setProjection(conf.isProjection());
+                    UuiHomeWeightCircle.setTodayViewAd(conf.getTodayViewAd());
+                    if (info.getUserInfo() != null) UuiHomeWeightCircle.setUserId(info.getUserInfo().getUserId());
                     RxBus.a().b(new UuiDoFront());
                 }, e -> { });
     }

@@ -182,13 +182,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void theWebPageLoadsTheStoredUrlAndItsBridgeOpensTheBrowser() throws Exception {
-        UuiHomeWeightCircle.setSpielUrl("https://app.example/spiel.html");
+    public void theWebPageLoadsTheConfiguredUrlAndItsBridgeOpensTheBrowser() throws Exception {
+        server = ServerStandInHelper.start();
+        UUComplementCharacter.loadHostInfo();
+        ServerStandInHelper.await(() -> !UuiHomeWeightCircle.getSpielUrl().isEmpty());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UuiAdversaryModel page = new UuiAdversaryModel();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         WebView webView = host.findViewById(R.id.web_view);
-        assertEquals("https://app.example/spiel.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://app.example/games", shadowOf(webView).getLastLoadedUrl());
 
         shadowOf(webView).setCanGoBack(true);
         host.findViewById(R.id.back_view).performClick();

@@ -300,7 +300,7 @@ public class ShortPlayerTest {
 
     @Test
     public void shareSendsTheDramaTitleAndTheSite() throws Exception {
-        UuiHomeWeightCircle.setWebsite("https://app.example");
+        remoteConfig();
         open(101);
 
         page(0).findViewById(R.id.iv_More).performClick();
@@ -311,18 +311,20 @@ public class ShortPlayerTest {
         assertEquals("Amor em Lisboa https://app.example", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Native ads (36) from episode 2, one range of two episodes per ad. */
-    private void nativeAdsFromEpisodeTwo() throws Exception {
-        UuiHomeWeightCircle.setShortVideoAdConfig("[{\"ad_position\":36,\"num\":2}]");
-        UuiHomeWeightCircle.setShortDramaAdStart(2);
+    /**
+     * The remote config and the ad config as the Application loads them from the stand-in: ads from
+     * episode 2, two episodes per ad, native (36) first, then interstitial (38).
+     */
+    private void remoteConfig() throws Exception {
         UUComplementCharacter.passTask = null;
+        UUComplementCharacter.loadHostInfo();
         UUComplementCharacter.loadAdConfig();
-        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null);
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && UuiHomeWeightCircle.getShortDramaAdStart() > 0);
     }
 
     @Test
     public void theAdConfigPutsANativeAdBeforeTheSecondEpisode() throws Exception {
-        nativeAdsFromEpisodeTwo();
+        remoteConfig();
         open(101);
         assertEquals("https://media.example/short/101/1.mp4", playingUrl());
 
@@ -334,6 +336,9 @@ public class ShortPlayerTest {
         assertFalse(player.layoutManager.canScrollVertically());
         ServerStandInHelper.await(() -> server.reports.stream().anyMatch(r -> r.startsWith("reportAdEvent") && r.contains("ad_position=36") && r.contains("event=2")));
 
+        // The close button shows after the configured delay.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, ads.findViewById(R.id.main_al_native_im_close).getVisibility());
         ads.findViewById(R.id.main_al_native_im_close).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, ads.getVisibility());
@@ -343,11 +348,11 @@ public class ShortPlayerTest {
 
     @Test
     public void anAdLoadedWhileInTheBackgroundIsLoadedAgainLater() throws Exception {
-        nativeAdsFromEpisodeTwo();
+        remoteConfig();
         open(101);
         Jzvd.CURRENT_JZVD.onCompletion();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // Closing the ad asks for the ad of episodes 4-5; the app goes to the background before it arrives.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        // Closing the ad asks for the ad of episodes 4-5 (interstitial); the app goes to the background before it arrives.
         player.findViewById(R.id.main_al_native_im_close).performClick();
         controller.pause();
         ShadowLooper.idleMainLooper();
@@ -359,7 +364,8 @@ public class ShortPlayerTest {
 
         assertNotNull(player.readyCache);
         page(3).findViewById(R.id.tvLookAD).performClick();
-        assertEquals(View.VISIBLE, player.findViewById(R.id.layout_native_adView).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ServerStandInHelper.await(() -> server.reports.stream().anyMatch(r -> r.startsWith("reportAdEvent") && r.contains("ad_position=38")));
     }
 
     @Test

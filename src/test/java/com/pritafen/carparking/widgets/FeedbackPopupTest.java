@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.ServerStandInHelper;
+import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.model.UURespondPostModel;
 import com.pritafen.carparking.netbean.UUArrayNote;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ServerStandIn;
 
 /** Feedback popups hand the chosen tag and text on; the post menu offers delete for own posts only. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +45,24 @@ public class FeedbackPopupTest {
     private View anchor;
     private UuiPerformanceOne video;
 
+    private ServerStandIn server;
+
+    /** The tags and the user id come from the remote config, as the Application loads it. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         anchor = PopupHost.anchorAtTop(activity);
-        UuiHomeWeightCircle.setVodFeedbackTags("Lag,No sound");
+        server = ServerStandInHelper.start();
+        UUComplementCharacter.loadHostInfo();
+        ServerStandInHelper.await(() -> UuiHomeWeightCircle.getUserId() != 0);
         video = new UuiPerformanceOne();
         video.setMedianModel("Film");
         video.setPixelDisplayRemoveUnit(2);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     private View show(PopupWindow popup) {
@@ -94,15 +109,14 @@ public class FeedbackPopupTest {
 
     @Test
     public void postMenuDeletesOwnPostsAndReportsOthers() {
-        UuiHomeWeightCircle.setUserId(7);
         List<Integer> actions = new ArrayList<>();
-        for (int author : new int[]{7, 8}) {
+        for (int author : new int[]{1001, 8}) {
             UUArrayNote user = new UUArrayNote();
             user.setStepTagSyntaxInterval(author);
             UULowerProtocol menu = new UULowerProtocol(activity, new UURespondPostModel(user));
             menu.setListener((model, action) -> actions.add(action));
             TextView label = show(menu).findViewById(R.id.tv_content);
-            assertEquals(activity.getString(author == 7 ? R.string.text_delete : R.string.text_report), label.getText().toString());
+            assertEquals(activity.getString(author == 1001 ? R.string.text_delete : R.string.text_report), label.getText().toString());
             label.performClick();
         }
         assertEquals(List.of(1, 2), actions);
