@@ -1,16 +1,22 @@
 package com.pritafen.carparking.app;
 
+import android.app.Activity;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.pritafen.carparking.background.UUSkillClass;
 import com.pritafen.carparking.libutils.UUFontView;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.shortplayer.UuiGuestTest;
 import com.pritafen.carparking.ui.AppPlayerFactory;
+import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.rxevent.UuiDoFront;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
+import java.util.List;
 import java.util.Objects;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -25,11 +31,30 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  */
 public class UUComplementCharacter extends BaseApplication {
     public static UuiCycleFrame passTask = new UuiCycleFrame();
+    /** When the last activity stopped (elapsed real time); 0 until the app first goes to the background. */
+    private long backgroundAt;
 
     @Override
     public void onCreate() {
         super.onCreate();
         VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new AppPlayerFactory()).setRenderViewFactory(UuiGuestTest.create()).build());
+        new UUSkillClass().register(this, new UUSkillClass.OnAppStatusListener() {
+            /** Back after at least the configured time away: the open-screen ad (position 30) shows. */
+            @Override
+            public void onForeground(Activity activity) {
+                List<UuiSpecialView> ads = passTask == null ? null : passTask.getReplaceMemberRebasePath();
+                int seconds = UuiHomeWeightCircle.getBackgroundAdTime();
+                if (backgroundAt > 0 && seconds > 0 && ads != null && !ads.isEmpty()
+                        && SystemClock.elapsedRealtime() - backgroundAt >= seconds * 1000L) {
+                    UuiInstanceProtocol.skipTd(activity, ads.get(0));
+                }
+            }
+
+            @Override
+            public void onBackground() {
+                backgroundAt = SystemClock.elapsedRealtime();
+            }
+        });
         loadAdConfig();
         loadHostInfo();
     }

@@ -24,7 +24,7 @@ public class UUSkillClass {
 
             // Only the 0 to 1 step reports foreground. When moving between activities, the next
             // one starts before the previous one stops, so no callback fires.
-            if (startedCount == 1 && listener != null) listener.onForeground();
+            if (startedCount == 1 && listener != null) listener.onForeground(activity);
         }
 
         @Override
@@ -66,7 +66,7 @@ public class UUSkillClass {
      * 应用前后台状态监听器
      */
     public interface OnAppStatusListener {
-        void onForeground();
+        void onForeground(Activity activity);
         void onBackground();
     }
 }

@@ -27,6 +27,8 @@ import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.UuiLocalSession;
 import com.pritafen.carparking.shortplayer.UUHashFrame;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
+import com.pritafen.carparking.ui.MainActivity;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.widgets.UUCreateLevel;
 import com.pritafen.carparking.widgets.UUPatternContext;
 
@@ -104,6 +106,28 @@ public class AdCountersTest {
         assertEquals(1, ended.size());
         assertFalse(ended.get(0).isFailed());
         d.dispose();
+    }
+
+    @Test
+    public void comingBackAfterTheConfiguredTimeOpensTheSplashAd() throws Exception {
+        UUComplementCharacter.passTask = null;
+        UUComplementCharacter.loadAdConfig();
+        UUComplementCharacter.loadHostInfo();
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && UuiHomeWeightCircle.getBackgroundAdTime() == 30);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // Away for less than the configured 30 s: nothing opens.
+        main.pause().stop();
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        main.restart().resume();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+
+        main.pause().stop();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        main.restart().resume();
+        Intent splash = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(UuiSidebarProgress.class.getName(), splash.getComponent().getClassName());
+        assertEquals("sdk-30", ((UuiSpecialView) splash.getSerializableExtra("adInfoDetailEntry")).getMgaProcedureInterval());
     }
 
     @Test
