@@ -16,10 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.background.UuiConstructSession;
 import com.pritafen.carparking.model.UuiStatementModel;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.widgets.UUCreateLevel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,16 +78,24 @@ public class MainActivity extends UuiFailedModel {
             }
         });
         ((TabLayout) findViewById(R.id.mainTabs)).setupWithViewPager(pager);
+        UuiStatementModel statement = new UuiStatementModel(getApplication(), UUFontProtocol.provideRepository());
         LinearLayout entries = findViewById(R.id.mainEntries);
         for (Map.Entry<String, Class<? extends Activity>> entry : ENTRIES.entrySet()) {
             Button button = new Button(this);
             button.setText(entry.getKey());
-            button.setOnClickListener(v -> startActivity(new Intent(this, entry.getValue())));
+            // The banner screen needs the server's recommendations first: recommendEvent opens it.
+            button.setOnClickListener(v -> {
+                if (entry.getValue() == UUConfigClass.class) statement.loadRecommend();
+                else startActivity(new Intent(this, entry.getValue()));
+            });
             entries.addView(button);
         }
+        statement.recommendEvent.observe(this, list -> {
+            if (list != null) startActivity(new Intent(this, UUConfigClass.class).putExtra("IndexRecommendResp", (Serializable) list));
+        });
         // At start: the stored public config is renewed, and a newer version opens the update dialog.
-        UuiStatementModel statement = new UuiStatementModel(getApplication(), UUFontProtocol.provideRepository());
         statement.versionEvent.observe(this, update -> {
+            if (((UpdateResponse.UpdateData) update).getVersion() <= UuiConstructSession.b(this)) return;
             UUCreateLevel dialog = new UUCreateLevel(this, this, pager.getWidth(), pager.getHeight());
             dialog.update = (UpdateResponse.UpdateData) update;
             dialog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);

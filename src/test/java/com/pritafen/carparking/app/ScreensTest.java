@@ -105,6 +105,14 @@ public class ScreensTest {
     }
 
     @Test
+    public void theOrdersScreenShowsItsContentBelowTheActionBar() {
+        UULinearSession screen = open(UULinearSession.class, null);
+        int[] content = new int[2];
+        screen.binding.getRoot().getLocationInWindow(content);
+        assertEquals(screen.findViewById(androidx.appcompat.R.id.action_bar_container).getBottom(), content[1]);
+    }
+
+    @Test
     public void anEmptyOrderListShowsTheEmptyState() throws Exception {
         JsonObject catalog = JsonParser.parseString(new String(Files.readAllBytes(ServerStandIn.CATALOG), StandardCharsets.UTF_8)).getAsJsonObject();
         catalog.add("orders", new JsonArray());

@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.UUConfigClass;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -45,10 +47,13 @@ public class RecommendBannerTest {
     }
 
     @Test
-    public void aClickOnTheBannerOpensThePlayerOnThatDrama() {
-        ArrayList<UuiSpawnTask> dramas = new ArrayList<>(UUFontProtocol.getService().indexRecommend().blockingGet().getResult());
-        UUConfigClass screen = Robolectric.buildActivity(UUConfigClass.class,
-                new Intent().putExtra("IndexRecommendResp", dramas)).setup().get();
+    public void theEntryOpensTheBannerWhoseClickOpensThePlayerOnThatDrama() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout entries = main.findViewById(R.id.mainEntries);
+        entries.getChildAt(new ArrayList<>(MainActivity.ENTRIES.keySet()).indexOf("Recommended")).performClick();
+        ServerStandInHelper.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        UUConfigClass screen = Robolectric.buildActivity(UUConfigClass.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        List<UuiSpawnTask> dramas = screen.items;
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         RecyclerView pages = (RecyclerView) screen.banner.getViewPager2().getChildAt(0);

@@ -27,6 +27,7 @@ public class MainScreenTest {
         assertEquals(MainActivity.ENTRIES.size(), entries.getChildCount());
         for (int i = 0; i < entries.getChildCount(); i++) {
             Button entry = (Button) entries.getChildAt(i);
+            if (entry.getText().toString().equals("Recommended")) continue; // opens with the server's list: RecommendBannerTest
             entry.performClick();
             assertEquals(MainActivity.ENTRIES.get(entry.getText().toString()).getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.pritafen.carparking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.widgets.UUCreateLevel;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ServerStandIn;
 
-/** At start the main screen renews the public config and offers the server's newer version. */
+/** At start the main screen renews the public config and offers the server's version when it is newer than the app's. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenUpdateTest {
     private ServerStandIn server;
@@ -33,6 +38,7 @@ public class MainScreenUpdateTest {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -44,6 +50,19 @@ public class MainScreenUpdateTest {
         UUCreateLevel dialog = (UUCreateLevel) latestPopup();
         assertEquals("https://app.example/download", dialog.update.getUrl());
         assertTrue(UuiHomeWeightCircle.getPublicSysconfString().contains("browser_mode"));
+    }
+
+    @Test
+    public void theSameVersionOpensNoDialog() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 2;
+        // Requests answer before setup() returns, so the version answer is in when it is read.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(latestPopup() instanceof UUCreateLevel);
+        assertFalse(UuiHomeWeightCircle.getPublicSysconfString().isEmpty());
     }
 
     private static PopupWindow latestPopup() {
