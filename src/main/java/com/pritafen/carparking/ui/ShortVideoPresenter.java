@@ -362,10 +362,9 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
 
     @Override
     public void prepareVideo() {
-        // The count below reads isLike() after this state change, so swapping the two lines
-        // reverses the direction of the count.
-        currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
+        // The count reads isLike() before the state changes: a like adds one, an unlike takes one off.
         currentVideo.setIndexFoldAdversaryScore(currentVideo.isLike() ? currentVideo.getIndexFoldAdversaryScore() - 1 : currentVideo.getIndexFoldAdversaryScore() + 1);
+        currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
         if (view != null) {
             view.extentImage(!currentVideo.isLike());
         }

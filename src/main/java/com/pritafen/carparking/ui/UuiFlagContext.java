@@ -313,6 +313,7 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
         // 设置点赞和收藏图标
         likeIcon.setBackgroundResource(originData.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
         likeIcon.setOnClickListener(this);
+        likeText.setOnClickListener(this);
         collectionIcon.setBackgroundResource(originData.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
         collectionIcon.setOnClickListener(this);
         likeText.setText(UuiLensView.INSTANCE.formatCount(originData.getIndexFoldAdversaryScore()));

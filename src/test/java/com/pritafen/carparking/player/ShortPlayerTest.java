@@ -205,6 +205,35 @@ public class ShortPlayerTest {
     }
 
     @Test
+    public void theCountTextLikesAndTheIconUnlikesAndTheCountFollowsTheServer() throws Exception {
+        open(101);
+
+        page(0).findViewById(R.id.tv_Like).performClick();
+        assertEquals("541", likesShownOnceTheServerHolds(1));
+        page(0).findViewById(R.id.iv_Like).performClick();
+        assertEquals("540", likesShownOnceTheServerHolds(2));
+    }
+
+    /**
+     * Waits until the stand-in holds the like state (1 liked, 2 not), then binds the row again (as
+     * after scrolling away and back) and reads its count, checked against the stand-in's.
+     */
+    private String likesShownOnceTheServerHolds(int isLike) throws Exception {
+        ServerStandInHelper.await(() -> {
+            try {
+                return drama(101).get("is_like").getAsInt() == isLike;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        player.adapter.notifyItemChanged(0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        String shown = ((TextView) page(0).findViewById(R.id.tv_Like)).getText().toString();
+        assertEquals(drama(101).get("like_num").getAsString(), shown);
+        return shown;
+    }
+
+    @Test
     public void leavingSavesTheHistoryAndTheContinuePosition() throws Exception {
         open(101);
         RxBus.a().b(new UUNoteSeparateController(2));
