@@ -54,7 +54,7 @@ public class ServerStandIn {
         catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile), StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("getSearchList", p -> page(search(p, false), p, this::vod));
         routes.put("getShortSearchList", p -> page(search(p, true), p, this::vod));
-        routes.put("getHomeVideoDetailListNew", p -> vod(video(p.get("vod_id"))));
+        routes.put("getHomeVideoDetailListNew", p -> detail(video(p.get("vod_id"))));
         routes.put("indexRecommend", p -> map(sorted(dramas(), "like_num"), this::shortInfo));
         routes.put("setShortInfo", p -> shortInfo(video(p.get("id"))));
         routes.put("getShortRecommend", p -> map(related(video(p.get("id"))), this::shortInfo));
@@ -88,7 +88,7 @@ public class ServerStandIn {
             removed.addProperty("msg", "Removed " + p.get("id"));
             return removed;
         });
-        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError", "reportTabClick"}) {
+        for (String report : new String[]{"requestHomeVideoDetailStayTime", "reportStartPlay", "openInstall", "reportAdEvent", "reportAdError", "reportTabClick", "requestHomeVideoDetailFeedback"}) {
             routes.put(report, p -> {
                 reports.add(report + " " + new TreeMap<>(p));
                 return "ok";
@@ -453,6 +453,30 @@ public class ServerStandIn {
         m.put("vod_year", str(v, "year"));
         m.put("vod_content", str(v, "blurb"));
         m.put("audio_language_tag", str(v, "local"));
+        return m;
+    }
+
+    /**
+     * The detail answer: the row with its episodes (addresses from video_url; for a drama, locked
+     * ones from lock_begin on have none), related videos and whether the user keeps it (1 yes, 2 no).
+     */
+    private Map<String, Object> detail(JsonObject v) {
+        Map<String, Object> m = vod(v);
+        int id = v.get("id").getAsInt(), lockBegin = v.has("lock_begin") ? v.get("lock_begin").getAsInt() : 0;
+        List<Map<String, Object>> episodes = new ArrayList<>();
+        for (int n = 1; n <= (int) m.get("vod_total"); n++) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("title", String.valueOf(n));
+            e.put("collection", n);
+            e.put("vod_url", lockBegin > 0 && n >= lockBegin ? "" : String.format(str(v, "video_url"), n));
+            episodes.add(e);
+        }
+        m.put("vod_collection", episodes);
+        List<JsonObject> related = v.get("type_pid").getAsInt() == 99 ? related(v) : sorted(all().stream()
+                .filter(o -> o.get("type_pid").getAsInt() != 99 && o.get("id").getAsInt() != id && str(o, "area").equals(str(v, "area")))
+                .collect(Collectors.toList()), "like_num");
+        m.put("vod_recommend", map(related, this::vod));
+        m.put("is_collect", favourites.containsValue(id) ? 1 : 2);
         return m;
     }
 

@@ -113,6 +113,10 @@ public interface ApiService {
     Single<BaseResponse<String>> requestHomeVideoDetailStayTime(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST("api/requestHomeVideoDetailFeedback")
+    Single<BaseResponse<String>> requestHomeVideoDetailFeedback(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST("api/reportStartPlay")
     Single<BaseResponse<String>> reportStartPlay(@FieldMap Map<String, Object> params);
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.netbean.UUThreadCid;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import java.util.List;
@@ -19,8 +20,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * View model of the video detail screen awyfp_assemble and parent of its rows (UUConfigurationFrame,
- * UUHostNative, UUBoxView). The flags start false; the commands are set by the screen that hosts
- * it, which also observes the row events below.
+ * SeriesItemViewModel, UUHostNative, UUBoxView). The flags start false; the commands are set by the
+ * screen that hosts it, which also observes the row events below.
  */
 public class UuiDevelopProtocol extends BaseViewModel {
     public BindingCommand adContainerCommand;
@@ -60,7 +61,7 @@ public class UuiDevelopProtocol extends BaseViewModel {
     public ItemBinding<Object> recommendItemBinding = ItemBinding.of(5, R.layout.cvzvb_double);
     public ItemBinding<Object> varietyItemBinding;
     public ItemBinding<Object> commentItemBinding;
-    public ItemBinding<Object> seriesItemBinding;
+    public ItemBinding<Object> seriesItemBinding = ItemBinding.of(5, R.layout.yeacb_resource);
     /** The id of a tapped recommendation. */
     public SingleLiveEvent<Integer> openDetailEvent = new SingleLiveEvent<>();
     /** The reward of a tapped reward row. */
@@ -79,6 +80,18 @@ public class UuiDevelopProtocol extends BaseViewModel {
             recommendItems.add(new UUConfigurationFrame(this, performance));
         }
         recommendVisible.set(!recommendItems.isEmpty());
+    }
+
+    /**
+     * Shows the video's episodes in the series list (SeriesItemViewModel cells). The binding shows
+     * and hides that list with vipBannerVisible.
+     */
+    public void setSeries(List<UUThreadCid> episodes) {
+        seriesItems.clear();
+        for (int i = 0; i < episodes.size(); i++) {
+            seriesItems.add(new SeriesItemViewModel(this, episodes.get(i), i));
+        }
+        vipBannerVisible.set(!seriesItems.isEmpty());
     }
 
     public void openItem(int id) {

@@ -68,6 +68,19 @@ class UuiPerformanceOne : Serializable {
     var audio_language_tag: String? = null
 
     /**
+     * The detail answer's (getHomeVideoDetailListNew) episodes, its related videos and whether the
+     * user keeps the video in the favourites (1 yes).
+     */
+    @SerializedName("vod_collection")
+    var episodes: List<UUThreadCid>? = null
+
+    @SerializedName("vod_recommend")
+    var recommendations: List<UuiPerformanceOne>? = null
+
+    @SerializedName("is_collect")
+    var collectState: Int = 0
+
+    /**
      * Set by the app (list position or module id of the row it was opened from), not by the server.
      */
     var ijmJsonRowCliqueCell: Int = 0

@@ -1,6 +1,13 @@
 package com.pritafen.carparking.ui;
 
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.Lifecycle;
+
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
@@ -8,20 +15,49 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UUTransactionModel;
 import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
 import com.pritafen.carparking.model.UuiDevelopProtocol;
+import com.pritafen.carparking.netbean.UUThreadCid;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
+import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.util.UuiDatasetSession;
+import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.widgets.UUDistanceSign;
+import com.pritafen.carparking.widgets.UUEnterController;
+import com.pritafen.carparking.widgets.UUIterationProtocol;
+import com.pritafen.carparking.widgets.UuiBundleModel;
+import com.pritafen.carparking.widgets.UuiCloneContrast;
+import com.pritafen.carparking.widgets.UuiCodeCard;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
+import io.reactivex.Single;
+import me.goldze.mvvmhabit.base.bus.RxBus;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * The video detail screen (layout awyfp_assemble): opened with the video's "id" (and its type as
- * "language_type"), it shows the video's name, facts and summary from the server; back closes it.
+ * "language_type"), it shows the video's name, facts and summary from the server, its episodes in
+ * the series list (a pick, there or in the episode popups, plays that episode in the player view),
+ * the related videos (a tap opens that video's detail), and the popups and actions on the video:
+ * tracks, intro card, feedback, collect and share. Back closes it.
  */
 public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDevelopProtocol> {
+    /** The video as the detail answer gave it; null until it came. */
+    public UuiPerformanceOne video;
+    public List<UUThreadCid> episodes = new ArrayList<>();
+    /** Index in episodes of the episode playing. */
+    public int episodeIndex;
+    public ExoUserPlayer player;
+    public String audioTrack = "";
+    public String subtitleTrack;
+    /** The popup last opened on this screen. */
+    public PopupWindow popup;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -36,8 +72,13 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
     @Override
     public void cleanRow() {
         super.cleanRow();
+        player = new ExoUserPlayer(this, binding.exoPlayContextId);
+        subtitleTrack = getString(R.string.str_subtitles_nothing);
         viewModel.btnBackCommand = new BindingCommand(this::finish);
         viewModel.imageBackCommand = new BindingCommand(this::finish);
+        viewModel.videoSetCommand = new BindingCommand(() -> show(new UUDistanceSign(this, episodes, getString(R.string.text_home_detail_ji_ep), "", episodeIndex)));
+        viewModel.subTitleLabelCommand = new BindingCommand(this::showTracks);
+        viewModel.collectionCommand = new BindingCommand(this::collect);
         Map<String, Object> params = new HashMap<>();
         params.put("vod_id", getIntent().getIntExtra("id", 0));
         addSubscribe(UUFontProtocol.getInstance().getHomeVideoDetailListNew(params)
@@ -47,10 +88,128 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
                 .subscribe(response -> {
                     UuiPerformanceOne video = response.getResult();
                     if (response.isOk() && video != null) {
-                        viewModel.titleText.set(video.getMedianModel());
-                        viewModel.subtitleText.set(video.getRegionField() + " · " + video.getDoInterval() + " · " + video.getFindSchemeScaleGroup());
-                        viewModel.introText.set(video.getFailAlignHeadStyle());
+                        showVideo(video);
                     }
                 }, e -> ToastUtils.i(getString(R.string.str_login_fail))));
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.openDetailEvent.observe(this, id -> startActivity(new Intent(this, UUCountView.class).putExtra("id", id)));
+        // The episode popups and the series list post the pick; a screen under another one stays.
+        addSubscribe(RxBus.a().d(UUEngineShape.class).subscribe(shape -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) play(shape.getIndex());
+        }));
+    }
+
+    private void showVideo(UuiPerformanceOne video) {
+        this.video = video;
+        viewModel.titleText.set(video.getMedianModel());
+        viewModel.subtitleText.set(video.getRegionField() + " · " + video.getDoInterval() + " · " + video.getFindSchemeScaleGroup());
+        viewModel.introText.set(video.getFailAlignHeadStyle());
+        viewModel.videoPlayerVisible.set(true);
+        audioTrack = Objects.toString(video.getAudio_language_tag(), "");
+        episodes = video.getEpisodes() == null ? new ArrayList<>() : video.getEpisodes();
+        viewModel.setSeries(episodes);
+        viewModel.setRecommendations(video.getRecommendations() == null ? new ArrayList<>() : video.getRecommendations());
+        showCollected();
+        binding.ivVideoSetRight.setOnClickListener(v -> show(new UUEnterController(this, episodes, episodeIndex)));
+        binding.tvIntro.setOnClickListener(v -> show(new UuiCodeCard(this, this, video)));
+        binding.ivFeed.setOnClickListener(v -> showFeedback());
+        binding.ivSh.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, video.getMedianModel() + " " + UuiHomeWeightCircle.getWebsite()), getString(R.string.text_share))));
+        if (!episodes.isEmpty()) play(0);
+    }
+
+    /** Hands the episode's address to the player view; an episode without one is not played. */
+    public void play(int index) {
+        String url = index < episodes.size() ? episodes.get(index).getServerView() : null;
+        if (url == null || url.isEmpty()) return;
+        episodeIndex = index;
+        player.setPlayUri(url);
+        player.startPlayer();
+        viewModel.subTitleLabelText.set(UuiDatasetSession.getLanguageName(subtitleTrack));
+        viewModel.subTitleLabelVisible.set(true);
+    }
+
+    /** Opens the popup below the player view, in place of the one open before. */
+    private void show(PopupWindow next) {
+        if (popup != null) popup.dismiss();
+        popup = next;
+        next.showAsDropDown(binding.exoPlayContextId);
+    }
+
+    private void showTracks() {
+        UuiBundleModel tracks = new UuiBundleModel(this, player, audioTrack, subtitleTrack);
+        tracks.setListener(new UuiBundleModel.AudioAndSubtitleClick() {
+            @Override
+            public void onAudioSelected(String audio) {
+                audioTrack = audio;
+            }
+
+            @Override
+            public void onSubtitleSelected(String subtitle) {
+                subtitleTrack = subtitle;
+                viewModel.subTitleLabelText.set(UuiDatasetSession.getLanguageName(subtitle));
+            }
+        });
+        show(tracks);
+    }
+
+    /** Full screen (landscape) takes the immersive feedback popup, portrait the other one. */
+    private void showFeedback() {
+        String episode = episodes.isEmpty() ? "" : episodes.get(episodeIndex).getPtzEncodingFail();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            UUIterationProtocol feedback = new UUIterationProtocol(this, video, episode);
+            feedback.setListener(this::sendFeedback);
+            show(feedback);
+        } else {
+            UuiCloneContrast feedback = new UuiCloneContrast(this, video, episode);
+            feedback.setListener(this::sendFeedback);
+            show(feedback);
+        }
+    }
+
+    private void sendFeedback(String tag, String content) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("vod_id", video.getId());
+        params.put("tag", tag);
+        params.put("content", content);
+        addSubscribe(UUFontProtocol.getService().requestHomeVideoDetailFeedback(params)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
+                .subscribe(response -> {
+                    if (response.isOk()) popup.dismiss();
+                }, e -> ToastUtils.i(getString(R.string.str_login_fail))));
+    }
+
+    /** Adds the video to the favourites on the server, or takes it off when it is there. */
+    private void collect() {
+        if (video == null) return;
+        boolean collected = video.getCollectState() == 1;
+        Map<String, Object> params = new HashMap<>();
+        params.put("vod_id", video.getId());
+        params.put("type_pid", video.getPixelDisplayRemoveUnit());
+        params.put("type_id", 0);
+        Single<Boolean> request = collected ? UUFontProtocol.getService().requestDelCollectionVideo(params).map(BaseResponse::isOk)
+                : UUFontProtocol.getService().requestHomeVideoDetailCollection(params).map(BaseResponse::isOk);
+        addSubscribe(request.compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
+                .subscribe(ok -> {
+                    if (!ok) return;
+                    video.setCollectState(collected ? 2 : 1);
+                    showCollected();
+                }, e -> ToastUtils.i(getString(R.string.str_login_fail))));
+    }
+
+    private void showCollected() {
+        binding.ivCollection.setText(video.getCollectState() == 1 ? R.string.text_home_detail_info_collection : R.string.text_favorite);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popup != null) popup.dismiss();
+        super.onDestroy();
     }
 }

@@ -6,14 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.ServerStandInHelper;
+import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
 import com.pritafen.carparking.netbean.UUThreadCid;
 import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.ui.UUCountView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,25 +34,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The episode pickers post the index of the picked episode in the caller's list. */
+import standin.server.ServerStandIn;
+
+/** The episode pickers of the detail screen play the picked episode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class EpisodePopupTest {
-    private final List<Integer> picked = new ArrayList<>();
-    private Disposable subscription;
-    private Activity activity;
-    private View anchor;
+    private ServerStandIn server;
+    private UUCountView screen;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        anchor = PopupHost.anchorAtTop(activity);
-        subscription = RxBus.a().d(UUEngineShape.class).subscribe(event -> picked.add(event.getIndex()));
+    public void setUp() throws Exception {
+        server = ServerStandInHelper.start();
     }
 
     @After
     public void tearDown() {
-        subscription.dispose();
+        server.stop();
     }
 
     static List<UUThreadCid> episodes(String... urls) {
@@ -65,51 +65,57 @@ public class EpisodePopupTest {
         return list;
     }
 
-    private View show(PopupWindow popup) {
-        popup.showAsDropDown(anchor);
-        ShadowLooper.idleMainLooper();
-        return popup.getContentView();
-    }
-
     private static void tapRow(View content, int position, int clickId) {
         RecyclerView list = content.findViewById(R.id.rv_list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(clickId).performClick();
     }
 
+    private View open(View control) {
+        control.performClick();
+        ShadowLooper.idleMainLooper();
+        return screen.popup.getContentView();
+    }
+
     @Test
-    public void listPickerPostsThePickedEpisode() {
-        UUDistanceSign popup = new UUDistanceSign(activity, episodes("u1", "u2", "u3"), "Episode", "", 0);
-        View content = show(popup);
-        assertEquals("Episode E2", ((TextView) ((RecyclerView) content.findViewById(R.id.rv_list))
+    public void listPickerPlaysThePickedEpisode() throws Exception {
+        screen = PopupHost.detailScreen(202);
+        View content = open(((AwyfpAssembleBindingImpl) PopupHost.binding(screen)).layoutVideoSet);
+        assertTrue(screen.popup instanceof UUDistanceSign);
+        assertEquals("EP 2", ((TextView) ((RecyclerView) content.findViewById(R.id.rv_list))
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
 
         tapRow(content, 2, R.id.rl_click);
 
-        assertEquals(List.of(2), picked);
-        assertFalse(popup.isShowing());
+        assertEquals("https://media.example/vod/202/3.mp4", screen.player.getPlayUri());
+        assertFalse(screen.popup.isShowing());
     }
 
     @Test
-    public void gridPickerMapsAReversedRowBackToTheCallersOrder() {
-        List<UUThreadCid> list = episodes("u1", "u2", "u3");
-        UUEnterController popup = new UUEnterController(activity, list, 0);
-        View content = show(popup);
+    public void gridPickerMapsAReversedRowBackToTheEpisodeList() throws Exception {
+        screen = PopupHost.detailScreen(202);
+        View content = open(PopupHost.binding(screen).ivVideoSetRight);
+        assertTrue(screen.popup instanceof UUEnterController);
 
         content.findViewById(R.id.ll_sort).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.str_order), ((TextView) content.findViewById(R.id.tv_sort)).getText().toString());
+        assertEquals(screen.getString(R.string.str_order), ((TextView) content.findViewById(R.id.tv_sort)).getText().toString());
         tapRow(content, 0, R.id.rl_click);
 
-        assertEquals(List.of(2), picked);
-        assertEquals("E1", list.get(0).getPtzEncodingFail());
+        assertEquals("https://media.example/vod/202/12.mp4", screen.player.getPlayUri());
+        assertEquals("1", screen.episodes.get(0).getPtzEncodingFail());
     }
 
     @Test
     public void episodeWithoutUrlClosesThePickerWithoutPosting() {
+        List<Integer> picked = new ArrayList<>();
+        Disposable subscription = RxBus.a().d(UUEngineShape.class).subscribe(event -> picked.add(event.getIndex()));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UUValidView popup = new UUValidView(activity, episodes("u1", "", "u3"), 0);
-        View content = show(popup);
+        popup.showAsDropDown(PopupHost.anchorAtTop(activity));
+        ShadowLooper.idleMainLooper();
 
-        tapRow(content, 1, R.id.rl_click);
+        tapRow(popup.getContentView(), 1, R.id.rl_click);
+        subscription.dispose();
 
         assertTrue(picked.isEmpty());
         assertFalse(popup.isShowing());

@@ -13,21 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
-import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
-
 import com.google.android.exoplayer.Format;
 import com.google.android.exoplayer.source.TrackGroup;
 import com.google.android.exoplayer.source.TrackGroupArray;
 import com.google.android.exoplayer.trackselection.DefaultTrackSelector;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiPerformanceOne;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.pritafen.carparking.ServerStandInHelper;
+import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
+import com.pritafen.carparking.ui.UUCountView;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,78 +33,73 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Track picker, intro card and bottom dialog of the play screen. */
+import standin.server.ServerStandIn;
+
+/** Track picker and intro card of the detail screen, and the bottom dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PlayerPopupTest {
-    private Activity activity;
-    private View anchor;
+    private ServerStandIn server;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        anchor = PopupHost.anchorAtTop(activity);
+    public void setUp() throws Exception {
+        server = ServerStandInHelper.start();
     }
 
-    private View show(android.widget.PopupWindow popup) {
-        popup.showAsDropDown(anchor);
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View open(UUCountView screen, View control) {
+        control.performClick();
         ShadowLooper.idleMainLooper();
-        return popup.getContentView();
+        return screen.popup.getContentView();
     }
 
     @Test
-    public void trackPickerListsLanguagesOnceAndSwitchesTheAudioTrack() {
-        ExoUserPlayer player = new ExoUserPlayer(activity, new VideoPlayerView(activity));
-        DefaultTrackSelector selector = (DefaultTrackSelector) player.H().S();
+    public void trackPickerListsLanguagesOnceAndSwitchesTheTracks() throws Exception {
+        UUCountView screen = PopupHost.detailScreen(202);
+        AwyfpAssembleBinding binding = PopupHost.binding(screen);
+        // What the player would find in the stream: audio in en, fr, en again; subtitles in de.
+        DefaultTrackSelector selector = (DefaultTrackSelector) screen.player.H().S();
         selector.selectTracks(new int[]{1, 3}, new TrackGroupArray[]{
                 new TrackGroupArray(new TrackGroup(new Format("en")), new TrackGroup(new Format("fr")), new TrackGroup(new Format("en"))),
                 new TrackGroupArray(new TrackGroup(new Format("de")))});
-        List<String> chosen = new ArrayList<>();
-        UuiBundleModel popup = new UuiBundleModel(activity, player, "en", activity.getString(R.string.str_subtitles_nothing));
-        popup.setListener(new UuiBundleModel.AudioAndSubtitleClick() {
-            @Override
-            public void onAudioSelected(String audio) {
-                chosen.add(audio);
-            }
+        assertEquals(View.VISIBLE, binding.tvSubTitle.getVisibility());
+        assertEquals(screen.getString(R.string.str_subtitles_nothing), binding.tvSubTitle.getText().toString());
 
-            @Override
-            public void onSubtitleSelected(String subtitle) {
-                chosen.add(subtitle);
-            }
-        });
-        View content = show(popup);
+        View content = open(screen, binding.tvSubTitle);
         RecyclerView audio = content.findViewById(R.id.rv_list_audio);
         RecyclerView subtitles = content.findViewById(R.id.rv_list_subtitles);
         assertEquals(2, audio.getAdapter().getItemCount());
         assertEquals(2, subtitles.getAdapter().getItemCount());
-
         audio.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         subtitles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("fr", "de"), chosen);
         assertEquals(1, selector.getSelection(0));
         assertEquals(0, selector.getSelection(1));
+        assertEquals("German", binding.tvSubTitle.getText().toString());
     }
 
     @Test
-    public void introCardFillsMissingFieldsWithUnknownAndHidesAnEmptyIntro() {
-        UuiPerformanceOne video = new UuiPerformanceOne();
-        video.setMedianModel("Film");
-        video.setControllerStyle("Ann");
-        video.setRegionField("2020");
-        UuiCodeCard card = new UuiCodeCard(activity, activity, video);
-        View content = show(card);
+    public void introCardShowsTheVideosFactsAndClosesFromItsTop() throws Exception {
+        UUCountView screen = PopupHost.detailScreen(202);
+        View content = open(screen, PopupHost.binding(screen).tvIntro);
 
-        assertEquals("Director : Unknown", ((TextView) content.findViewById(R.id.tv_director)).getText().toString());
-        assertEquals("Actor : Ann", ((TextView) content.findViewById(R.id.tv_actor)).getText().toString());
-        assertEquals(View.GONE, content.findViewById(R.id.tv_intros).getVisibility());
+        assertEquals("Hospital Central", ((TextView) content.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Director : Carla Mota", ((TextView) content.findViewById(R.id.tv_director)).getText().toString());
+        assertEquals("Year : 2020", ((TextView) content.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, content.findViewById(R.id.tv_intros).getVisibility());
         content.findViewById(R.id.rl_top).performClick();
-        assertFalse(card.isShowing());
+        assertFalse(screen.popup.isShowing());
     }
 
     @Test
     public void bottomDialogHoldsTheViewWithItsMargins() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView body = new TextView(activity);
         Dialog dialog = UUIdentifierInline.createMarginDialog(activity, body, false);
         dialog.show();
