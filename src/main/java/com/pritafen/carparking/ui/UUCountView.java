@@ -9,7 +9,12 @@ import androidx.lifecycle.Lifecycle;
 
 import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 
+import com.android.cast.dlna.dmc.control.DeviceControl;
 import com.pritafen.carparking.R;
+import com.pritafen.carparking.adapter.DeviceController;
+import com.pritafen.carparking.adapter.DeviceRegistryListener;
+import com.pritafen.carparking.adapter.DlnaManager;
+import com.pritafen.carparking.adapter.DlnaService;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UUTransactionModel;
@@ -21,12 +26,14 @@ import com.pritafen.carparking.rxevent.UUEngineShape;
 import com.pritafen.carparking.util.UuiDatasetSession;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.widgets.UUDatasetHead;
 import com.pritafen.carparking.widgets.UUDistanceSign;
 import com.pritafen.carparking.widgets.UUEnterController;
 import com.pritafen.carparking.widgets.UUIterationProtocol;
 import com.pritafen.carparking.widgets.UuiBundleModel;
 import com.pritafen.carparking.widgets.UuiCloneContrast;
 import com.pritafen.carparking.widgets.UuiCodeCard;
+import com.pritafen.carparking.widgets.UuiPercentContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,14 +47,18 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+import org.fourthline.cling.model.meta.Device;
+
 /**
  * The video detail screen (layout awyfp_assemble): opened with the video's "id" (and its type as
  * "language_type"), it shows the video's name, facts and summary from the server, its episodes in
  * the series list (a pick, there or in the episode popups, plays that episode in the player view),
  * the related videos (a tap opens that video's detail), and the popups and actions on the video:
- * tracks, intro card, feedback, collect and share. Back closes it.
+ * tracks, intro card, feedback, collect and share. Its cast control (iv_cast) opens the device
+ * picker; the picked renderer plays the episode (the screen starts DlnaService for discovery and
+ * the renderer's events). Back closes it.
  */
-public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDevelopProtocol> {
+public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDevelopProtocol> implements UuiPercentContext.ClickDeviceInfo {
     /** The video as the detail answer gave it; null until it came. */
     public UuiPerformanceOne video;
     public List<UUThreadCid> episodes = new ArrayList<>();
@@ -72,6 +83,7 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
     @Override
     public void cleanRow() {
         super.cleanRow();
+        startService(new Intent(this, DlnaService.class));
         player = new ExoUserPlayer(this, binding.exoPlayContextId);
         subtitleTrack = getString(R.string.str_subtitles_nothing);
         viewModel.btnBackCommand = new BindingCommand(this::finish);
@@ -117,6 +129,11 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
         binding.ivVideoSetRight.setOnClickListener(v -> show(new UUEnterController(this, episodes, episodeIndex)));
         binding.tvIntro.setOnClickListener(v -> show(new UuiCodeCard(this, this, video)));
         binding.ivFeed.setOnClickListener(v -> showFeedback());
+        findViewById(R.id.iv_cast).setOnClickListener(v -> {
+            UUDatasetHead picker = new UUDatasetHead(this, this, new DeviceRegistryListener());
+            picker.setClickListener(this);
+            show(picker);
+        });
         binding.ivSh.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, video.getMedianModel() + " " + UuiHomeWeightCircle.getWebsite()), getString(R.string.text_share))));
         if (!episodes.isEmpty()) play(0);
@@ -138,6 +155,16 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
         if (popup != null) popup.dismiss();
         popup = next;
         next.showAsDropDown(binding.exoPlayContextId);
+    }
+
+    /** The picked renderer plays the episode playing here; its events come back through DlnaManager. */
+    @Override
+    public void onDeviceSelected(DeviceControl control, Device device) {
+        if (episodes.isEmpty()) return;
+        control.setAVTransportURI(episodes.get(episodeIndex).getServerView(), video.getMedianModel());
+        control.play();
+        DeviceController controller = DlnaManager.getInstance().getDeviceController();
+        if (controller != null) controller.select(this, device);
     }
 
     private void showTracks() {

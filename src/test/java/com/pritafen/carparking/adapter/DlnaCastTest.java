@@ -9,16 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.cast.dlna.dmc.control.DeviceControl;
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.ui.UUCountView;
+import com.pritafen.carparking.widgets.PopupHost;
 import com.pritafen.carparking.widgets.UUDatasetHead;
-import com.pritafen.carparking.widgets.UuiPercentContext;
 
 import org.fourthline.cling.UpnpServiceImpl;
 import org.fourthline.cling.model.meta.Device;
@@ -39,11 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInRenderer;
+import standin.server.ServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class DlnaCastTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInRenderer renderer = new StandInRenderer("uuid:renderer-1", "Living room TV");
+    private final StandInRenderer other = new StandInRenderer("uuid:renderer-2", "Bedroom TV");
     private final List<RendererDevice> added = new ArrayList<>();
     private ServiceController<DlnaService> service;
 
@@ -67,36 +70,40 @@ public class DlnaCastTest {
     @After
     public void stopService() {
         renderer.withdraw();
+        other.withdraw();
         service.destroy();
     }
 
     @Test
-    public void announcedRendererIsListedAndThePickedOneGetsTheUrl() {
+    public void theDetailScreensCastControlListsTheRenderersAndThePickedOnePlaysTheEpisode() throws Exception {
+        ServerStandIn server = ServerStandInHelper.start();
+        other.announce();
         renderer.announce();
-        assertSame(renderer.device, added.get(0).getDevice());
+        UUCountView screen = PopupHost.detailScreen(new Intent(app, UUCountView.class).putExtra("id", 202));
+        // The screen starts the service (built in startService, as Android would on this start).
+        assertEquals(DlnaService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
-        UUCountView activity = Robolectric.buildActivity(UUCountView.class).setup().visible().get();
-        UUDatasetHead picker = new UUDatasetHead(activity, activity, new DeviceRegistryListener());
-        picker.setClickListener(new UuiPercentContext.ClickDeviceInfo() {
-            @Override
-            public void onDeviceSelected(DeviceControl control, Device device) {
-                control.setAVTransportURI("http://127.0.0.1/drama/1.m3u8", "Episode 1");
-                control.play();
-            }
-        });
-        picker.showAtLocation(activity.getWindow().getDecorView(), Gravity.END, 0, 0);
+        screen.findViewById(R.id.iv_cast).performClick();
         ShadowLooper.idleMainLooper();
-
-        RecyclerView list = UUDatasetHead.getDeviceList(picker);
+        RecyclerView list = UUDatasetHead.getDeviceList((UUDatasetHead) screen.popup);
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
         TextView row = (TextView) list.getChildAt(0);
+        row = row.getText().toString().equals("Living room TV") ? row : (TextView) list.getChildAt(1);
         assertEquals("Living room TV", row.getText().toString());
         row.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertFalse(picker.isShowing());
-        assertEquals("http://127.0.0.1/drama/1.m3u8", renderer.uri);
+        assertFalse(screen.popup.isShowing());
+        assertEquals("https://media.example/vod/202/1.mp4", renderer.uri);
         assertEquals(TransportState.PLAYING, renderer.state);
+        assertNull(other.uri);
+        // Selected on the DlnaManager controller: the renderer's events come back as broadcasts.
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.pritafen.carparking.adapter.action.playing".equals(i.getAction())));
+
+        renderer.withdraw();
+        assertEquals(1, list.getAdapter().getItemCount());
+        server.stop();
     }
 
     @Test
