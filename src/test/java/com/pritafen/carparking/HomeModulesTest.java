@@ -68,6 +68,8 @@ public class HomeModulesTest {
         list = (RecyclerView) page.getView();
         viewModel = ((NwlpdDefaultBinding) DataBindingUtil.getBinding(list)).mViewModel;
         ServerStandInHelper.await(() -> viewModel.observableList.size() > 0);
+        // A window layout may shrink the list to the screen: the rows it drops stay bound in the cache.
+        list.setItemViewCacheSize(20);
         layOut(list);
     }
 
@@ -78,13 +80,23 @@ public class HomeModulesTest {
     }
 
     private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
+        measure(view);
         ShadowLooper.idleMainLooper();
     }
 
+    private static void measure(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    /** The row at a position, laid out again at full height first. */
+    private static RecyclerView.ViewHolder holder(RecyclerView rows, int position) {
+        measure(rows);
+        return rows.findViewHolderForAdapterPosition(position);
+    }
+
     private static <T extends ViewDataBinding> T row(RecyclerView rows, int position) {
-        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        return DataBindingUtil.getBinding(holder(rows, position).itemView);
     }
 
     private static Intent started() {
@@ -95,9 +107,9 @@ public class HomeModulesTest {
     public void everyModuleShowsAndACellTapOpensItsDrama() {
         // Ten modules, one of each type, and the ad row after the first.
         assertEquals(11, list.getAdapter().getItemCount());
-        ViewGroup ad = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_adView);
+        ViewGroup ad = holder(list, 1).itemView.findViewById(R.id.layout_adView);
         assertEquals(1, ad.getChildCount());
-        assertEquals(4, ((ViewPager) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(4, ((ViewPager) holder(list, 2).itemView.findViewById(R.id.viewPager)).getAdapter().getCount());
 
         JnhuyBranchBindingImpl grid = row(list, 4);
         assertEquals("Mais vistos", grid.textView.getText().toString());
@@ -111,7 +123,7 @@ public class HomeModulesTest {
 
     @Test
     public void theBannerAdTakesTheSecondCardAndABannerOpensItsDrama() {
-        UuiDecodeView banner = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_banner);
+        UuiDecodeView banner = holder(list, 0).itemView.findViewById(R.id.home_banner);
         assertEquals(5, banner.dataList.size());
         UuiDecodeView.Banner ad = (UuiDecodeView.Banner) banner.dataList.get(1);
         assertSame(UUComplementCharacter.passTask.getQynActiveWeight().get(0), ad.ad);
