@@ -86,7 +86,10 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
         startService(new Intent(this, DlnaService.class));
         player = new ExoUserPlayer(this, binding.exoPlayContextId);
         subtitleTrack = getString(R.string.str_subtitles_nothing);
-        viewModel.btnBackCommand = new BindingCommand(this::finish);
+        // btnBack is the action row's feedback cell (it holds iv_feed): a tap opens the feedback popup.
+        viewModel.btnBackCommand = new BindingCommand(() -> {
+            if (video != null) showFeedback();
+        });
         viewModel.imageBackCommand = new BindingCommand(this::finish);
         viewModel.videoSetCommand = new BindingCommand(() -> show(new UUDistanceSign(this, episodes, getString(R.string.text_home_detail_ji_ep), "", episodeIndex)));
         viewModel.subTitleLabelCommand = new BindingCommand(this::showTracks);
@@ -128,7 +131,6 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
         showCollected();
         binding.ivVideoSetRight.setOnClickListener(v -> show(new UUEnterController(this, episodes, episodeIndex)));
         binding.tvIntro.setOnClickListener(v -> show(new UuiCodeCard(this, this, video)));
-        binding.ivFeed.setOnClickListener(v -> showFeedback());
         findViewById(R.id.iv_cast).setOnClickListener(v -> {
             UUDatasetHead picker = new UUDatasetHead(this, this, new DeviceRegistryListener());
             picker.setClickListener(this);

@@ -59,7 +59,7 @@ public class FeedbackPopupTest {
     }
 
     private static View open(UUCountView screen) {
-        PopupHost.binding(screen).ivFeed.performClick();
+        PopupHost.binding(screen).btnBack.performClick();
         ShadowLooper.idleMainLooper();
         return screen.popup.getContentView();
     }
