@@ -1,6 +1,7 @@
 package com.pritafen.carparking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.pritafen.carparking.databinding.DjhjtTeamBindingImpl;
 import com.pritafen.carparking.databinding.JnhuyBranchBindingImpl;
 import com.pritafen.carparking.databinding.NwlpdDefaultBinding;
 import com.pritafen.carparking.databinding.WtajaBoxBindingImpl;
+import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
 import com.pritafen.carparking.ui.HomeModulesFragment;
 import com.pritafen.carparking.ui.MainActivity;
@@ -28,6 +30,7 @@ import com.pritafen.carparking.ui.UUActionModel;
 import com.pritafen.carparking.ui.UUTabulationKeywordLeaf;
 import com.pritafen.carparking.ui.UuiActiveRange;
 import com.pritafen.carparking.ui.UuiIndexMakeProtocol;
+import com.pritafen.carparking.ui.UuiInsertModel;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.ui.UuiTestMsg;
 import com.pritafen.carparking.widgets.UuiDecodeView;
@@ -150,6 +153,10 @@ public class HomeModulesTest {
         Intent page = started();
         assertEquals(UUTabulationKeywordLeaf.class.getName(), page.getComponent().getClassName());
         assertEquals(22, page.getIntExtra("id", 0));
+
+        // A topic module without blocks has no topic to open.
+        new UuiInsertModel(viewModel, new UUOperateModel(), "topic").onClickCommand.execute();
+        assertNull(started());
     }
 
     @Test

@@ -1,7 +1,12 @@
 package com.pritafen.carparking;
 
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +23,22 @@ public final class ServerStandInHelper {
         ServerStandIn server = new ServerStandIn(ServerStandIn.CATALOG).start(0);
         UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /** A server on 127.0.0.1 that answers every request with HTTP 200 and this body; the app is pointed at it. */
+    public static HttpServer answering(String body) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        http.start();
+        UuiHomeWeightCircle.setBaseUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        return http;
     }
 
     /** Runs the main looper (answers arrive on the main thread) until done, at most 10 s. */

@@ -8,14 +8,14 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
- * onSubscribe does not hand the subscription to the model, so it is not disposed with it.
+ * onSubscribe hands the subscription to the model, so it is disposed with it.
  */
 class UuiStatementModelConfigObserver implements SingleObserver<BaseResponse<String>>{
 
     public UuiStatementModel model;
     @Override
     public void onSubscribe(Disposable d) {
-
+        model.trackVersion(model, d);
     }
 
     @Override

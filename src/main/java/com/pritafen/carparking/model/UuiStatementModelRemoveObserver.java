@@ -27,7 +27,7 @@ class UuiStatementModelRemoveObserver implements SingleObserver<BaseResponse<UUR
         if(baseResult.isOk()) {
             // Code 12 also shows the server's message as a toast. Every ok response notifies
             // UuiProviderStatement.
-            if (code == 12) {
+            if (code == 12 && baseResult.getResult() != null) {
                 ToastUtils.i(baseResult.getResult().getGcxArrayData());
             }
             UuiProviderStatement.notifyChanged();

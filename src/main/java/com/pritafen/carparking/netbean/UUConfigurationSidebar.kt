@@ -37,8 +37,8 @@ class UUConfigurationSidebar : Comparable<UUConfigurationSidebar> {
      * one fixed-width format.
      */
     override fun compareTo(o: UUConfigurationSidebar): Int {
-        // Both records must have download_time set; a null on either side throws
-        // NullPointerException.
-        return performanceBranchCaptureStyle!!.compareTo(o.performanceBranchCaptureStyle!!)
+        // A record whose download has not finished has no download_time and sorts after the
+        // finished ones.
+        return nullsLast<String>().compare(performanceBranchCaptureStyle, o.performanceBranchCaptureStyle)
     }
 }

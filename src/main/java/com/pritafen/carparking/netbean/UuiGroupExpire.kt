@@ -1,12 +1,13 @@
 package com.pritafen.carparking.netbean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these through the no-arg constructor, so any key missing from the JSON keeps the
  * default below.
  */
-class UuiGroupExpire {
+class UuiGroupExpire : Serializable {
     @SerializedName("is_AD")
     var isAd = 0
     @SerializedName("video_url")

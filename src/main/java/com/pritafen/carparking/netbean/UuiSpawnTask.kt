@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable only succeeds if the UuiGroupExpire elements in pointsEntry are serializable too.
+ * Serializable together with the UuiGroupExpire episodes in pointsEntry.
  */
 class UuiSpawnTask :Serializable {
 

@@ -189,6 +189,13 @@ public class UURadiusIteration extends BottomSheetDialog  {
         return callBack;
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Callers set the callback again before each show, so a closed dialog keeps no screen.
+        callBack = null;
+    }
+
     public interface CallBack {
         void propertyBranch(int position);
     }

@@ -43,8 +43,8 @@ public class UuiSidebarProgress extends UuiFailedModel {
     private int depth;
 
     /**
-     * Event 7 is reported right after the request, before any callback has run. Any exception
-     * during setup is swallowed here.
+     * Event 7 is reported right after the request, before any callback has run. An exception
+     * during setup is handled like a failed ad.
      */
     private void loadSplashAd() {
         try {
@@ -102,7 +102,9 @@ public class UuiSidebarProgress extends UuiFailedModel {
             splashAd.loadAd();
             UuiProviderStatement.reportAdEvent(7, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 0, 0, 0);
         } catch (Exception e) {
-
+            // A setup that fails ends as a failed ad: the player hears of it and the screen closes.
+            RxBus.a().b(new UuiLocalSession(0, true));
+            closeScreen();
         }
     }
 

@@ -246,7 +246,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
         if (!isComplete) {
             pendingVideo = null;
         }
-        if (pendingVideo != null && position == currentVideo.getPointsEntry().size() - 1) {
+        if (pendingVideo != null && currentVideo.getPointsEntry() != null && position == currentVideo.getPointsEntry().size() - 1) {
             currentVideo = pendingVideo;
             pendingVideo = null;
         }

@@ -10,8 +10,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Shows the success text whenever any response arrives, without checking isOk; only an error
- * signal shows the failure text.
+ * Shows the success text when the response is ok; a response that is not ok and an error signal
+ * show the failure text.
  */
 public class ToastResultObserver implements SingleObserver<BaseResponse<String>> {
     @Override
@@ -20,7 +20,7 @@ public class ToastResultObserver implements SingleObserver<BaseResponse<String>>
 
     @Override
     public void onSuccess(BaseResponse<String> response) {
-        ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_success));
+        ToastUtils.i(VCUtils.b().getResources().getString(response.isOk() ? R.string.str_success : R.string.str_fail));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class UUAchieveController extends RecyclerView.Adapter<UUAchieveControlle
                 }
             }
         });
-        int textSize = Float.floatToIntBits(holder.title.getTextSize());
+        int textSize = (int) holder.title.getTextSize();
         if (selectedIndex == position) {
             if (textSize != normalTextSize) {
                 animateTextSize(selectedTextSize, normalTextSize, holder);

@@ -79,7 +79,7 @@ public class UUCardController extends RecyclerView.Adapter<UUCardController.View
         return new ViewHolder(inflater.inflate(R.layout.nznto_circular, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
 

@@ -60,8 +60,8 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
         }
 
         // The badge image depends on whether the detail JSON, turned into a string, passes
-        // isValidKeyword; a null detail becomes the text "null".
-        if (this.v.isValidKeyword(String.valueOf(item.getDetailJson()))) {
+        // isValidKeyword; a null detail becomes the text "null". Without a callback it fails.
+        if (this.v != null && this.v.isValidKeyword(String.valueOf(item.getDetailJson()))) {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.iglba_concurrent));
         } else {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.wkjks_script));

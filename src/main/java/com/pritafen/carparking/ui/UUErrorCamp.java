@@ -99,7 +99,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
     public void initViewObservable() {
         super.initViewObservable();
         //注册监听
-        rtdRemoteModel.tabListData.observe(this, uuiArgumentSemaphores -> {
+        rtdRemoteModel.tabListData.observe(getViewLifecycleOwner(), uuiArgumentSemaphores -> {
             showData(uuiArgumentSemaphores);
         });
     }
@@ -243,6 +243,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
 
         @Override
         public void onPageSelected(int position) {
+            currentPosition = position;
             //tab选中
             tabAdapter.selectPosition(position);
             // Keeps the tab strip in step with the pager. This assumes tab index and page index

@@ -72,7 +72,8 @@ public class UUIdentifierSession extends BannerAdapter<UuiSpawnTask, UUIdentifie
     public void onBindView(ImageHolder holder, UuiSpawnTask data, int position, int size) {
         UuiPortraitContext.loadImage(holder.itemView.getContext(), data.getHdoOutputRecursionInsertion(), R.drawable.skmjv_width, R.drawable.skmjv_width, holder.imageView, false);
         holder.titleView.setText(data.getPtzEncodingFail());
-        // Tags are rebuilt only when the item has at least one.
+        // Tags are rebuilt only when the item has at least one; an item without tags shows none.
+        holder.tagLayout.removeAllViews();
         if (!UuiDivideFirst.isNullOrEmpty(data.getAccessFoldOutputMenu())){addTagViews(holder.itemView.getContext(), data.getAccessFoldOutputMenu(), holder.tagLayout);}
     }
 

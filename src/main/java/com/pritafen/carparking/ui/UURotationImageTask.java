@@ -164,6 +164,8 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
                 // Keeps up to 5 pages on each side of the current page alive.
                 mViewPager.setOffscreenPageLimit(5);
                 mViewPager.setPageMargin(2);
+                // A recycled row binds the same pager again, so the listener of the last bind goes.
+                mViewPager.clearOnPageChangeListeners();
                 mViewPager.addOnPageChangeListener(new UUGenerateForce(mViewPager));
                 // With three or more pages, the pager starts on index 1, which has a neighbour on
                 // each side; otherwise it starts on index 0.

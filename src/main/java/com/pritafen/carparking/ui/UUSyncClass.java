@@ -151,12 +151,12 @@ public class UUSyncClass implements UuiCutNote.P {
                             view.showLoadError(false);
                             // A fresh load replaces the list. A later page is appended and only
                             // the new range is reported; 20 existing plus 20 new gives
-                            // notifyItemsInserted(20, 20).
+                            // notifyItemsInserted(20, 20). No result list counts as an empty page.
                             if (!isLoadMore) {
                                 itemList.clear();
-                                itemList.addAll(response.getResult());
+                                if (response.getResult() != null) itemList.addAll(response.getResult());
                                 view.setItems(itemList);
-                            } else {
+                            } else if (response.getResult() != null) {
                                 int curSize = itemList.size();
                                 int addSize = response.getResult().size();
                                 itemList.addAll(response.getResult());

@@ -118,6 +118,8 @@ public class UuiAdversaryModel extends BaseFragment<XlsezSpaceBinding, UUSystemR
             toolModel.webView.setWebViewClient(null);
             toolModel.webView.getSettings().setJavaScriptEnabled(false);
             toolModel.webView.clearCache(true);
+            toolModel.webView.removeJavascriptInterface("Netandroid");
+            toolModel.webView.destroy();
         }
     }
 

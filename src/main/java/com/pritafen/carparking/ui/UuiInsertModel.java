@@ -59,7 +59,9 @@ public class UuiInsertModel extends MultiItemViewModel<UUActionModel> {
     private void openDetail() {
         //跳转页面传递参数
         Bundle bundle = new Bundle();
-        // The detail page gets the first entry's id under the key "id".
+        // The detail page gets the first entry's id under the key "id"; without an entry there is
+        // nothing to open.
+        if (operateModel.getPjrBetaLiteral() == null || operateModel.getPjrBetaLiteral().isEmpty()) return;
         bundle.putInt("id",operateModel.getPjrBetaLiteral().get(0).getAnalyzeBranchGreedy());
         ((UUActionModel) a).startActivity(UUTabulationKeywordLeaf.class,bundle);
 

@@ -1517,7 +1517,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             return;
         }
         UUSidebarOrder player = findPlayerAt(requestPosition);
-        if (!isPlayable(requestPosition, player) || player.jzDataSource == null || player.jzDataSource.getCurrentUrl() == null) {
+        if (!isPlayable(requestPosition, player) || player == null || player.jzDataSource == null || player.jzDataSource.getCurrentUrl() == null) {
             logDebug("视频预加载被忽略，播放器或URL不可用，reason=" + reason + ", " + describeState(requestPosition));
             return;
         }

@@ -107,6 +107,12 @@ public class UuiKeyController implements UuiAlphaResponse.P {
                             view.showData(dataList);
                         }
                     } else {
+                        // An empty first page of a refresh clears what the list showed before.
+                        if (refresh) {
+                            dataList.clear();
+                            itemCount = 0;
+                            if (view != null) view.showData(dataList);
+                        }
                         view.resetNoMoreData();
                     }
 

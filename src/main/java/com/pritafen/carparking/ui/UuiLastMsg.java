@@ -81,10 +81,12 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
         }
 
         // Mode 1 shows the score and hides the count. Modes 2 and 4 show the collection count. Any
-        // other mode leaves the count visible, but its text is not set here.
+        // other mode leaves the count visible with no text.
         if (item.getPixelDisplayRemoveUnit() == 1) {//显示分类评分
             if(!StringUtils.b(item.getEpnPermutationChannel())){
                 scoreView.setText(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+            }else{
+                scoreView.setText("");
             }
         }else if(item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4){//显示收藏人数
             // Style 1 appends the count to a suffix string. Any other style fills a format string
@@ -96,6 +98,7 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
             }
         }else{//不显示其它
             subtitle = item.getDeleteField() + "";
+            countView.setText("");
         }
 
         // The label and " : " are always included. The unknown text replaces the value when

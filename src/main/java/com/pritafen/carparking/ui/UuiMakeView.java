@@ -77,7 +77,7 @@ public class UuiMakeView extends UUTransactionModel<WdvvqConfigBinding, UUSockFo
         // Only this exact flag combination counts as the first state. Any other input type,
         // including one set elsewhere, falls to the else branch and gets that combination.
         if (binding.passwordInput.getInputType() == (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
-            binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             binding.passwordToggle.setImageResource(R.drawable.gtcae_skill);
             // Changing the input type does not keep the cursor where the user left it, so it is
             // moved to the trimmed length. Trailing spaces leave it before them, and empty or
@@ -97,7 +97,7 @@ public class UuiMakeView extends UUTransactionModel<WdvvqConfigBinding, UUSockFo
     private void toggleConfirmField(Void v) {
         // Mirrors togglePasswordField for the confirm field, so keep both methods in step.
         if (binding.confirmPasswordInput.getInputType() == (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
-            binding.confirmPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.confirmPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             binding.confirmPasswordToggle.setImageResource(R.drawable.gtcae_skill);
             if (!StringUtils.b(binding.confirmPasswordInput.getText().toString().trim())){
                 binding.confirmPasswordInput.setSelection(binding.confirmPasswordInput.getText().toString().trim().length());

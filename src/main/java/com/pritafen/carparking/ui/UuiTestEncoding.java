@@ -81,7 +81,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                 .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
-                        if (response.isOk() && !response.getResult().isEmpty()) {
+                        if (response.isOk() && !UuiDivideFirst.isNullOrEmpty(response.getResult())) {
                             collectionItems.clear();
                             collectionItems.addAll(response.getResult());
                             if (view != null) {

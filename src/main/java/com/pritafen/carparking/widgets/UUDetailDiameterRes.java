@@ -55,8 +55,8 @@ public class UUDetailDiameterRes extends UuiAdversaryOrganize implements Animata
 
         //绘制花瓣
         for (int i = 0; i < 12; i++) {
-            // Alpha starts at 85 for the first petal and rises by 17 for each one after it.
-            paint.setAlpha((i + 5) * 17);
+            // Alpha starts at 68 for the first petal and rises by 17 for each one after it, to 255.
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(petalPath, paint);
         }

@@ -168,12 +168,19 @@ public class ScreensTest {
 
         form.passwordToggle.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, form.passwordInput.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, form.passwordInput.getInputType());
 
         form.submitButton.performClick();
         ServerStandInHelper.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
         assertEquals("ana@example.org", UUFontProtocol.getService().getHostInfo("test").blockingGet().getResult().getUserInfo().getAccount());
+
+        // An answer whose code says it failed is told as a failure.
+        com.sun.net.httpserver.HttpServer bare = ServerStandInHelper.answering("{\"code\":500}");
+        form.submitButton.performClick();
+        ServerStandInHelper.await(() -> !"Done".equals(ShadowToast.getTextOfLatestToast()));
+        bare.stop(0);
+        assertEquals("Failed, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -47,12 +47,12 @@ public class BrowserHomeTest {
         UUDeleteField home = launch();
         tap(home, R.id.searchRv, 1);
         EditText input = home.findViewById(R.id.searchTextInput);
-        input.setText("car parking");
+        input.setText("car parking #1 & 50% +");
         input.onEditorAction(EditorInfo.IME_ACTION_GO);
 
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(UuiSymbolGrade.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://www.bing.com/search?q=car%20parking", page.getDataString());
+        assertEquals("https://www.bing.com/search?q=car%20parking%20%231%20%26%2050%25%20%2B", page.getDataString());
     }
 
     @Test

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +121,18 @@ public class DramaDetailTest {
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) shown.add(text(cell(grid, i), R.id.tv_name));
         assertFalse(expected.isEmpty());
         assertEquals(expected, shown);
+
+        // An ok answer without a list keeps the recommendations shown.
+        com.sun.net.httpserver.HttpServer bare = ServerStandInHelper.answering("{\"code\":200}");
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        detail.presenter.refresh();
+        long until = System.currentTimeMillis() + 1000;
+        ServerStandInHelper.await(() -> System.currentTimeMillis() > until);
+        RxJavaPlugins.reset();
+        bare.stop(0);
+        assertTrue(failures.isEmpty());
+        assertEquals(expected.size(), grid.getAdapter().getItemCount());
     }
 
     @Test

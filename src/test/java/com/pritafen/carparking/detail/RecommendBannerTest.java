@@ -1,10 +1,12 @@
 package com.pritafen.carparking.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.UUConfigClass;
+import com.pritafen.carparking.ui.UUIdentifierSession;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 
 import java.util.ArrayList;
@@ -52,8 +55,15 @@ public class RecommendBannerTest {
         LinearLayout entries = main.findViewById(R.id.mainEntries);
         entries.getChildAt(new ArrayList<>(MainActivity.ENTRIES.keySet()).indexOf("Recommended")).performClick();
         ServerStandInHelper.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        UUConfigClass screen = Robolectric.buildActivity(UUConfigClass.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // Android hands the intent over as a parcel: the dramas go with their episodes.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        UUConfigClass screen = Robolectric.buildActivity(UUConfigClass.class, delivered).setup().get();
         List<UuiSpawnTask> dramas = screen.items;
+        assertFalse(dramas.get(0).getPointsEntry().isEmpty());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         RecyclerView pages = (RecyclerView) screen.banner.getViewPager2().getChildAt(0);
@@ -66,5 +76,13 @@ public class RecommendBannerTest {
         assertEquals(UuiInstanceProtocol.class.getName(), opened.getComponent().getClassName());
         assertEquals(clicked.getNjbTitleLanguageDisplayField(), opened.getIntExtra("netcineVarVideoID", -1));
         assertTrue(screen.isFinishing());
+
+        // A page bound again to a drama without tags shows none of the last drama's tags.
+        UUIdentifierSession.ImageHolder holder = screen.bannerAdapter.onCreateHolder(pages, 0);
+        UuiSpawnTask tagged = dramas.stream().filter(d -> d.getAccessFoldOutputMenu() != null && !d.getAccessFoldOutputMenu().isEmpty()).findFirst().get();
+        screen.bannerAdapter.onBindView(holder, tagged, 0, dramas.size());
+        assertEquals(tagged.getAccessFoldOutputMenu().size(), holder.tagLayout.getChildCount());
+        screen.bannerAdapter.onBindView(holder, new UuiSpawnTask(), 1, dramas.size());
+        assertEquals(0, holder.tagLayout.getChildCount());
     }
 }

@@ -11,6 +11,12 @@ import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiProviderStatement;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.sun.net.httpserver.HttpServer;
+
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -78,6 +84,22 @@ public class StatementModelTest {
         model.refreshEvent.observeForever(v -> storedAtRefresh.set(UuiHomeWeightCircle.getPublicSysconfString()));
         model.loadPublicSysconf();
         assertTrue(ServerStandInHelper.await(storedAtRefresh).contains("browser_mode"));
+
+        // A model cleared while its request is out hears nothing of the answer.
+        ViewModelStore store = new ViewModelStore();
+        UuiStatementModel cleared = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) new UuiStatementModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+            }
+        }).get(UuiStatementModel.class);
+        AtomicBoolean refreshed = new AtomicBoolean();
+        cleared.refreshEvent.observeForever(v -> refreshed.set(true));
+        cleared.loadPublicSysconf();
+        store.clear();
+        ServerStandInHelper.await(refreshed::get);
+        assertFalse(refreshed.get());
     }
 
     @Test
@@ -90,5 +112,15 @@ public class StatementModelTest {
 
         assertEquals("Removed 5", ShadowToast.getTextOfLatestToast());
         assertTrue(server.reports.contains("removeData {id=5, type=12}"));
+
+        // An ok answer without a message still tells the screens.
+        HttpServer bare = ServerStandInHelper.answering("{\"code\":200}");
+        changed.set(false);
+        subscription = RxBus.a().d(UuiProviderStatement.Changed.class).subscribe(e -> changed.set(true));
+        model.removeData(12, "6");
+        ServerStandInHelper.await(changed::get);
+        subscription.dispose();
+        bare.stop(0);
+        assertTrue(changed.get());
     }
 }

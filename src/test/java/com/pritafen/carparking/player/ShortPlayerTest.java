@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.pritafen.carparking.dbtable.UUPartitionImplementation;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.rxevent.UUNoteSeparateController;
 import com.pritafen.carparking.rxevent.UuiDoModel;
+import com.pritafen.carparking.ui.ShortVideoPresenter;
 import com.pritafen.carparking.ui.UUSidebarOrder;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.util.UuiEndSession;
@@ -131,6 +133,26 @@ public class ShortPlayerTest {
         assertEquals(View.GONE, player.findViewById(R.id.loadingProgress).getVisibility());
         assertEquals(first.findViewById(R.id.videoplayer), Jzvd.CURRENT_JZVD);
         assertEquals("https://media.example/short/101/1.mp4", playingUrl());
+    }
+
+    @Test
+    public void aReportWithoutAnEpisodeListAndAPreloadWithoutItsPageAreSkipped() throws Exception {
+        open(101);
+        // A completion report while a drama is preloaded and the current one has no episode list.
+        ShortVideoPresenter presenter = (ShortVideoPresenter) player.controller;
+        UuiSpawnTask shown = presenter.currentVideo;
+        UuiSpawnTask next = new UuiSpawnTask();
+        presenter.pendingVideo = next;
+        presenter.currentVideo = new UuiSpawnTask();
+        presenter.updateProgress(0, 100, 100, true);
+        assertSame(next, presenter.pendingVideo);
+        presenter.currentVideo = shown;
+
+        // The last episode is current but its page is not laid out: there is no player to prepare.
+        player.currentPosition = 9;
+        player.preloadVideo(9, "test");
+        assertEquals(-1, player.preloadPosition);
+        player.currentPosition = 0;
     }
 
     @Test

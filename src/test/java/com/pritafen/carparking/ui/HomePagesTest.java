@@ -119,6 +119,12 @@ public class HomePagesTest {
 
         tab.refreshLayout.autoLoadMore();
         await(() -> tab.adapter.getItemCount() == 21 && !tab.refreshLayout.isLoading());
+
+        // A new view loads the tabs again: the two pages, not two more.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        await(() -> page.tabAdapter.getItemCount() == 2);
+        assertEquals(2, page.pagerAdapter.getCount());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.pritafen.carparking.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
@@ -73,9 +76,14 @@ public class HomeTabsTest {
 
         tabs(page).getChildAt(2).performClick();
         assertEquals(2, pager(page).getCurrentItem());
+        Bundle state = new Bundle();
+        page.onSaveInstanceState(state);
+        assertEquals(2, state.getInt("saveLinePosition"));
 
         // A new view loads the tabs again: the pages are the server's four, not four more.
+        UuiModeModel tabsModel = new ViewModelProvider(page).get(UuiModeModel.class);
         activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(tabsModel.tabListData.hasObservers());
         activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         ServerStandInHelper.await(() -> pager(page).getAdapter() != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

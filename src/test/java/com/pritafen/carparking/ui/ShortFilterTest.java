@@ -19,6 +19,10 @@ import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +122,27 @@ public class ShortFilterTest {
         UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
         loadMore(33);
         assertEquals(33, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOkAnswerWithoutAListIsAnEmptyPage() throws Exception {
+        com.sun.net.httpserver.HttpServer bare = ServerStandInHelper.answering("{\"code\":200}");
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            scrollDown();
+            ServerStandInHelper.await(() -> !loading());
+            assertEquals(20, grid.getAdapter().getItemCount());
+
+            tapChip(0, 1);
+            ServerStandInHelper.await(() -> grid.getAdapter().getItemCount() == 0);
+            assertEquals(0, grid.getAdapter().getItemCount());
+            assertEquals(View.GONE, screen.findViewById(R.id.tv_load_error).getVisibility());
+            assertTrue(failures.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+            bare.stop(0);
+        }
     }
 
     @Test
