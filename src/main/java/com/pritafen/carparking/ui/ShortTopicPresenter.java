@@ -109,6 +109,8 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
                         }
 
                         view.setEmptyState(false);
+                        // No result list counts as an empty page.
+                        if (response.getResult() == null) response.setResult(new ArrayList<>());
                         if (!refresh) {
                             items.clear();
                             items.addAll(response.getResult());

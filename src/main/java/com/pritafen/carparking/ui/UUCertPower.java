@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.util.UuiPackageController;
 import com.pritafen.carparking.widgets.UUPermutationResponse;
@@ -146,7 +147,7 @@ public class UUCertPower extends Fragment implements UURaiseLight.OnItemSelectLi
                     public void onSuccess(BaseResponse<List<UuiArgumentSemaphore>> listBaseResponse) {
                         // A failed or empty response leaves pages and tabs empty. Pages are added
                         // in the same order as the tabs, so tab index equals page index.
-                        if (listBaseResponse.isOk() && !listBaseResponse.getResult().isEmpty()) {
+                        if (listBaseResponse.isOk() && !UuiDivideFirst.isNullOrEmpty(listBaseResponse.getResult())) {
                             for (UuiArgumentSemaphore item : listBaseResponse.getResult()) {
                                 pagerAdapter.addFragment(UuiUserContext.newInstance(item.getId()));
                             }

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -149,6 +154,28 @@ public class HomePagesTest {
         settle();
         assertFalse(page.refreshLayout.isRefreshing());
         assertEquals(0, page.adapter.getCount());
+    }
+
+    @Test
+    public void okAnswersWithoutAListLeaveTheRankingAndTopicPagesEmpty() throws Exception {
+        com.sun.net.httpserver.HttpServer bare = ServerStandInHelper.answering("{\"code\":200}");
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            UUCertPower ranking = show((UUCertPower) UUCertPower.newInstance(1));
+            ShortTopicFragment topic = show((ShortTopicFragment) ShortTopicFragment.newInstance(11));
+            long until = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > until);
+            topic.refreshLayout.autoLoadMore();
+            long more = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > more);
+            assertTrue(failures.isEmpty());
+            assertEquals(0, ranking.tabAdapter.getItemCount());
+            assertEquals(0, topic.adapter.getCount());
+        } finally {
+            RxJavaPlugins.reset();
+            bare.stop(0);
+        }
     }
 
     @Test
