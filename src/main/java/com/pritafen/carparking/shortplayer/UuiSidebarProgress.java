@@ -1,5 +1,6 @@
 package com.pritafen.carparking.shortplayer;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -133,7 +134,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes the window background transparent, so no default background shows behind the ad.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Must run before readIntentExtras, which looks up splash_container in this layout.
         getTextValid(R.layout.vvfjn_vars, false);

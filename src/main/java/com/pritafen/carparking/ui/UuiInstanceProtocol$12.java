@@ -39,11 +39,11 @@ class UuiInstanceProtocol$12 implements MainCustomNativeAdCallBack {
     public void onAdClose() {
         UuiInstanceProtocol.logAdEvent(this.host, "短剧原生广告点击关闭");
         UuiProviderStatement.reportAdEvent(5, this.specialView.getTableZonePlayer(), this.specialView.getModifyPosterCell(), this.adPosition, this.specialView.getYyrBridgeExecuteGuideDepth(), 1, 0, 0);
-        // Closing clears and hides the container (8 is View.GONE). If the host is still loading an
+        // Closing clears and hides the container. If the host is still loading an
         // ad, only the unlocked flag is set. Otherwise playback resumes at the position captured
         // when this callback was created.
         UuiInstanceProtocol.getAdContainer(this.host).removeAllViews();
-        UuiInstanceProtocol.getAdContainer(this.host).setVisibility(8);
+        UuiInstanceProtocol.getAdContainer(this.host).setVisibility(View.GONE);
         if (UuiInstanceProtocol.isAdLoading(this.host)) {
             UuiInstanceProtocol.setUnlocked(this.host, true);
         } else {
@@ -61,7 +61,7 @@ class UuiInstanceProtocol$12 implements MainCustomNativeAdCallBack {
         UuiProviderStatement.reportAdError("adposition:4 Ad_source_id:" + this.specialView.getModifyPosterCell() + " +s:" + code + " s1:" + error);
         // On failure the container is hidden but not cleared, and the message goes to the host's
         // error handling.
-        UuiInstanceProtocol.getAdContainer(this.host).setVisibility(8);
+        UuiInstanceProtocol.getAdContainer(this.host).setVisibility(View.GONE);
         UuiInstanceProtocol.handleAdError(this.host, message);
     }
 
