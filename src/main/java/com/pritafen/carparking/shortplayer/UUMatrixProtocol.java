@@ -62,19 +62,19 @@ public class UUMatrixProtocol extends UUDiscardPix {
 
     private void initView(View view1, Context context) {
         view1.findViewById(R.id.imgClose).setOnClickListener(view -> dismiss());
-        recyclerView = (RecyclerView) view1.findViewById(R.id.recyclerView);
+        recyclerView = view1.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         MyAdapter myAdapter = new MyAdapter(getContext());
         recyclerView.setAdapter(myAdapter);
         myAdapter.setItems(speedList);
-        myAdapter.setListener(new MyAdapter.taskWindow() {
+        myAdapter.setListener(new MyAdapter.OnSpeedClickListener() {
             @Override
-            public void startAfterConstant(int position, UuiRaiseContext monitor) {
+            public void onSpeedClick(int position, UuiRaiseContext option) {
                 //设置倍速
                 if(callBack!=null){
                     // Passes the chosen multiplier, for example 1.25f. The popup closes whether or
                     // not a callback is set.
-                    callBack.propertyBranch(monitor.getTrvMarginLeftPerformanceDepth());
+                    callBack.onSpeedChosen(option.getSpeed());
                 }
                 dismiss();
             }
@@ -88,7 +88,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
     }
 
     public interface CallBack {
-        void propertyBranch(@Nullable Float trvMarginLeftPerformanceDepth);
+        void onSpeedChosen(@Nullable Float speed);
     }
 
 
@@ -99,7 +99,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
     public static class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
         public List items = new ArrayList();
-        public taskWindow listener;
+        public OnSpeedClickListener listener;
         public LayoutInflater inflater;
         public Context context;
 
@@ -116,10 +116,10 @@ public class UUMatrixProtocol extends UUDiscardPix {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The float is concatenated with "x", so 1.5f shows "1.5x" and 2f shows "2.0x".
-            holder.speedText.setText(((UuiRaiseContext) items.get(position)).getTrvMarginLeftPerformanceDepth() + "x");
+            holder.speedText.setText(((UuiRaiseContext) items.get(position)).getSpeed() + "x");
             RBaseHelper helper = holder.speedText.getHelper();
             //判断当前播放的速度和item的速度一致
-            if (isSameSpeed(((UuiRaiseContext) items.get(position)).getTrvMarginLeftPerformanceDepth(), UuiHomeWeightCircle.getShortPlayerSeep())) {
+            if (isSameSpeed(((UuiRaiseContext) items.get(position)).getSpeed(), UuiHomeWeightCircle.getShortPlayerSeep())) {
                 holder.selectIcon.setVisibility(View.VISIBLE);
                 helper.n(context.getResources().getColor(R.color.color_2c2c2c)).s(SmartUtil.dp2px(3f));
             } else {
@@ -132,7 +132,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
                     // The position is captured at bind time, and the item handed over is read from
                     // items on click.
                     if (listener != null) {
-                        listener.startAfterConstant(position, (UuiRaiseContext) items.get(position));
+                        listener.onSpeedClick(position, (UuiRaiseContext) items.get(position));
                     }
                 }
             });
@@ -165,17 +165,17 @@ public class UUMatrixProtocol extends UUDiscardPix {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                speedText = (RTextView) itemView.findViewById(R.id.speed_text);
-                selectIcon = (ImageView) itemView.findViewById(R.id.speed_select_img);
+                speedText = itemView.findViewById(R.id.speed_text);
+                selectIcon = itemView.findViewById(R.id.speed_select_img);
             }
         }
 
-        public void setListener(taskWindow listener) {
+        public void setListener(OnSpeedClickListener listener) {
             this.listener = listener;
         }
 
-        public interface taskWindow {
-            void startAfterConstant(int position, UuiRaiseContext monitor);
+        public interface OnSpeedClickListener {
+            void onSpeedClick(int position, UuiRaiseContext option);
         }
 
     }

@@ -197,7 +197,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
     }
 
     public interface CallBack {
-        void propertyBranch(int position);
+        void onEpisodeChosen(int position);
     }
 
     public static class MyAdapter extends BaseQuickAdapter<UuiGroupExpire, UURadiusIteration.MyAdapter.ViewHolder> {
@@ -233,7 +233,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
                     public void onClick(View v) {
                         if (getCallBack() != null) {
                             // Reports the 0-based adapter position, not the displayed number.
-                            getCallBack().propertyBranch(position);
+                            getCallBack().onEpisodeChosen(position);
                         }
                     }
                 });

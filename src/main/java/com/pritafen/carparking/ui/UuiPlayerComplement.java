@@ -211,7 +211,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         }
         episodeDialog.setCallBack(new UURadiusIteration.CallBack() {
             @Override
-            public void propertyBranch(int currentEpisodeNumber) {
+            public void onEpisodeChosen(int currentEpisodeNumber) {
 
                 // The chosen episode number travels in the same event type as the collect count.
                 // The dialog is dismissed before the screen finishes.
