@@ -46,7 +46,7 @@ public class UUComplementCharacter extends BaseApplication {
                 int seconds = UuiHomeWeightCircle.getBackgroundAdTime();
                 if (backgroundAt > 0 && seconds > 0 && ads != null && !ads.isEmpty()
                         && SystemClock.elapsedRealtime() - backgroundAt >= seconds * 1000L) {
-                    UuiInstanceProtocol.skipTd(activity, ads.get(0));
+                    UuiInstanceProtocol.startSplashAd(activity, ads.get(0));
                 }
             }
 

@@ -4,10 +4,10 @@ package com.pritafen.carparking.shortplayer;
 public class UuiPathModel {
 
     public interface CallBack {
-        void glrIntervalCreatePoint();
+        void closePlayer();
 
-        void ljsAlignWaterTag(int videoId);
+        void openVideo(int videoId);
 
-        void ybzCustomController(int episode);
+        void playEpisode(int episode);
     }
 }

@@ -22,12 +22,12 @@ class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
     }
 
     @Override
-    public void glrIntervalCreatePoint() {
+    public void closePlayer() {
         this.host.finish();
     }
 
     @Override
-    public void ljsAlignWaterTag(int videoId) {
+    public void openVideo(int videoId) {
         // Opens a new instance of the same activity for videoId, then finishes the current one so
         // it does not stay beneath it.
         Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
     }
 
     @Override
-    public void ybzCustomController(int episode) {
+    public void playEpisode(int episode) {
         // Nothing happens without a playback bridge. The speed is reset to 1.0 and the episode is
         // scrolled to and started the way an episode chosen on the detail page is.
         if (UuiInstanceProtocol.getPlaybackBridge(this.host) != null) {

@@ -89,7 +89,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     public InterstitialAdLoader interstitialAdLoader;
     public UUPatternContext popupWindow;
     public boolean removingAd;//为true时忽略页面选中回调
-    public UUTargetSize gmRewardVerticalAdLoader;
+    public UUTargetSize rewardAdLoader;
     public int preloadPosition = -1;
     public final Set<String> loadingLocks = new HashSet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -180,7 +180,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         }
     }
 
-    public static void skipTd(Activity activity, UuiSpecialView adInfoDetailEntry) {
+    public static void startSplashAd(Activity activity, UuiSpecialView adInfoDetailEntry) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("adInfoDetailEntry", adInfoDetailEntry);
         Intent intent = new Intent(activity, UuiSidebarProgress.class);
@@ -208,7 +208,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         startActivity(intent);
     }
 
-    public void templateFailed() {
+    public void loadRecommendations() {
         if (controller != null) {
             controller.stopPlayback();
         }
@@ -237,7 +237,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                 }
 
                 @Override
-                public void propertyBranch(int selectPosition) {
+                public void onEpisodeChosen(int selectPosition) {
                     logDebug("选集点击跳转剧集, selectPosition=" + selectPosition + ", " + describeState(selectPosition));
                     boolean samePosition = currentPosition == selectPosition;
                     layoutManager.scrollToPosition(selectPosition);
@@ -365,7 +365,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         showAdForEpisode(currentPosition);
     }
 
-    public void useSubCombinationExtendBranch() {
+    public void openLoadingPopup() {
         if (popupWindow == null) {
             popupWindow = new UUPatternContext(this);
         }
@@ -453,7 +453,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         UUMatrixProtocol speedDialog = new UUMatrixProtocol(this);
         speedDialog.setCallBack(new UUMatrixProtocol.CallBack() {
             @Override
-            public void propertyBranch(Float speed) {
+            public void onSpeedChosen(Float speed) {
                 // The speed is stored globally first; applySpeed reads it back for the current
                 // player.
                 UuiHomeWeightCircle.setShortPlayerSeep(speed);
@@ -600,8 +600,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                 logDebug("视图翻页器初始化完成, " + describeState(isFirstPlay ? 0 : currentPosition));
                 // The first start plays position 0; after a saved position was restored, that
                 // position is played.
-                int i = isFirstPlay ? 0 : currentPosition;
-                showAdAtPosition(i);
+                showAdAtPosition(isFirstPlay ? 0 : currentPosition);
             }
         });
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -613,7 +612,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
                 Jzvd player = view.findViewById(R.id.videoplayer);
                 if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
-                    if (currentJzvd != null && currentJzvd.screen != 1) {
+                    if (currentJzvd != null && currentJzvd.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
@@ -1180,9 +1179,9 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         adLoading = false;
         customNativeLoader = null;
         interstitialAdLoader = null;
-        if (gmRewardVerticalAdLoader != null) {
-            gmRewardVerticalAdLoader.release();
-            gmRewardVerticalAdLoader = null;
+        if (rewardAdLoader != null) {
+            rewardAdLoader.release();
+            rewardAdLoader = null;
         }
         loadingLocks.clear();
         resumePlayerPending = false;
@@ -1532,7 +1531,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             logDebug("视频预加载被忽略，存在其他正在播放的Jzvd，避免打断当前播放，reason=" + reason + ", " + describeState(requestPosition));
             return;
         }
-        if ((player.state != 0 && player.state != -1) && !player.preloading) {
+        if ((player.state != Jzvd.STATE_NORMAL && player.state != Jzvd.STATE_IDLE) && !player.preloading) {
             logDebug("视频预加载被忽略，播放器状态不适合预加载, state=" + player.state + ", reason=" + reason + ", " + describeState(requestPosition));
             return;
         }
@@ -2031,9 +2030,9 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         timeoutHandler.postDelayed(() -> onPreloadTimeout(cache, entry), 10000);
     }
 
-    public void shareDataset(UuiSpecialView adInfoDetailEntry, int position) {
+    public void loadAndShowInterstitial(UuiSpecialView entry, int position) {
 
-        shareDataset(adInfoDetailEntry, position, null);
+        loadAndShowInterstitial(entry, position, null);
     }
 
     /**
@@ -2041,8 +2040,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
      * failures are only reported. With it, they go through onAdFailed. On close it always calls
      * playAtPosition with the position argument before running afterClose.
      */
-    public void shareDataset(UuiSpecialView adInfoDetailEntry, int position, Runnable afterClose) {
-        final UuiSpecialView entry = adInfoDetailEntry;
+    public void loadAndShowInterstitial(UuiSpecialView entry, int position, Runnable afterClose) {
         try {
             logDebug("短剧插屏广告开始加载, adPosition=" + position
                     + ", sourceId=" + entry.getModifyPosterCell()
@@ -2213,7 +2211,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         preloadShortAd("广告展示失败后检查预加载");
     }
 
-    // Reached from the callbacks of the earlier ad flow (UuiInstanceProtocol$9, $12, $17).
+    // Reached from the callbacks of the earlier ad flow (UuiInstanceProtocol$9, UuiInstanceProtocol$12, UuiInstanceProtocol$17).
     static UuiStretchBridge.BridgeParams getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
     static void setCurrentPosition(UuiInstanceProtocol p, int position) { p.currentPosition = position; }
     static void logAdEvent(UuiInstanceProtocol p, String message) { p.logDebug(message); }
@@ -2230,7 +2228,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     static void onAdReadyToShow(UuiInstanceProtocol p, String reason) { p.pauseForAd(reason); }
     static String formatPositionInfo(UuiInstanceProtocol p, int position) { return p.describeState(position); }
     static int getPendingPosition(UuiInstanceProtocol p) { return p.pendingPosition; }
-    static UUTargetSize getRewardAdTarget(UuiInstanceProtocol p) { return p.gmRewardVerticalAdLoader; }
-    static void setRewardAdTarget(UuiInstanceProtocol p, UUTargetSize target) { p.gmRewardVerticalAdLoader = target; }
+    static UUTargetSize getRewardAdTarget(UuiInstanceProtocol p) { return p.rewardAdLoader; }
+    static void setRewardAdTarget(UuiInstanceProtocol p, UUTargetSize target) { p.rewardAdLoader = target; }
     static Handler getDelayHandler(UuiInstanceProtocol p) { return p.timeoutHandler; }
 }

@@ -89,7 +89,7 @@ public class AdCountersTest {
     public void aShownSplashAdIsCountedReportedAndReadBackAfterARestart() throws Exception {
         List<UuiLocalSession> ended = new ArrayList<>();
         Disposable d = RxBus.a().d(UuiLocalSession.class).subscribe(ended::add);
-        // The intent UuiInstanceProtocol.skipTd starts the splash with.
+        // The intent UuiInstanceProtocol.startSplashAd starts the splash with.
         Intent intent = new Intent().putExtra("adInfoDetailEntry", ad(1, 0));
         ActivityController<UuiSidebarProgress> splash = Robolectric.buildActivity(UuiSidebarProgress.class, intent).setup();
         ShadowLooper.idleMainLooper();
