@@ -64,10 +64,10 @@ public class UUMatrixProtocol extends UUDiscardPix {
         view1.findViewById(R.id.imgClose).setOnClickListener(view -> dismiss());
         recyclerView = view1.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        MyAdapter myAdapter = new MyAdapter(getContext());
-        recyclerView.setAdapter(myAdapter);
-        myAdapter.setItems(speedList);
-        myAdapter.setListener(new MyAdapter.OnSpeedClickListener() {
+        SpeedOptionAdapter speedAdapter = new SpeedOptionAdapter(getContext());
+        recyclerView.setAdapter(speedAdapter);
+        speedAdapter.setItems(speedList);
+        speedAdapter.setListener(new SpeedOptionAdapter.OnSpeedClickListener() {
             @Override
             public void onSpeedClick(int position, UuiRaiseContext option) {
                 //设置倍速
@@ -96,14 +96,14 @@ public class UUMatrixProtocol extends UUDiscardPix {
      * Items is a raw List. Every element must be a UuiRaiseContext, or the casts in
      * onBindViewHolder throw ClassCastException.
      */
-    public static class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
+    public static class SpeedOptionAdapter extends RecyclerView.Adapter<SpeedOptionAdapter.ViewHolder> {
 
         public List items = new ArrayList();
         public OnSpeedClickListener listener;
         public LayoutInflater inflater;
         public Context context;
 
-        public MyAdapter(Context context) {
+        public SpeedOptionAdapter(Context context) {
             this.context = context;
             inflater = LayoutInflater.from(context);
         }

@@ -114,7 +114,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
         gridLayoutManager = new GridLayoutManager(getContext(), 6);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        UURadiusIteration.MyAdapter adapter = new UURadiusIteration.MyAdapter(getContext(), currentItem);
+        UURadiusIteration.EpisodeNumberAdapter adapter = new UURadiusIteration.EpisodeNumberAdapter(getContext(), currentItem);
         recyclerView.setAdapter(adapter);
         adapter.submitList(mVideoList);
         // 滚动监听自动更新标签选中
@@ -200,7 +200,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
         void onEpisodeChosen(int position);
     }
 
-    public static class MyAdapter extends BaseQuickAdapter<UuiGroupExpire, UURadiusIteration.MyAdapter.ViewHolder> {
+    public static class EpisodeNumberAdapter extends BaseQuickAdapter<UuiGroupExpire, UURadiusIteration.EpisodeNumberAdapter.ViewHolder> {
             public LayoutInflater inflater;
             public int selectedPosition; // 选中位置
 
@@ -208,13 +208,13 @@ public class UURadiusIteration extends BottomSheetDialog  {
              * selectedPosition is the current episode given to the dialog and stays fixed for the
              * adapter's life.
              */
-            public MyAdapter(Context context, int selectedPosition) {
+            public EpisodeNumberAdapter(Context context, int selectedPosition) {
                 this.selectedPosition = selectedPosition;
                 inflater = LayoutInflater.from(context);
             }
 
             @Override
-            public void onBindViewHolder(UURadiusIteration.MyAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
+            public void onBindViewHolder(UURadiusIteration.EpisodeNumberAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
                 // Shown 1-based: position 0 reads "1".
                 holder.numberText.setText(String.valueOf(position + 1));
                 // 选中状态样式
@@ -247,8 +247,8 @@ public class UURadiusIteration extends BottomSheetDialog  {
 
 
             @Override
-            public UURadiusIteration.MyAdapter.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-                return new UURadiusIteration.MyAdapter.ViewHolder(inflater.inflate(R.layout.jddoq_fail, parent, false));
+            public UURadiusIteration.EpisodeNumberAdapter.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new UURadiusIteration.EpisodeNumberAdapter.ViewHolder(inflater.inflate(R.layout.jddoq_fail, parent, false));
             }
 
             public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
      * -1 stands for no start position; it is also the default when the bundle lacks the key.
      */
     public int position = -1;
-    public List recommendList = new ArrayList<>();
+    public List<UuiSpawnTask> recommendList = new ArrayList<>();
     public boolean flag = false;
     public int offset = 0;
     /**
@@ -110,7 +110,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
         //-1 播放第一个，否则播放推荐视频指定ID
         if (id == -1) {
             // Any other id is requested as given, even if it is not in recommendList.
-            map.put("id", ((UuiSpawnTask) recommendList.get(0)).getNjbTitleLanguageDisplayField());
+            map.put("id", recommendList.get(0).getNjbTitleLanguageDisplayField());
         } else {
             map.put("id", id);
         }
@@ -336,7 +336,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
             }
 
             Map<String, Object> map = new HashMap<>();
-            map.put("id", ((UuiSpawnTask) recommendList.get(0)).getNjbTitleLanguageDisplayField());
+            map.put("id", recommendList.get(0).getNjbTitleLanguageDisplayField());
             UUFontProtocol.getService().setShortInfo(map)
                     .compose(UUActionLensPlayer::schedulersTransformer)
                     .compose(UUActionLensPlayer::exceptionTransformer)
