@@ -100,7 +100,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
         // its entries instead of reloading page 1.
         if (adapter != null && adapter.getCount() < 1) {
             if (presenter != null) {
-                presenter.openItem(tabPosition);
+                presenter.loadTopic(tabPosition);
             }
         }
 
@@ -115,7 +115,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
 
     private void initViews(View root) {
 
-        recyclerView = (RecyclerView) root.findViewById(R.id.rv_bottom);
+        recyclerView = root.findViewById(R.id.rv_bottom);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         if (getContext() != null) {
@@ -129,7 +129,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SmartRefreshLayout) root.findViewById(R.id.smart_refresh);
+        refreshLayout = root.findViewById(R.id.smart_refresh);
         UUOpacityKeyword.with(refreshLayout)
                 .setOnRefreshListener(new UUOpacityKeyword.RefreshListener() {
                     @Override
@@ -137,7 +137,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
                         if (presenter != null) {
                             // Pull-to-refresh restarts at page 1 and replaces the list. Load-more
                             // appends the next page.
-                            presenter.openItem(tabPosition);
+                            presenter.loadTopic(tabPosition);
                         }
                     }
                 })
@@ -145,7 +145,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         if (presenter != null) {
-                            presenter.reload();
+                            presenter.loadMore();
                         }
                     }
                 });
@@ -158,11 +158,11 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
     }
 
     @Override
-    public void showTab(int tabId) {
+    public void openVideo(int videoId) {
         Bundle bundle = new Bundle();
         // The entry's video id goes to the detail screen under this key. requireContext throws if
         // the fragment is no longer attached.
-        bundle.putInt("netcineVarVideoID", tabId);
+        bundle.putInt("netcineVarVideoID", videoId);
         Intent intent = new Intent(requireContext(), UuiInstanceProtocol.class);
         intent.putExtras(bundle);
         startFragmentActivity(this, intent);
@@ -189,7 +189,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
     }
 
     @Override
-    public void showCounts(int start, int count) {
+    public void showInserted(int start, int count) {
         if (refreshLayout != null && refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore();
         }
@@ -199,9 +199,9 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
     }
 
     @Override
-    public void setHeaderVisible(boolean visible) {
+    public void finishLoading(boolean loadMore) {
         if (refreshLayout != null) {
-            if (visible) {
+            if (loadMore) {
                 refreshLayout.finishLoadMore();
             } else {
                 refreshLayout.finishRefresh();

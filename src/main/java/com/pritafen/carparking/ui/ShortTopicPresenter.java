@@ -35,19 +35,19 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
     }
 
     @Override
-    public void selectTab(int position) {
+    public void openDrama(int position) {
         // position must index items. An empty list ignores the call, but an index past the end
         // still throws.
         if (UuiDivideFirst.isNullOrEmpty(items)) {
             return;
         }
         if (view != null) {
-            view.showTab(items.get(position).getNjbTitleLanguageDisplayField());
+            view.openVideo(items.get(position).getNjbTitleLanguageDisplayField());
         }
     }
 
     @Override
-    public void openItem(int id) {
+    public void loadTopic(int id) {
         // Opening a topic restarts paging at page 1, and the non-append request replaces the whole
         // list.
         topicId = id;
@@ -56,15 +56,15 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
     }
 
     @Override
-    public void reload() {
+    public void loadMore() {
         // Advanced before the request so the append path asks for the next page; every failure
         // path steps it back again.
         pageNumber +=1;
         requestTopicList(true);
     }
 
-    // refresh == true appends the loaded page, false replaces the whole list
-    public final void requestTopicList(final boolean refresh) {
+    // append == true appends the loaded page, false replaces the whole list
+    public final void requestTopicList(final boolean append) {
         Map<String, Object> params = new HashMap<>();
         params.put("topic_id", topicId);
         params.put("pn", pageNumber);
@@ -84,7 +84,7 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
                     public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
                         if (view != null) {
                             // Runs for every answer, ok or not, before the result is checked.
-                            view.setHeaderVisible(refresh);
+                            view.finishLoading(append);
                         }
                         if (response == null) {
                             if (view != null) {
@@ -111,7 +111,7 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
                         view.setEmptyState(false);
                         // No result list counts as an empty page.
                         if (response.getResult() == null) response.setResult(new ArrayList<>());
-                        if (!refresh) {
+                        if (!append) {
                             items.clear();
                             items.addAll(response.getResult());
                             view.showItems(items);
@@ -119,12 +119,12 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
                         }
 
                         // The size is read before appending so the view gets the inserted range,
-                        // e.g. 40 held plus 20 loaded gives showCounts(40, 20).
+                        // e.g. 40 held plus 20 loaded gives showInserted(40, 20).
                         int start = items.size();
                         int count = response.getResult().size();
                         items.addAll(response.getResult());
                         if (view != null) {
-                            view.showCounts(start, count);
+                            view.showInserted(start, count);
                         }
                     }
 
@@ -134,7 +134,7 @@ public class ShortTopicPresenter implements UUCacheFrame.Presenter {
                         if (pageNumber != 1 ) {
                             pageNumber -= 1;
                         }
-                        view.setHeaderVisible(refresh);
+                        view.finishLoading(append);
                         view.setEmptyState(true);
                     }
                 });

@@ -9,23 +9,23 @@ public interface UUCacheFrame {
 
     interface ViewContract {
 
-        void showTab(int tabIndex);
+        void openVideo(int videoId);
 
         void showItems(List items);
 
-        void showCounts(int totalCount, int unreadCount);
+        void showInserted(int start, int count);
 
-        void setHeaderVisible(boolean visible);
+        void finishLoading(boolean loadMore);
 
         void setEmptyState(boolean empty);
     }
 
     interface Presenter {
 
-        void selectTab(int tabIndex);
+        void openDrama(int position);
 
-        void openItem(int itemIndex);
+        void loadTopic(int topicId);
 
-        void reload();
+        void loadMore();
     }
 }

@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
  * Row holder for a cover, a name and a local-version label. Taps on the cover report the adapter
- * position through selectTab.
+ * position through openDrama.
  */
 public class UULoadProtocol extends RecyclerView.ViewHolder implements UUCertOrder<UUCacheFrame.Presenter, UuiSpawnTask, Integer>, View.OnClickListener {
 
@@ -74,7 +74,7 @@ public class UULoadProtocol extends RecyclerView.ViewHolder implements UUCertOrd
     public void onClick(View v) {
         if (v == coverImage) {
             if (listener != null) {
-                listener.selectTab(position);
+                listener.openDrama(position);
             }
         }
     }
