@@ -42,7 +42,7 @@ public class UUAchieveController extends RecyclerView.Adapter<UUAchieveControlle
      * Return true to accept the new position; false keeps the current selection.
      */
     public interface SelectionCallback {
-        boolean dealFile(int position);
+        boolean canSelect(int position);
     }
 
     public void setSelectionCallback(SelectionCallback selectionCallback) {
@@ -95,7 +95,7 @@ public class UUAchieveController extends RecyclerView.Adapter<UUAchieveControlle
                     selectedIndex = position;
                     UUAchieveController.this.notifyDataSetChanged();
                 } else {
-                    if (selectionCallback.dealFile(position)) {
+                    if (selectionCallback.canSelect(position)) {
                         selectedIndex = position;
                         UUAchieveController.this.notifyDataSetChanged();
                     }
@@ -117,8 +117,7 @@ public class UUAchieveController extends RecyclerView.Adapter<UUAchieveControlle
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.ggjdc_info, parent, false));
-        return holder;
+        return new ViewHolder(inflater.inflate(R.layout.ggjdc_info, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

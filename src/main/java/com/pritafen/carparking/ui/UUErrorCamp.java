@@ -88,7 +88,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
      * handled.
      */
     @Override
-    public boolean dealFile(int index) {
+    public boolean canSelect(int index) {
         //viewpage跳转界面
         toolModel.viewPager.setCurrentItem(index);
 
@@ -175,7 +175,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
 
             //顶部标签初始化
             tabAdapter = new UUAchieveController(requireContext(), uuiArgumentSemaphores);
-            // This fragment is the callback, so a tab click reaches dealFile and moves the pager.
+            // This fragment is the callback, so a tab click reaches canSelect and moves the pager.
             tabAdapter.setSelectionCallback(this);
             toolModel.rvTab.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
             toolModel.rvTab.setAdapter(tabAdapter);
