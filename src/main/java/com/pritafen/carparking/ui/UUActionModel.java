@@ -119,7 +119,7 @@ public class UUActionModel extends BaseViewModel<UUAchieveContext> {
      * "Change" of a module: asks for the next page of the topic's videos and shows it in place of
      * the cells shown (ids); past the last page it starts again from the first.
      */
-    public void v(UuiProcedureSession session, int moduleId, ObservableList<UUExpressionFrame> items, String ids, int moduleValue) {
+    public void loadNextBatch(UuiProcedureSession session, int moduleId, ObservableList<UUExpressionFrame> items, String ids, int moduleValue) {
         // The row shows page 1 when it is built.
         int page = changePages.containsKey(moduleId) ? changePages.get(moduleId) + 1 : 2;
         Map<String, Object> params = new HashMap<>();
@@ -135,7 +135,7 @@ public class UUActionModel extends BaseViewModel<UUAchieveContext> {
                     if (videos == null || videos.isEmpty()) {
                         if (page > 1) {
                             changePages.put(moduleId, 0);
-                            v(session, moduleId, items, ids, moduleValue);
+                            loadNextBatch(session, moduleId, items, ids, moduleValue);
                         }
                         return;
                     }

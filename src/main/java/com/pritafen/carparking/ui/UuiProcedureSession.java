@@ -65,7 +65,7 @@ public class UuiProcedureSession extends MultiItemViewModel<UUActionModel> {
      * episodeIds is null when there were no entries.
      */
     public BindingCommand actionCommand = new BindingCommand(() -> {
-        ((UUActionModel)a).v(this, ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy(), items, episodeIds,operateModel.getIjmJsonRowCliqueCell());
+        ((UUActionModel)a).loadNextBatch(this, ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy(), items, episodeIds,operateModel.getIjmJsonRowCliqueCell());
     });
 
 }
