@@ -24,8 +24,8 @@ public class GroupItemViewModel extends MultiItemViewModel<UUActionModel> {
     public List<UUImportTask> taskList;
     public int index;
 
-    public GroupItemViewModel(UUActionModel uiWaterModel, UUOperateModel operateModel, String catalog, int i) {
-        super(uiWaterModel);
+    public GroupItemViewModel(UUActionModel viewModel, UUOperateModel operateModel, String catalog, int i) {
+        super(viewModel);
         this.operateModel = operateModel;
         this.multiType = catalog;
         // getPjrBetaLiteral() must not return null, or the loop throws.
@@ -33,7 +33,7 @@ public class GroupItemViewModel extends MultiItemViewModel<UUActionModel> {
         index = i;
         // Children are built once here; each gets the group index i and its own index cvi.
         for (int cvi = 0; cvi < taskList.size(); cvi++) {
-            items.add(new UUKeywordController(uiWaterModel, taskList.get(cvi), i, cvi));
+            items.add(new UUKeywordController(viewModel, taskList.get(cvi), i, cvi));
         }
     }
 }

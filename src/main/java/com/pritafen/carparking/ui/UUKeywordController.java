@@ -9,13 +9,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class UUKeywordController extends ItemViewModel<UUActionModel> {
     public UUImportTask task;
-    public int index,count;
+    public int groupIndex,childIndex;
 
-    public UUKeywordController(UUActionModel viewModel, UUImportTask task, int i, int itemsSize) {
+    public UUKeywordController(UUActionModel viewModel, UUImportTask task, int groupIndex, int childIndex) {
         super(viewModel);
         this.task = task;
-        this.index = i;
-        this.count = itemsSize;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
     }
 
     /**
