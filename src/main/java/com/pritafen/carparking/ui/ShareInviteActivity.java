@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteBinding, ShareInviteViewModel> {
     public ShareInviteDialog shareDialog;
-    public InviteInfo protocol;
+    public InviteInfo inviteInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteB
         //根据邀请信息设置UI
         viewModel.inviteInfoEvent.observe(this, useCodeEntity -> {
             // Kept for the share dialog, which does not open until this is set.
-            protocol = useCodeEntity;
+            inviteInfo = useCodeEntity;
             //先生成二维码
             if (!StringUtils.b(useCodeEntity.getQrContent())) {
                 //生成带logo二维码
@@ -88,7 +88,7 @@ public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteB
 
                 for (int i = 0; i < useCodeEntity.getInvitedConfList().size(); i++) {
                     View viewItem = LayoutInflater.from(this).inflate(R.layout.item_share_intro, null, false);
-                    TextView textView = (TextView) viewItem.findViewById(R.id.tv_name);
+                    TextView textView = viewItem.findViewById(R.id.tv_name);
                     // Rows after the base row are numbered from 2, so i = 0 shows "2.". A zero
                     // reward shows only the invite count; otherwise days are added as above.
                     if (useCodeEntity.getInvitedConfList().get(i).getRewardSeconds() == 0f) {
@@ -104,10 +104,10 @@ public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteB
 
 
     private void showShareDialog(Void aVoid) {
-        if (protocol != null) {
+        if (inviteInfo != null) {
             // Built once with the protocol held at that moment and reused on later taps.
             if (shareDialog == null) {
-                shareDialog = new ShareInviteDialog(this, this, protocol);
+                shareDialog = new ShareInviteDialog(this, this, inviteInfo);
             }
             shareDialog.show();
         }

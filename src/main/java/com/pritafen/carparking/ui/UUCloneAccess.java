@@ -24,27 +24,27 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
     public View rootView;
     public TextView nameText;
     public ImageView countBadge;
-    public UuiThrowRankClass.P v;
+    public UuiThrowRankClass.P listener;
     public UUFamilySample item;
     public Integer position;
 
     public UUCloneAccess(View view) {
         super(view);
         rootView = view;
-        image = (UUMaxImageView) view.findViewById(R.id.item_img);
-        countBadge = (ImageView) view.findViewById(R.id.box_count);
-        nameText = (TextView) view.findViewById(R.id.tv_name);
+        image = view.findViewById(R.id.item_img);
+        countBadge = view.findViewById(R.id.box_count);
+        nameText = view.findViewById(R.id.tv_name);
     }
 
     @Override
-    public void accept(UuiThrowRankClass.P v, UUFamilySample item, Integer position) {
-        this.v = v;
+    public void accept(UuiThrowRankClass.P listener, UUFamilySample item, Integer position) {
+        this.listener = listener;
         this.position = position;
         // A null item keeps the previous item and views, but the callback and position are still
         // replaced.
         if (item != null) {
             this.item = item;
-            updateViews(v, item);
+            updateViews(listener, item);
         }
     }
 
@@ -54,14 +54,14 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
         }
 
         // the stored callback is used, not the parameter
-        if (this.v != null) {
+        if (listener != null) {
             // The badge is visible only when the stored callback's hasMore is true.
-            countBadge.setVisibility(this.v.hasMore() ? View.VISIBLE : View.GONE);
+            countBadge.setVisibility(listener.hasMore() ? View.VISIBLE : View.GONE);
         }
 
         // The badge image depends on whether the detail JSON, turned into a string, passes
         // isValidKeyword; a null detail becomes the text "null". Without a callback it fails.
-        if (this.v != null && this.v.isValidKeyword(String.valueOf(item.getDetailJson()))) {
+        if (listener != null && listener.isValidKeyword(String.valueOf(item.getDetailJson()))) {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.iglba_concurrent));
         } else {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.wkjks_script));
@@ -80,14 +80,14 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
         // Image taps go to setSortType and badge taps to selectRank, both with the stored
         // position; neither does anything without a callback.
         if (v == image) {
-            if (this.v != null) {
-                this.v.setSortType(position);
+            if (listener != null) {
+                listener.setSortType(position);
             }
         }
 
         if (v == countBadge) {
-            if (this.v != null) {
-                this.v.selectRank(position);
+            if (listener != null) {
+                listener.selectRank(position);
             }
         }
 

@@ -70,9 +70,9 @@ public class UUConfigClass extends AppCompatActivity {
                         // video detail with the item's video id under "netcineVarVideoID", then
                         // closes this screen.
                         if (items != null && !items.isEmpty() && position < items.size()) {
-                            UuiSpawnTask item2 = (UuiSpawnTask) items.get(position);
+                            UuiSpawnTask item = (UuiSpawnTask) items.get(position);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("netcineVarVideoID", item2.getNjbTitleLanguageDisplayField());
+                            bundle.putInt("netcineVarVideoID", item.getNjbTitleLanguageDisplayField());
                             Intent intent = new Intent(UUConfigClass.this, UuiInstanceProtocol.class);
                             intent.putExtras(bundle);
                             startActivity(intent);
