@@ -85,7 +85,7 @@ public class UUCardController extends RecyclerView.Adapter<UUCardController.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_name);
+            title = itemView.findViewById(R.id.tv_name);
         }
 
         public static TextView getTitle(UUCardController.ViewHolder holder) {

@@ -38,9 +38,9 @@ public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            root = (RelativeLayout) itemView.findViewById(R.id.rl_click);
-            title = (TextView) itemView.findViewById(R.id.tv_name);
-            checkIcon = (ImageView) itemView.findViewById(R.id.iv_select);
+            root = itemView.findViewById(R.id.rl_click);
+            title = itemView.findViewById(R.id.tv_name);
+            checkIcon = itemView.findViewById(R.id.iv_select);
         }
 
         public static ImageView getCheckIcon(UUChangeView.ViewHolder holder) {

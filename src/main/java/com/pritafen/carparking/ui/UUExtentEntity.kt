@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 open class UUExtentEntity<F : Fragment>(manager: FragmentManager) : FragmentPagerAdapter(
-    manager, 1
+    manager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {
     /**
      * Parallel lists: index i of each is page i, and a null title is stored as "".

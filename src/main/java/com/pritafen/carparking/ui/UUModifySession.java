@@ -96,8 +96,7 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.twmze_bridge, container, false);
-        return view;
+        return inflater.inflate(R.layout.twmze_bridge, container, false);
     }
 
     @Override
