@@ -40,7 +40,7 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
 
     public LinearLayout topLayout;
     public TextView titleView;
-    public UUDarkTask sessionListAdapter;
+    public UUDarkTask topListAdapter;
 
     public UUThrowBridge tabAdapter;
     public RecyclerView topRecycler;
@@ -102,7 +102,7 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The adapter outlives the view in sessionListAdapter, so it is detached here to stop it
+        // The adapter outlives the view in topListAdapter, so it is detached here to stop it
         // holding the destroyed RecyclerView.
         if (topRecycler != null) {
             topRecycler.setAdapter(null);
@@ -155,12 +155,12 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
         topRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
 
         // The adapters are created once per fragment and reused when the view is rebuilt.
-        if (sessionListAdapter == null) {
-            sessionListAdapter = new UUDarkTask();
+        if (topListAdapter == null) {
+            topListAdapter = new UUDarkTask();
         }
         topRecycler.setSaveEnabled(false);
         topRecycler.setItemAnimator(null);
-        topRecycler.setAdapter(sessionListAdapter);
+        topRecycler.setAdapter(topListAdapter);
         contentPager = view.findViewById(R.id.home_view_pager);
         // A new view gets a new pager adapter, so the pages of the next load are not appended to the old ones.
         pagerAdapter = new UUExtentEntity(this);
@@ -255,12 +255,12 @@ public class UUModifySession extends Fragment implements UuiLockSession.V, UUThr
                     topLayout.setVisibility(View.VISIBLE);
                     titleView.setText(section.getTitle());
 
-                    if (sessionListAdapter != null) {
+                    if (topListAdapter != null) {
                         // The listener is set before the items so that the first bind already has
                         // it.
-                        sessionListAdapter.setListener(presenter);
-                        sessionListAdapter.setItems(section.getList());
-                        sessionListAdapter.notifyDataSetChanged();
+                        topListAdapter.setListener(presenter);
+                        topListAdapter.setItems(section.getList());
+                        topListAdapter.notifyDataSetChanged();
                     }
                 }
             } else if (section.getType() == 2){

@@ -102,7 +102,7 @@ public class HomePagesTest {
         await(() -> page.pagerAdapter.getCount() == 2);
 
         assertEquals("Populares", page.titleView.getText().toString());
-        assertEquals(10, page.sessionListAdapter.getItemCount());
+        assertEquals(10, page.topListAdapter.getItemCount());
         assertEquals(2, page.tabAdapter.getItemCount());
         assertEquals("Novidades", page.tabAdapter.getItem(1).getPtzEncodingFail());
         settle();
