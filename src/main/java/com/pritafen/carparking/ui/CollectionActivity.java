@@ -38,25 +38,25 @@ public class CollectionActivity extends UuiFailedModel implements UuiThrowRankCl
         editBar = findViewById(R.id.ll_edit_bar);
         selectAllText = findViewById(R.id.tv_select_all);
         editButton = findViewById(R.id.iv_edit);
-        editButton.setOnClickListener(v -> presenter.loadNextPage());
-        selectAllText.setOnClickListener(v -> presenter.clearFilter());
-        findViewById(R.id.tv_delete).setOnClickListener(v -> presenter.countSample());
+        editButton.setOnClickListener(v -> presenter.toggleEditMode());
+        selectAllText.setOnClickListener(v -> presenter.toggleSelectAll());
+        findViewById(R.id.tv_delete).setOnClickListener(v -> presenter.deleteSelected());
         presenter.refresh();
     }
 
     @Override
-    public void buildRemote(String title) {
+    public void showSelectAllText(String title) {
         selectAllText.setText(title);
     }
 
     @Override
-    public void joinOnHeight(int position) {
+    public void refreshItem(int position) {
         if (position < 0) adapter.notifyDataSetChanged();
         else adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void splitInstanceCell(String id, int type_pid) {
+    public void openDetail(String id, int type_pid) {
         Intent intent;
         if (type_pid == 99) {
             intent = new Intent(this, UuiInstanceProtocol.class).putExtra("netcineVarVideoID", Integer.parseInt(id));
@@ -67,22 +67,22 @@ public class CollectionActivity extends UuiFailedModel implements UuiThrowRankCl
     }
 
     @Override
-    public void sortForSchemaSize(List<?> data) {
+    public void showItems(List<?> data) {
         adapter.setItems(data);
         adapter.notifyDataSetChanged();
     }
 
     /** Edit mode on or off: the icon given, the edit bar, and the cells' selection badges. */
     @Override
-    public void willResponseStream(int id) {
+    public void showEditIcon(int id) {
         editButton.setImageResource(id);
-        editBar.setVisibility(presenter.hasMore() ? View.VISIBLE : View.GONE);
+        editBar.setVisibility(presenter.isEditMode() ? View.VISIBLE : View.GONE);
         selectAllText.setText(R.string.text_all_select);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void countSample() {
+    public void onDeleted() {
         adapter.notifyDataSetChanged();
     }
 }

@@ -55,13 +55,13 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
 
         // the stored callback is used, not the parameter
         if (this.v != null) {
-            // The badge is visible only when the stored callback's hasMore is true.
-            countBadge.setVisibility(this.v.hasMore() ? View.VISIBLE : View.GONE);
+            // The badge is visible only when the stored callback's isEditMode is true.
+            countBadge.setVisibility(this.v.isEditMode() ? View.VISIBLE : View.GONE);
         }
 
         // The badge image depends on whether the detail JSON, turned into a string, passes
-        // isValidKeyword; a null detail becomes the text "null". Without a callback it fails.
-        if (this.v != null && this.v.isValidKeyword(String.valueOf(item.getDetailJson()))) {
+        // isSelected; a null detail becomes the text "null". Without a callback it fails.
+        if (this.v != null && this.v.isSelected(String.valueOf(item.getDetailJson()))) {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.iglba_concurrent));
         } else {
             countBadge.setImageDrawable(ContextCompat.getDrawable(VCUtils.b(), R.drawable.wkjks_script));
@@ -77,17 +77,17 @@ public class UUCloneAccess extends RecyclerView.ViewHolder implements UUCertOrde
 
     @Override
     public void onClick(View v) {
-        // Image taps go to setSortType and badge taps to selectRank, both with the stored
+        // Image taps go to onItemClick and badge taps to toggleSelection, both with the stored
         // position; neither does anything without a callback.
         if (v == image) {
             if (this.v != null) {
-                this.v.setSortType(position);
+                this.v.onItemClick(position);
             }
         }
 
         if (v == countBadge) {
             if (this.v != null) {
-                this.v.selectRank(position);
+                this.v.toggleSelection(position);
             }
         }
 

@@ -60,7 +60,7 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
                                 // A refresh replaces the list.
                                 items.clear();
                                 items.addAll(response.getResult());
-                                if (view != null) view.sortForSchemaSize(items);
+                                if (view != null) view.showItems(items);
                             }
                         }
                     }
@@ -73,7 +73,7 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
     }
 
     @Override
-    public void setSortType(int position) {
+    public void onItemClick(int position) {
         // In edit mode a tap toggles that row's selection. Outside edit mode it opens the row by
         // title field and unit.
         if (editMode) {
@@ -86,23 +86,23 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
             // The label offers "unselect all" only when every item is selected; otherwise it
             // offers "select all".
             if (selectedKeys.size() == items.size()) {
-                if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_unall_select));
+                if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_unall_select));
             } else {
-                if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_all_select));
+                if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_all_select));
             }
-            if (view != null) view.joinOnHeight(position);
+            if (view != null) view.refreshItem(position);
         } else {
-            if (view != null) view.splitInstanceCell(String.valueOf(items.get(position).getNjbTitleLanguageDisplayField()), items.get(position).getPixelDisplayRemoveUnit());
+            if (view != null) view.openDetail(String.valueOf(items.get(position).getNjbTitleLanguageDisplayField()), items.get(position).getPixelDisplayRemoveUnit());
         }
     }
 
     @Override
-    public boolean isValidKeyword(String delColKeyword) {
-        return selectedKeys.contains(delColKeyword);
+    public boolean isSelected(String key) {
+        return selectedKeys.contains(key);
     }
 
     @Override
-    public void countSample() {
+    public void deleteSelected() {
         // With nothing selected, no request is sent.
         if (selectedKeys.size() <= 0) return;
         Map<String, Object> param = new HashMap<>();
@@ -138,7 +138,7 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
                             }
                             // Cleared only after the removal loop, which still needs the keys.
                             selectedKeys.clear();
-                            if (view != null) view.countSample();
+                            if (view != null) view.onDeleted();
                         }
                     }
 
@@ -150,39 +150,39 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
     }
 
     @Override
-    public void clearFilter() {
+    public void toggleSelectAll() {
         // Toggles select-all. If every item is already selected, the selection is cleared;
         // otherwise every item is selected. With no items, 0 equals 0, so it clears.
         if (selectedKeys.size() == items.size()) {
             selectedKeys.clear();
-            if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_all_select));
+            if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_all_select));
         } else {
             selectedKeys.clear();
             for (UUFamilySample item : items) selectedKeys.add(String.valueOf(item.getDetailJson()));
-            if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_unall_select));
+            if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_unall_select));
         }
         // Passes -1 where single-row toggles pass a row position, because every row may have
         // changed.
-        if (view != null) view.joinOnHeight(-1);
+        if (view != null) view.refreshItem(-1);
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isEditMode() {
         // Reports the edit-mode flag.
         return editMode;
     }
 
     @Override
-    public void loadNextPage() {
+    public void toggleEditMode() {
         // Entering or leaving edit mode always drops the current selection and swaps the icon.
         editMode = !editMode;
         selectedKeys.clear();
-        if (view != null) view.willResponseStream(editMode ? R.drawable.vjoou_title : R.drawable.kysab_body);
+        if (view != null) view.showEditIcon(editMode ? R.drawable.vjoou_title : R.drawable.kysab_body);
     }
 
     @Override
-    public void selectRank(int position) {
-        // Unlike setSortType, this toggles the selection whether or not edit mode is on.
+    public void toggleSelection(int position) {
+        // Unlike onItemClick, this toggles the selection whether or not edit mode is on.
         String key = String.valueOf(items.get(position).getDetailJson());
         if (selectedKeys.contains(key)) {
             selectedKeys.remove(key);
@@ -190,10 +190,10 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
             selectedKeys.add(key);
         }
         if (selectedKeys.size() == items.size()) {
-            if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_unall_select));
+            if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_unall_select));
         } else {
-            if (view != null) view.buildRemote(VCUtils.b().getResources().getString(R.string.text_all_select));
+            if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_all_select));
         }
-        if (view != null) view.joinOnHeight(position);
+        if (view != null) view.refreshItem(position);
     }
 }

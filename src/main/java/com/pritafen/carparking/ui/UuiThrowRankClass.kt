@@ -4,33 +4,33 @@ interface UuiThrowRankClass {
 
     interface V {
         // 视图回调
-        fun buildRemote(title: String)
+        fun showSelectAllText(title: String)
 
-        fun joinOnHeight(position: Int)
+        fun refreshItem(position: Int)
 
         /**
-         * This id is a String, while willResponseStream takes an Int id.
+         * This id is a String, while showEditIcon takes an Int id.
          */
-        fun splitInstanceCell(id: String, type_pid: Int)
+        fun openDetail(id: String, type_pid: Int)
 
         /**
          * Entries may be null.
          */
-        fun sortForSchemaSize(data: List<Any?>)
+        fun showItems(data: List<Any?>)
 
-        fun willResponseStream(id: Int)
+        fun showEditIcon(id: Int)
 
-        fun countSample()
+        fun onDeleted()
     }
 
     interface P {
-        fun hasMore(): Boolean
-        fun loadNextPage()
-        fun countSample()
-        fun isValidKeyword(keyword: String): Boolean
-        fun setSortType(type: Int)
-        fun selectRank(rankId: Int)
-        fun clearFilter()
+        fun isEditMode(): Boolean
+        fun toggleEditMode()
+        fun deleteSelected()
+        fun isSelected(key: String): Boolean
+        fun onItemClick(position: Int)
+        fun toggleSelection(position: Int)
+        fun toggleSelectAll()
         fun refresh()
     }
 }
