@@ -13,7 +13,7 @@ import com.pritafen.carparking.widgets.UuiPortraitContext;
 
 /**
  * Row holder with a cover, a name and a collection icon. Taps on the cover report the item's id
- * through sendFixed.
+ * through openVideo.
  */
 public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder<UUSortAnimation.Presenter, UuiSpawnTask, Integer>, View.OnClickListener {
 
@@ -63,7 +63,7 @@ public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder
     public void onClick(View v) {
         if (v == coverImage) {
             if (listener != null) {
-                listener.sendFixed(item.getNjbTitleLanguageDisplayField());
+                listener.openVideo(item.getNjbTitleLanguageDisplayField());
             }
         }
     }

@@ -8,26 +8,26 @@ interface UUSortAnimation {
         fun loadData()
         fun refresh()
         fun setPosition(position: Int)
-        fun sendFixed(netCineVideoId: Int)
+        fun openVideo(netCineVideoId: Int)
 
-        fun release()
+        fun toggleCollection()
         fun getCurrentPosition(): Int
-        fun clearCache()
+        fun showEpisodes()
         fun onResume()
 
     }
 
     interface View2 {
-        fun spawnDidTableVersion()
+        fun hideLoading()
         /**
          * The data list may be null, so implementations must handle null rather than assume an
          * empty list.
          */
-        fun raiseThread(position: Int, data: List<UuiGroupExpire>?)
-        fun commitNullFromBacktracking(data: List<UuiSpawnTask>?)
-        fun decodeTacticsProcess(isCollect:Boolean)
-        fun sendFixed(netCineVideoId: Int)
-        fun splitInstanceCell(id: Int?)
-        fun checkNoneIteration(data:UuiSpawnTask)
+        fun showEpisodeDialog(position: Int, data: List<UuiGroupExpire>?)
+        fun showRecommendations(data: List<UuiSpawnTask>?)
+        fun showCollected(isCollect:Boolean)
+        fun openVideo(netCineVideoId: Int)
+        fun selectEpisode(position: Int?)
+        fun showDrama(data:UuiSpawnTask)
     }
 }

@@ -90,10 +90,10 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void splitInstanceCell(@Nullable Integer collectNum) {
-        // The count is posted on RxBus before finish(), so listeners still get it after this
-        // screen closes. A null count is posted as given.
-        RxBus.a().b(new UUNoteSeparateController(collectNum));
+    public void selectEpisode(@Nullable Integer position) {
+        // The episode position is posted on RxBus before finish(), so listeners still get it after
+        // this screen closes. A null position is posted as given.
+        RxBus.a().b(new UUNoteSeparateController(position));
         finish();
     }
 
@@ -138,7 +138,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
                     }
                     popup.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
                     popup.loadingAnimation.start();
-                    presenter.release();
+                    presenter.toggleCollection();
                 }
             }
         });
@@ -153,14 +153,14 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
             @Override
             public void onClick(View v) {
                 if (presenter != null) {
-                    presenter.clearCache();
+                    presenter.showEpisodes();
                 }
             }
         });
     }
 
     @Override
-    public void commitNullFromBacktracking(List<UuiSpawnTask> plays) {
+    public void showRecommendations(List<UuiSpawnTask> plays) {
         if (UuiDivideFirst.isNullOrEmpty(plays)) {
             return;
         }
@@ -174,7 +174,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void checkNoneIteration(@NonNull UuiSpawnTask playlistHeader) {
+    public void showDrama(@NonNull UuiSpawnTask playlistHeader) {
         if (!StringUtils.c(playlistHeader.getHdoOutputRecursionInsertion())) {
             UuiPortraitContext.loadImage(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
         }
@@ -190,7 +190,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
             tagAdapter.notifyDataSetChanged();
         }
         if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getAccessFoldOutputMenu())) {
-            achieveTask(this, playlistHeader.getAccessFoldOutputMenu(), tagLayout);
+            showTags(this, playlistHeader.getAccessFoldOutputMenu(), tagLayout);
         }
         // This label is always set, unlike the fields above. It is the localized prefix followed
         // by getHeapSyntax, so a prefix "EP" and 12 would show "EP12".
@@ -202,7 +202,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void raiseThread(int currentEpisodeNumber, @NonNull List<UuiGroupExpire> plays) {
+    public void showEpisodeDialog(int currentEpisodeNumber, @NonNull List<UuiGroupExpire> plays) {
 
         // The dialog is built on the first call only. Later calls show the same dialog with the
         // episodes and number it was built with; only the callback is replaced.
@@ -213,7 +213,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
             @Override
             public void propertyBranch(int currentEpisodeNumber) {
 
-                // The chosen episode number travels in the same event type as the collect count.
+                // The chosen episode number travels in the same event type as selectEpisode's.
                 // The dialog is dismissed before the screen finishes.
                 RxBus.a().b(new UUNoteSeparateController(currentEpisodeNumber));
                 episodeDialog.dismiss();
@@ -223,7 +223,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         episodeDialog.show();
     }
 
-    public void achieveTask(Context context, List<String> tags, UuiMirrorAttribute tagFlowLayout) {
+    public void showTags(Context context, List<String> tags, UuiMirrorAttribute tagFlowLayout) {
         // One LayoutParams instance is shared by every tag view. The 20 px margins are raw pixels,
         // not dp.
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -235,12 +235,12 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         }
         if (tags.size() > 0) {
             for (int i = 0; i < tags.size(); i++) {
-                keepPolicyNote(context, tags.get(i), tagFlowLayout);
+                addTagView(context, tags.get(i), tagFlowLayout);
             }
         }
     }
 
-    public void keepPolicyNote(Context context, String tag, UuiMirrorAttribute tagFlowLayout) {
+    public void addTagView(Context context, String tag, UuiMirrorAttribute tagFlowLayout) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         RTextView mTagView = (RTextView) inflater.inflate(R.layout.zjqfy_interface, tagFlowLayout, false)
@@ -257,7 +257,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void decodeTacticsProcess(boolean isCollected) {
+    public void showCollected(boolean isCollected) {
         // The collected flag sets both the icon and the label. It is posted as 1 when collected
         // and 2 otherwise.
         listImage.setBackgroundResource(isCollected ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
@@ -270,7 +270,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void spawnDidTableVersion() {
+    public void hideLoading() {
         if (popup.isShowing()) {
             popup.dismiss();
         }
@@ -281,7 +281,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     }
 
     @Override
-    public void sendFixed(int netcineVarVideoID) {
+    public void openVideo(int netcineVarVideoID) {
         // The video id is stored under the key "netcineVarVideoID". With FLAG_ACTIVITY_CLEAR_TOP,
         // an existing UuiInstanceProtocol in the task has the screens above it removed and
         // receives this intent. This screen then finishes.

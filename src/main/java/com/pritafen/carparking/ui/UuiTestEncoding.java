@@ -45,7 +45,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
         this.view = view;
         // The bean arrives as an encoded JSON string and goes through Des.a before parsing. If
         // there is no bundle, or the string fails StringUtils.c, videoBean stays null. refresh,
-        // release, onResume and clearCache read it without a check, so callers must supply it.
+        // toggleCollection, onResume and showEpisodes read it without a check, so callers must supply it.
         if (bundle != null) {
             videoPos = bundle.getInt("netcineVarVideoPos");
             String videoBundle = bundle.getString("netcineVarVideoBean");
@@ -64,7 +64,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
         // Only a change of position is forwarded. Choosing the current position does nothing.
         if (videoPos != position) {
             if (view != null) {
-                view.splitInstanceCell(position);
+                view.selectEpisode(position);
             }
         }
     }
@@ -85,7 +85,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                             collectionItems.clear();
                             collectionItems.addAll(response.getResult());
                             if (view != null) {
-                                view.commitNullFromBacktracking(collectionItems);
+                                view.showRecommendations(collectionItems);
                             }
                         }
                     }
@@ -103,7 +103,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
     }
 
     @Override
-    public void release() {
+    public void toggleCollection() {
         // Toggles the collection state: a collected video sends the delete request, any other
         // sends the add request. Nothing is sent while view is null.
         if (view != null) {
@@ -119,9 +119,9 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
     @Override
     public void onResume() {
         if (view != null) {
-            view.checkNoneIteration(videoBean);
+            view.showDrama(videoBean);
             // Each resume pushes the bean and its current collection state back to the view.
-            view.decodeTacticsProcess(videoBean.isCollection());
+            view.showCollected(videoBean.isCollection());
         }
 
     }
@@ -132,11 +132,11 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
     }
 
     @Override
-    public void clearCache() {
-        // raiseThread is called only when the points entry is neither null nor empty.
+    public void showEpisodes() {
+        // showEpisodeDialog is called only when the points entry is neither null nor empty.
         if (!UuiDivideFirst.isNullOrEmpty(videoBean.getPointsEntry())) {
             if (view != null) {
-                view.raiseThread(videoPos, videoBean.getPointsEntry());
+                view.showEpisodeDialog(videoPos, videoBean.getPointsEntry());
             }
         }
     }
@@ -160,21 +160,21 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                     if (view != null) {
                         // The view gets the negated state before the bean is updated, so the
                         // negation uses the value from before this request.
-                        view.decodeTacticsProcess(!videoBean.isCollection());
-                        view.spawnDidTableVersion();
+                        view.showCollected(!videoBean.isCollection());
+                        view.hideLoading();
                     }
                     // The bean receives 2 if it reported collected before this call, otherwise 1.
                     videoBean.setJpzConvertAction(videoBean.isCollection() ? 2 : 1);
                 }
             }
 
-            // The bean is left unchanged on failure, but spawnDidTableVersion still runs, so the
+            // The bean is left unchanged on failure, but hideLoading still runs, so the
             // view gets the same closing call on success and on error.
             @Override
             public void onError(Throwable e) {
                 ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                 if (view != null) {
-                    view.spawnDidTableVersion();
+                    view.hideLoading();
                 }
             }
         });
@@ -199,8 +199,8 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                     public void onSuccess(BaseResponse<String> response) {
                         if (response.isOk() && response.getResult() != null) {
                             if (view != null) {
-                                view.decodeTacticsProcess(!videoBean.isCollection());
-                                view.spawnDidTableVersion();
+                                view.showCollected(!videoBean.isCollection());
+                                view.hideLoading();
                             }
                             videoBean.setJpzConvertAction(videoBean.isCollection() ? 2 : 1);
 
@@ -212,7 +212,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                     public void onError(Throwable e) {
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                         if (view != null) {
-                            view.spawnDidTableVersion();
+                            view.hideLoading();
                         }
                     }
                 });
@@ -220,9 +220,9 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
 
 
     @Override
-    public void sendFixed(int normalBackFixedFlag) {
+    public void openVideo(int videoId) {
         if (view != null) {
-            view.sendFixed(normalBackFixedFlag);
+            view.openVideo(videoId);
         }
     }
 }
