@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
  * Row holder that loads one native ad into adContainer. While a load is pending, a 3000 ms timeout
  * reports the row as having no ad, so the list is never left waiting on a slow callback.
  */
-public class UUHistoryTuple extends RecyclerView.ViewHolder implements UUClockBound<UuiStretchBridge.BridgeParams, UuiGroupExpire, Integer, List<Object>> {
+public class UUHistoryTuple extends RecyclerView.ViewHolder implements UUClockBound<UuiStretchBridge.Presenter, UuiGroupExpire, Integer, List<Object>> {
     public RelativeLayout adLayout;
     public FrameLayout adContainer;
     public UuiSpecialView posterView;
@@ -67,12 +67,12 @@ public class UUHistoryTuple extends RecyclerView.ViewHolder implements UUClockBo
 
     }
     @Override
-    public void accept(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer) {
+    public void accept(UuiStretchBridge.Presenter p, UuiGroupExpire expire, Integer integer) {
         loadNativeAd(expire);
     }
 
     @Override
-    public void acceptWithExtra(UuiStretchBridge.BridgeParams p, UuiGroupExpire expire, Integer integer, List<Object> payloads) {
+    public void acceptWithExtra(UuiStretchBridge.Presenter p, UuiGroupExpire expire, Integer integer, List<Object> payloads) {
         // A "reload_ad" payload reloads only an idle row, so a row that already shows an ad or is
         // still waiting never starts a second load.
         if (payloads.contains("reload_ad")) {

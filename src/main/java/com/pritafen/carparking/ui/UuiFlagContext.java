@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * 短剧播放器ViewHolder
  * 负责单个短剧的UI展示和交互控制
  */
-public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBound<UuiStretchBridge.BridgeParams, UuiGroupExpire, Integer, List<Object>>, View.OnClickListener {
+public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBound<UuiStretchBridge.Presenter, UuiGroupExpire, Integer, List<Object>>, View.OnClickListener {
     // 最近一次预加载的集数实体
     public UuiGroupExpire preloadEpisode;
     // 根视图
@@ -76,7 +76,7 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
     // 视频名称文本
     public TextView videoNameText;
     // 点击事件监听器
-    public UuiStretchBridge.BridgeParams listener;
+    public UuiStretchBridge.Presenter listener;
     // 当前集数实体
     public UuiGroupExpire episode;
     // 当前位置
@@ -139,7 +139,7 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
     }
 
     @Override
-    public void accept(UuiStretchBridge.BridgeParams listener, UuiGroupExpire data, Integer position) {
+    public void accept(UuiStretchBridge.Presenter listener, UuiGroupExpire data, Integer position) {
         // Position, episode and listener are stored before the null check, so clicks still report
         // the new position even when data is null.
         this.position = position;
@@ -151,7 +151,7 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
     }
 
     @Override
-    public void acceptWithExtra(UuiStretchBridge.BridgeParams listener, UuiGroupExpire model, Integer position, List<Object> extra) {
+    public void acceptWithExtra(UuiStretchBridge.Presenter listener, UuiGroupExpire model, Integer position, List<Object> extra) {
 
         // Only the first payload entry is looked at; any later entries are ignored.
         if (!extra.isEmpty()) {
@@ -258,7 +258,7 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
     /**
      * 更新UI内容
      */
-    public void updateContent(UuiStretchBridge.BridgeParams listener, UuiGroupExpire data) {
+    public void updateContent(UuiStretchBridge.Presenter listener, UuiGroupExpire data) {
 
         // The ad layout is hidden before the null check, so a null episode still clears it on a
         // recycled holder.

@@ -69,7 +69,7 @@ import org.apache.commons.logging.LogFactory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBridge.InformView{
+public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBridge.View2{
     public static final Log LOG = LogFactory.getLog(UuiInstanceProtocol.class);
     public String preloadUrl;
 
@@ -80,7 +80,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     public int currentPosition = 0;
     public boolean isFirstPlay = true;
     public RelativeLayout loadingView;
-    public UuiStretchBridge.BridgeParams controller;
+    public UuiStretchBridge.Presenter controller;
     public boolean isAppOnForeground = true;
     public CountDownTimer countDownTimer;
 
@@ -2214,7 +2214,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     }
 
     // Reached from the callbacks of the earlier ad flow (UuiInstanceProtocol$9, $12, $17).
-    static UuiStretchBridge.BridgeParams getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
+    static UuiStretchBridge.Presenter getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
     static void setCurrentPosition(UuiInstanceProtocol p, int position) { p.currentPosition = position; }
     static void logAdEvent(UuiInstanceProtocol p, String message) { p.logDebug(message); }
     static void logResume(UuiInstanceProtocol p, String message) { p.logDebug(message); }

@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui
 import com.pritafen.carparking.netbean.UuiSpawnTask
 
 interface UuiStretchBridge {
-    interface BridgeParams {
+    interface Presenter {
         // 播放控制
         fun prepareVideo()
         fun startPlayback()
@@ -49,7 +49,7 @@ interface UuiStretchBridge {
         fun increaseAuthor()
     }
 
-    interface InformView {
+    interface View2 {
         fun spawnDidTableVersion()
 
         fun increaseAuthor()

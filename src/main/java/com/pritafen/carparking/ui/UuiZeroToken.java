@@ -19,10 +19,10 @@ import java.util.List;
 public class UuiZeroToken extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_EPISODE = 0;
     private static final int TYPE_AD = 1;
-    private UuiStretchBridge.BridgeParams controller;
+    private UuiStretchBridge.Presenter controller;
     private List<UuiGroupExpire> dataList;
 
-    public void setController(UuiStretchBridge.BridgeParams controller) {
+    public void setController(UuiStretchBridge.Presenter controller) {
         this.controller = controller;
     }
 
@@ -69,7 +69,7 @@ public class UuiZeroToken extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @SuppressWarnings("unchecked")
-    private static UUClockBound<UuiStretchBridge.BridgeParams, UuiGroupExpire, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
-        return (UUClockBound<UuiStretchBridge.BridgeParams, UuiGroupExpire, Integer, List<Object>>) holder;
+    private static UUClockBound<UuiStretchBridge.Presenter, UuiGroupExpire, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
+        return (UUClockBound<UuiStretchBridge.Presenter, UuiGroupExpire, Integer, List<Object>>) holder;
     }
 }
