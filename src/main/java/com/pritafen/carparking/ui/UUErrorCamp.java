@@ -75,7 +75,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
         super.cleanRow();
 
         //加载数据
-        rtdRemoteModel.o();
+        rtdRemoteModel.loadTabs();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
         toolModel.loadingView.setOnRetryListener(new UUAutomatonView.OnRetryListener() {
             @Override
             public void onRetry(UUAutomatonView automaticViews) {
-                rtdRemoteModel.o();
+                rtdRemoteModel.loadTabs();
             }
         });
 

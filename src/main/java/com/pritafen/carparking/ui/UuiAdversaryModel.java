@@ -40,7 +40,7 @@ public class UuiAdversaryModel extends BaseFragment<XlsezSpaceBinding, UUSystemR
     @Override
     public void cleanRow() {
         super.cleanRow();
-        keepWithToolMember();
+        setUpWebView();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class UuiAdversaryModel extends BaseFragment<XlsezSpaceBinding, UUSystemR
         super.initViewObservable();
     }
 
-    public void keepWithToolMember() {
+    public void setUpWebView() {
         //webSettings
         WebSettings webSettings = toolModel.webView.getSettings();
         //允许使用js

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
- * View model of the short-drama home tabs: o() asks the server for the tab list; tabListData gets
+ * View model of the short-drama home tabs: loadTabs() asks the server for the tab list; tabListData gets
  * it, or null when the request failed.
  */
 public class UuiModeModel extends BaseViewModel<UUAchieveContext> {
@@ -27,7 +27,7 @@ public class UuiModeModel extends BaseViewModel<UUAchieveContext> {
         super(application, achieveContext);
     }
 
-    public void o() {
+    public void loadTabs() {
         model.getShortTabList()
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::schedulersTransformer)
