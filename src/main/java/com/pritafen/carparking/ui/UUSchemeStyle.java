@@ -11,12 +11,12 @@ public interface UUSchemeStyle {
 
         void showSchemes(List schemes);
 
-        void showSchemeIndex(int index);
+        void openVideo(int videoId);
 
         /**
-         * Reports the bounds the view should allow for a scheme value.
+         * Rows were appended: count new rows from position start.
          */
-        void showSchemeRange(int min, int max);
+        void showInsertedRange(int start, int count);
 
         void setLoading(boolean loading);
 
@@ -27,9 +27,9 @@ public interface UUSchemeStyle {
 
         void onSchemeSelected(int index);
 
-        void onSchemeDeleted(int index);
+        void loadFirstPage(int topicId);
 
-        void onSchemeReset();
+        void loadNextPage();
 
     }
 }

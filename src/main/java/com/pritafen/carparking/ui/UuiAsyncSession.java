@@ -34,19 +34,19 @@ public class UuiAsyncSession implements UUSchemeStyle.Presenter {
     @Override
     public void onSchemeSelected(int index) {
         if (view != null && index >= 0 && index < items.size()) {
-            view.showSchemeIndex(items.get(index).getNjbTitleLanguageDisplayField());
+            view.openVideo(items.get(index).getNjbTitleLanguageDisplayField());
         }
     }
 
     @Override
-    public void onSchemeDeleted(int topicId) {
+    public void loadFirstPage(int topicId) {
         this.topicId = topicId;
         pageNumber = 1;
         load(false);
     }
 
     @Override
-    public void onSchemeReset() {
+    public void loadNextPage() {
         pageNumber += 1;
         load(true);
     }
@@ -82,7 +82,7 @@ public class UuiAsyncSession implements UUSchemeStyle.Presenter {
                         }
                         int start = items.size();
                         items.addAll(page);
-                        view.showSchemeRange(start, page.size());
+                        view.showInsertedRange(start, page.size());
                     }
 
                     @Override

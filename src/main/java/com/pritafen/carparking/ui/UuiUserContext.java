@@ -57,7 +57,7 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
         tabPosition = args.getInt(KEY_TAB_CHILD_POSITION);
         if (adapter != null) {
             if (adapter.getCount() < 1 && presenter != null) {
-                presenter.onSchemeDeleted(tabPosition);
+                presenter.loadFirstPage(tabPosition);
             }
         }
         onDataLoaded();
@@ -81,18 +81,18 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = view.findViewById(R.id.smart_refresh);
-        // Pull to refresh reloads this tab through onSchemeDeleted with the tab position. Load
-        // more calls onSchemeReset.
+        // Pull to refresh reloads this tab through loadFirstPage with the tab position. Load
+        // more calls loadNextPage.
         UUOpacityKeyword.with(refreshLayout)
                 .setOnRefreshListener(new UUOpacityKeyword.RefreshListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
-                        if (presenter != null) presenter.onSchemeDeleted(UuiUserContext.this.tabPosition);
+                        if (presenter != null) presenter.loadFirstPage(UuiUserContext.this.tabPosition);
                     }
                 }).setOnLoadMoreListener(new UUOpacityKeyword.LoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (presenter != null) presenter.onSchemeReset();
+                if (presenter != null) presenter.loadNextPage();
             }
         });
 
@@ -100,7 +100,7 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
     }
 
     @Override
-    public void showSchemeIndex(int videoID) {
+    public void openVideo(int videoID) {
         Bundle videoBundle = new Bundle();
         videoBundle.putInt("netcineVarVideoID", videoID);
         Intent intent = new Intent(requireContext(), UuiInstanceProtocol.class);
@@ -121,12 +121,11 @@ public class UuiUserContext extends Fragment implements UUSchemeStyle.View2 {
     }
 
     @Override
-    public void showSchemeRange(int start, int end) {
+    public void showInsertedRange(int start, int count) {
         // When isLoading() holds, finishLoadMore() is called first. This is the same call that setLoading(true) makes.
         if (refreshLayout != null && refreshLayout.isLoading()) refreshLayout.finishLoadMore();
-        RecyclerView.Adapter adapater = adapter;
-        if (adapater != null) {
-            adapater.notifyItemRangeInserted(start, end);
+        if (adapter != null) {
+            adapter.notifyItemRangeInserted(start, count);
         }
     }
 
