@@ -15,7 +15,7 @@ public class UUBoxView extends ItemViewModel<UuiDevelopProtocol> {
         super(run);
         this.data = data;
         // Copied once; later changes to data do not update checked.
-        if (data.getTbmVertexCidTitleNull()) {
+        if (data.isSelector()) {
             checked.set(true);
         } else {
             checked.set(false);
@@ -26,9 +26,9 @@ public class UUBoxView extends ItemViewModel<UuiDevelopProtocol> {
     public BindingCommand clickCommand = new BindingCommand<>(this::onItemClick);
 
     /**
-     * Passes the value from getHmbActionBlockRegionController, not the data object itself.
+     * Passes the value from getId, not the data object itself.
      */
     private void onItemClick() {
-        ((UuiDevelopProtocol) a).selectItem(data.getHmbActionBlockRegionController());
+        ((UuiDevelopProtocol) a).selectItem(data.getId());
     }
 }

@@ -24,7 +24,7 @@ public class UUHostNative extends ItemViewModel<UuiDevelopProtocol> {
         });
         this.percentTask = percentTask;
         this.position = position;
-        titleField.set(this.percentTask.getJdnResultPower());
+        titleField.set(this.percentTask.getTitle());
     }
 
     /**

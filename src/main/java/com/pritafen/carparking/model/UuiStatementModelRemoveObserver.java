@@ -28,7 +28,7 @@ class UuiStatementModelRemoveObserver implements SingleObserver<BaseResponse<UUR
             // Code 12 also shows the server's message as a toast. Every ok response notifies
             // UuiProviderStatement.
             if (code == 12 && baseResult.getResult() != null) {
-                ToastUtils.i(baseResult.getResult().getGcxArrayData());
+                ToastUtils.i(baseResult.getResult().getMsg());
             }
             UuiProviderStatement.notifyChanged();
 

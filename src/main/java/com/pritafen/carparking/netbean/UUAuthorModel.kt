@@ -9,49 +9,49 @@ import com.google.gson.annotations.SerializedName
 class UUAuthorModel {
     //用户id
     @SerializedName("user_id")
-    var stepTagSyntaxInterval = 0
+    var userId = 0
 
     //系统分配应用id
     @SerializedName("app_id")
-    var capacityPoints: String? = null
+    var appId: String? = null
 
     //账户名字
     @SerializedName("account")
-    var messageMaster: String? = null
+    var account: String? = null
 
     //登录令牌
     @SerializedName("token")
-    var nuaApplyVersionTurnPriority: String? = null
+    var token: String? = null
 
     //登录类型
     @SerializedName("login_type")
-    var tierSession = 0
+    var loginType = 0
 
     //用户昵称
     @SerializedName("nickname")
-    var coatingLightAreaModel: String? = null
+    var nickname: String? = null
 
     //用户头像
     @SerializedName("head_img")
-    var cndWebPlayer: String? = null
+    var headImg: String? = null
 
     //会员等级
     @SerializedName("vip_level")
-    var interfaceStackHeap = 0
+    var vipLevel = 0
 
     //SVIP有效期
     @SerializedName("svip_validity")
-    var contentSession: Long = 0
+    var svipValidity: Long = 0
 
     //性别
     @SerializedName("sex")
-    var zoneColor: String? = null
+    var sex: String? = null
 
     //签名
     @SerializedName("intro")
-    var vmoPointerController: String? = null
+    var intro: String? = null
 
     //是否为svip
     @SerializedName("is_svip")
-    var parentContainer = 0
+    var isSvip = 0
 }

@@ -9,29 +9,29 @@ import com.google.gson.annotations.SerializedName
 class UUBaselineItem {
     //索引id
     @SerializedName("id")
-    var vjmLevelCell = 0
+    var id = 0
 
     //推荐分类
     @SerializedName("type_id")
-    var qehPropertyLangFrame = 0
+    var typeId = 0
 
     //名称
     @SerializedName("name")
-    var enkResetMonitorWeight: String? = null
+    var name: String? = null
 
     //简述
     @SerializedName("content")
-    var sxgRootDefinition: String? = null
+    var content: String? = null
 
     //图标
     @SerializedName("icon")
-    var appendHashBranchRegion: String? = null
+    var icon: String? = null
 
     //热度
     @SerializedName("user_num")
-    var destMargin: String? = null
+    var userNum: String? = null
 
     //影片数量
     @SerializedName("vod_num")
-    var currentOrganize: String? = null
+    var vodNum: String? = null
 }

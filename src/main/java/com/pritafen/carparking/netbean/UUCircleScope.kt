@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName
 class UUCircleScope {
     //用户id
     @SerializedName("userId")
-    var hashAdjustBucketView = 0
+    var userId = 0
 
     //账户名字
     @SerializedName("userName")
-    var qdhFlowPrefixAmount: String? = null
+    var userName: String? = null
 
     //第一个角色
     @SerializedName("firstName")
-    var jgxMetaFrame: String? = null
+    var firstName: String? = null
 
     //第二个角色
     @SerializedName("secondName")
-    var flowFactorial: String? = null
+    var secondName: String? = null
 
     //角色下的层级菜单
     @SerializedName("menuList")
-    var cdhCodeView: List<UuiRotationPlayer>? = null
+    var menuList: List<UuiRotationPlayer>? = null
 }

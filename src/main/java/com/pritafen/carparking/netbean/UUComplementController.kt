@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 class UUComplementController {
     //排序
     @SerializedName("sort")
-    var sheetColor = 0
+    var sort = 0
 
     //数据1
     @SerializedName("word")
-    var ldaAuthorBinary: String? = null
+    var word: String? = null
 }

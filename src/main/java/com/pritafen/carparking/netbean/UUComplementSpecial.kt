@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
 class UUComplementSpecial {
     //受邀人数
     @SerializedName("invited_user_count")
-    var fkgRecordTabulation = 0
+    var invitedUserCount = 0
 
     //受邀总金币数
     @SerializedName("invited_total_gold_coin")
-    var kjqInformExpire = 0
+    var invitedTotalGoldCoin = 0
 
     //受邀人信息
     @SerializedName("invited_list")
-    var langResponse: List<InvitedList>? = null
+    var invitedList: List<InvitedList>? = null
 
     /**
      * Being an inner class, each instance is tied to an outer UUComplementSpecial instance.
@@ -24,18 +24,18 @@ class UUComplementSpecial {
     inner class InvitedList {
         //用户id
         @SerializedName("user_id")
-        var stepTagSyntaxInterval = 0
+        var userId = 0
 
         //头像
         @SerializedName("head_img")
-        var cndWebPlayer: String? = null
+        var headImg: String? = null
 
         //昵称
         @SerializedName("nickname")
-        var coatingLightAreaModel: String? = null
+        var nickname: String? = null
 
         //创建时间
         @SerializedName("create_at")
-        var gcgPlatformColor: String? = null
+        var createAt: String? = null
     }
 }

@@ -6,31 +6,31 @@ class UUConfigurationSidebar : Comparable<UUConfigurationSidebar> {
 
     //缓存文件
     @SerializedName("resource")
-    var lightAssemble: String? = null
+    var resource: String? = null
 
     //完成时间
     @SerializedName("download_time")
-    var performanceBranchCaptureStyle: String? = null
+    var downloadTime: String? = null
 
     //下载进度
     @SerializedName("download_percent")
-    var recursionBinaryRightInterval = 0
+    var downloadPercent = 0
 
     //下载速度
     @SerializedName("download_rate")
-    var signFrame: Long = 0
+    var downloadRate: Long = 0
 
     //文件大小
     @SerializedName("download_size")
-    var djvLinkedVariable: Long = 0
+    var downloadSize: Long = 0
 
     //下载状态
     @SerializedName("download_status")
-    var siteCluster = 0
+    var downloadStatus = 0
 
     //开启下载
     @SerializedName("downloading")
-    var transactionSession = 0
+    var downloading = 0
 
     /**
      * Orders records by the download_time text. This matches time order only if every value uses
@@ -39,6 +39,6 @@ class UUConfigurationSidebar : Comparable<UUConfigurationSidebar> {
     override fun compareTo(o: UUConfigurationSidebar): Int {
         // A record whose download has not finished has no download_time and sorts after the
         // finished ones.
-        return nullsLast<String>().compare(performanceBranchCaptureStyle, o.performanceBranchCaptureStyle)
+        return nullsLast<String>().compare(downloadTime, o.downloadTime)
     }
 }

@@ -27,7 +27,7 @@ class UUImportTask : Serializable {
     var dataId: Int = 0
 
     @SerializedName("jump_type")
-    var vectorParameterStrategy: Int = 0
+    var jumpType: Int = 0
 
     /**
      * Stays null, not empty, when vod_list is missing. Check it before iterating.
@@ -36,7 +36,7 @@ class UUImportTask : Serializable {
     var wxlContentInline: List<UuiPerformanceOne>? = null
 
     @SerializedName("jump_url")
-    var xbmDeadlockStreamColor: String? = null
+    var jumpUrl: String? = null
 
     @SerializedName("vod_info")
     var ywdContextProduct: UuiPerformanceOne? = null

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class UUOperateModel : Serializable {
     @SerializedName("jump_channel_id")
-    var bxyRankFrame: Int = 0
+    var jumpChannelId: Int = 0
 
     /**
      * Flags are Int, and a missing key also reads as 0.

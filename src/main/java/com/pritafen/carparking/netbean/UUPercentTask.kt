@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class UUPercentTask {
     @SerializedName("title")
-    var jdnResultPower: String? = null
+    var title: String? = null
 
     @SerializedName("type")
     var plyRequestMarginProcessReward: Int = 0

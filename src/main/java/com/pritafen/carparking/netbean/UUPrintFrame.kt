@@ -24,14 +24,14 @@ class UUPrintFrame {
      * 金额
      */
     @SerializedName("price")
-    var epeBurstSession:String? = null
+    var price:String? = null
 
 
     /**
      * 原价
      */
     @SerializedName("price_original")
-    var xupSearchInterval:String? = null
+    var priceOriginal:String? = null
 
     /**
      * mark_title

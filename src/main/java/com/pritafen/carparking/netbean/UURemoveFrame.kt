@@ -3,9 +3,9 @@ package com.pritafen.carparking.netbean
 import com.google.gson.annotations.SerializedName
 
 /**
- * gcxArrayData stays null when the response omits it; callers must handle that.
+ * msg stays null when the response omits it; callers must handle that.
  */
 class UURemoveFrame {
     @SerializedName("msg")
-    var gcxArrayData: String? = null
+    var msg: String? = null
 }

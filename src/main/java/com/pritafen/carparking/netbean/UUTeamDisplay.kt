@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 class UUTeamDisplay {
     @SerializedName("id")
-    var hmbActionBlockRegionController: Int = 0
+    var id: Int = 0
 
     @SerializedName("isSelector")
-    var tbmVertexCidTitleNull: Boolean = false
+    var isSelector: Boolean = false
 }

@@ -7,14 +7,14 @@ class UuiCustomNone{
     @SerializedName("id")
     var njbTitleLanguageDisplayField: Int = 0
     @SerializedName("img")
-    var applyImageScriptInterval: String? = null
+    var img: String? = null
     @SerializedName("name")
     var hkuTierAtomic: String? = null
     /**
      * Null, not an empty list, when the "msg" key is missing from the response.
      */
     @SerializedName("msg")
-    var gcxArrayData: List<UuiPathContext>? = null
+    var msg: List<UuiPathContext>? = null
 
 
 }

@@ -8,7 +8,7 @@ class UuiDescribeProtocol {
      * Stays 0 when "startIndex" is absent, so it cannot be told apart from a real zero.
      */
     @SerializedName("startIndex")
-    var fractalValidContext:Int = 0
+    var startIndex:Int = 0
     @SerializedName("videoList")
     var bywExtensionBottom: List<UuiPerformanceOne>? = null
 

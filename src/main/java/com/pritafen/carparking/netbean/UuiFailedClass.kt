@@ -7,8 +7,8 @@ class UuiFailedClass {
      * Read from its own key, not computed from the list's size.
      */
     @SerializedName("total_discuss_num")
-    var awkContentData:Int=0
+    var totalDiscussNum:Int=0
     @SerializedName("list")
-    var uioAutomaticallyDiameter:List<UuiGroupTailAtomic>?=null
+    var list:List<UuiGroupTailAtomic>?=null
 
 }

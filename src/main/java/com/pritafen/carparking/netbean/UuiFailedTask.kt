@@ -14,5 +14,5 @@ class UuiFailedTask:Serializable{
     @SerializedName("name")
     lateinit var name:String
     @SerializedName("pid")
-    var lumIntervalView:Int=0
+    var pid:Int=0
 }

@@ -31,9 +31,9 @@ class UuiSpawnTask :Serializable {
     @SerializedName("is_like")
     var likeState = 0
     @SerializedName("like_num")
-    var indexFoldAdversaryScore = 0
+    var likeNum = 0
     @SerializedName("collect_num")
-    var nocPairWord = 0
+    var collectNum = 0
     @SerializedName("lock_begin")
     var lockBegin = 0
     @SerializedName("is_lock")

@@ -267,9 +267,9 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
         if (currentVideo.isCollection() == (state == 1)) return;
         currentVideo.setJpzConvertAction(state);
         if (currentVideo.isCollection()) {
-            currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
+            currentVideo.setCollectNum(currentVideo.getCollectNum() + 1);
         } else {
-            currentVideo.setNocPairWord(currentVideo.getNocPairWord() - 1);
+            currentVideo.setCollectNum(currentVideo.getCollectNum() - 1);
         }
     }
 
@@ -363,7 +363,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
     @Override
     public void prepareVideo() {
         // The count reads isLike() before the state changes: a like adds one, an unlike takes one off.
-        currentVideo.setIndexFoldAdversaryScore(currentVideo.isLike() ? currentVideo.getIndexFoldAdversaryScore() - 1 : currentVideo.getIndexFoldAdversaryScore() + 1);
+        currentVideo.setLikeNum(currentVideo.isLike() ? currentVideo.getLikeNum() - 1 : currentVideo.getLikeNum() + 1);
         currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
         if (view != null) {
             view.extentImage(!currentVideo.isLike());
@@ -429,7 +429,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
     public void addToCollection() {
         //添加收藏
         currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
-        currentVideo.setNocPairWord(currentVideo.getNocPairWord() + 1);
+        currentVideo.setCollectNum(currentVideo.getCollectNum() + 1);
         if (view != null) {
             view.decodeTacticsProcess(!currentVideo.isCollection());
         }
@@ -468,7 +468,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
     public void removeFromCollection() {
         //取消收藏
         currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
-        currentVideo.setNocPairWord(currentVideo.getNocPairWord() - 1);
+        currentVideo.setCollectNum(currentVideo.getCollectNum() - 1);
         if (view != null) {
             view.decodeTacticsProcess(!currentVideo.isCollection());
         }

@@ -138,14 +138,14 @@ public class UURotationImageTask<T extends MultiItemViewModel> extends BindingRe
                             // Strategy 1 opens the detail screen inside the app through the item's
                             // events; every other value is passed to openByType along with its own
                             // fields.
-                            if (((UUImportTask) bagModel.bannerList.get(positions)).getVectorParameterStrategy() == 1) {
+                            if (((UUImportTask) bagModel.bannerList.get(positions)).getJumpType() == 1) {
                                 ((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct().setIjmJsonRowCliqueCell(bagModel.cliqueCell);
                                 bagModel.detailEvent.setValue(((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct());
                                 bagModel.clickEvent.call();
                             } else {
                                 UUCreateContext.openByType(getContext(UURotationImageTask.this)
-                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getVectorParameterStrategy()
-                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getXbmDeadlockStreamColor()
+                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpType()
+                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpUrl()
                                         , ((UUImportTask) bagModel.bannerList.get(positions)).getCampFrame()
                                 );
                             }

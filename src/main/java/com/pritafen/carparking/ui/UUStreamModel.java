@@ -97,6 +97,6 @@ public class UUStreamModel extends MultiItemViewModel<UUActionModel> {
     }
 
     private void postShareEvent() {
-        RxBus.a().b(new UUImportShape(operateModel.getBxyRankFrame()));
+        RxBus.a().b(new UUImportShape(operateModel.getJumpChannelId()));
     }
 }

@@ -316,8 +316,8 @@ public class UuiFlagContext extends RecyclerView.ViewHolder implements UUClockBo
         likeText.setOnClickListener(this);
         collectionIcon.setBackgroundResource(originData.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
         collectionIcon.setOnClickListener(this);
-        likeText.setText(UuiLensView.INSTANCE.formatCount(originData.getIndexFoldAdversaryScore()));
-        collectionText.setText(UuiLensView.INSTANCE.formatCount(originData.getNocPairWord()));
+        likeText.setText(UuiLensView.INSTANCE.formatCount(originData.getLikeNum()));
+        collectionText.setText(UuiLensView.INSTANCE.formatCount(originData.getCollectNum()));
 
         // Both gestures are replaced with empty handlers, so taps on the player surface do nothing
         // here.

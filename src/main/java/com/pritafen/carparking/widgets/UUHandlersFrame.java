@@ -66,11 +66,11 @@ public class UUHandlersFrame extends RecyclerView.Adapter<UUHandlersFrame.ViewHo
             holder.container.setBackgroundResource(R.drawable.bg_vip_item_normal);
         }
         holder.titleView.setText(items.get(position).getPtzEncodingFail());
-        holder.normalPriceView.setText(items.get(position).getXupSearchInterval());
+        holder.normalPriceView.setText(items.get(position).getPriceOriginal());
         // setFlags replaces the paint's whole flag set with strike-through, so the normal price
         // shows struck out.
         holder.normalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.priceView.setText(items.get(position).getEpeBurstSession());
+        holder.priceView.setText(items.get(position).getPrice());
 
         // position is captured at bind time. The listener is read at tap time and skipped when
         // null.

@@ -27,7 +27,7 @@ public class UULowerProtocol extends PopupWindow {
                 .inflate(R.layout.gkcwb_force, null);
         final TextView contentView = actionBarLayout.findViewById(R.id.tv_content);
         // Ids are compared with ==.
-        if (model.entry.getStepTagSyntaxInterval() == UuiHomeWeightCircle.getUserId()) {
+        if (model.entry.getUserId() == UuiHomeWeightCircle.getUserId()) {
             contentView.setText(VCUtils.b().getResources().getString(R.string.text_delete));
         } else {
             contentView.setText(VCUtils.b().getResources().getString(R.string.text_report));

@@ -145,7 +145,7 @@ public class DramaDetailTest {
         assertEquals(1, drama.get("is_collect").getAsInt());
         assertEquals("In my list", text(detail.getWindow().getDecorView(), R.id.tv_list_add));
         assertTrue(player.controller.getCurrentVideo().isCollection());
-        assertEquals(drama.get("collect_num").getAsInt(), player.controller.getCurrentVideo().getNocPairWord());
+        assertEquals(drama.get("collect_num").getAsInt(), player.controller.getCurrentVideo().getCollectNum());
         View icon = page().findViewById(R.id.iv_Collection);
         assertEquals(player.getDrawable(R.drawable.wwqom_local).getConstantState(), icon.getBackground().getConstantState());
     }

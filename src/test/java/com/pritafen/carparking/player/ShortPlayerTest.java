@@ -331,7 +331,7 @@ public class ShortPlayerTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(player.controller.getCurrentVideo().isCollection());
-        assertEquals(89, player.controller.getCurrentVideo().getNocPairWord());
+        assertEquals(89, player.controller.getCurrentVideo().getCollectNum());
         View icon = page(0).findViewById(R.id.iv_Collection);
         assertEquals(player.getDrawable(R.drawable.wwqom_local).getConstantState(), icon.getBackground().getConstantState());
     }

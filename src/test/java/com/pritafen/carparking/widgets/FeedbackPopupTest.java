@@ -112,7 +112,7 @@ public class FeedbackPopupTest {
         List<Integer> actions = new ArrayList<>();
         for (int author : new int[]{1001, 8}) {
             UUArrayNote user = new UUArrayNote();
-            user.setStepTagSyntaxInterval(author);
+            user.setUserId(author);
             UULowerProtocol menu = new UULowerProtocol(activity, new UURespondPostModel(user));
             menu.setListener((model, action) -> actions.add(action));
             menu.showAsDropDown(anchor);

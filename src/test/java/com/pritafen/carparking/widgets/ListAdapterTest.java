@@ -57,8 +57,8 @@ public class ListAdapterTest {
         for (String price : new String[]{"9.9", "19.9"}) {
             UUPrintFrame option = new UUPrintFrame();
             option.setPtzEncodingFail("VIP " + price);
-            option.setEpeBurstSession(price);
-            option.setXupSearchInterval("30");
+            option.setPrice(price);
+            option.setPriceOriginal("30");
             options.add(option);
         }
         UUHandlersFrame adapter = new UUHandlersFrame(activity, options);
