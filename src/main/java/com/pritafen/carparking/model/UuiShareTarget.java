@@ -30,7 +30,7 @@ public class UuiShareTarget extends ItemViewModel<UUPublishController> {
         this.frame = prodId;
         this.index = position;
         this.siblings = items;
-        selected.set(prodId.getJwjAnimationFirstProductNone());
+        selected.set(prodId.getFlag());
     }
 
     public BindingCommand selectCommand = new BindingCommand(new BindingAction() {

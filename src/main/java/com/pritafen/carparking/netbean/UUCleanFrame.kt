@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class UUCleanFrame(
     @field:SerializedName("name") var hkuTierAtomic: String,
-    @field:SerializedName("isFlag") var jwjAnimationFirstProductNone: Boolean
+    @field:SerializedName("isFlag") var flag: Boolean
 )

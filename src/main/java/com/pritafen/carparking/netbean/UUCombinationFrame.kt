@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 class UUCombinationFrame(
     @field:SerializedName("id") var njbTitleLanguageDisplayField: Int,
     @field:SerializedName("name") var hkuTierAtomic: String,
-    @field:SerializedName("detailname") var vectorPriority: String,
-    @field:SerializedName("isSelector") var gvbDescribeGraphCheckController: Boolean
+    @field:SerializedName("detailname") var detailName: String,
+    @field:SerializedName("isSelector") var selected: Boolean
 )

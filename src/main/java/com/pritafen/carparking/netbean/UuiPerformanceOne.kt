@@ -47,7 +47,7 @@ class UuiPerformanceOne : Serializable {
     var findSchemeScaleGroup: String? = null
 
     @SerializedName("vod_tag")
-    var detailAccountTestEncoding: String? = null
+    var vodTag: String? = null
 
     @SerializedName("vod_director")
     var uurThirdModel: String? = null

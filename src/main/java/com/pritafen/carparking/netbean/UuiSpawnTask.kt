@@ -27,7 +27,7 @@ class UuiSpawnTask :Serializable {
     @SerializedName("collection")
     var pointsEntry: List<UuiGroupExpire>? = null
     @SerializedName("is_collect")
-    var jpzConvertAction = 0
+    var collectState = 0
     @SerializedName("is_like")
     var likeState = 0
     @SerializedName("like_num")
@@ -48,7 +48,7 @@ class UuiSpawnTask :Serializable {
      * Only exactly 1 counts as collected; 0, the default when the key is absent, is false.
      */
     fun isCollection(): Boolean {
-        return this.jpzConvertAction == 1
+        return this.collectState == 1
     }
 
     /**

@@ -265,7 +265,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
         // as collected. The detail page also posts the state it shows when it opens: a state the
         // video already has moves nothing.
         if (currentVideo.isCollection() == (state == 1)) return;
-        currentVideo.setJpzConvertAction(state);
+        currentVideo.setCollectState(state);
         if (currentVideo.isCollection()) {
             currentVideo.setCollectNum(currentVideo.getCollectNum() + 1);
         } else {
@@ -428,7 +428,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
      */
     public void addToCollection() {
         //添加收藏
-        currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setCollectState(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setCollectNum(currentVideo.getCollectNum() + 1);
         if (view != null) {
             view.decodeTacticsProcess(!currentVideo.isCollection());
@@ -467,7 +467,7 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
 
     public void removeFromCollection() {
         //取消收藏
-        currentVideo.setJpzConvertAction(currentVideo.isCollection() ? 2 : 1);
+        currentVideo.setCollectState(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setCollectNum(currentVideo.getCollectNum() - 1);
         if (view != null) {
             view.decodeTacticsProcess(!currentVideo.isCollection());

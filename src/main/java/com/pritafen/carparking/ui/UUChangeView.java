@@ -74,10 +74,10 @@ public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> 
         for (int i = 0; i < items.size(); i++) {
             if (position == i) {
                 //选中
-                ((UUCombinationFrame) items.get(i)).setGvbDescribeGraphCheckController(true);
+                ((UUCombinationFrame) items.get(i)).setSelected(true);
             } else {
                 //未选中
-                ((UUCombinationFrame) items.get(i)).setGvbDescribeGraphCheckController(false);
+                ((UUCombinationFrame) items.get(i)).setSelected(false);
             }
         }
         notifyDataSetChanged();
@@ -94,10 +94,10 @@ public class UUChangeView extends RecyclerView.Adapter<UUChangeView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ViewHolder.getTitle(holder).setText(((UUCombinationFrame) items.get(position)).getVectorPriority());
+        ViewHolder.getTitle(holder).setText(((UUCombinationFrame) items.get(position)).getDetailName());
         // Both branches set color and icon because a recycled holder keeps the state of its
         // previous row.
-        if (((UUCombinationFrame) items.get(position)).getGvbDescribeGraphCheckController()) {
+        if (((UUCombinationFrame) items.get(position)).getSelected()) {
             ViewHolder.getTitle(holder).setTextColor(context.getResources().getColor(R.color.color_42BD56));
             ViewHolder.getCheckIcon(holder).setImageResource(R.drawable.pethg_vertex);
         } else {

@@ -56,7 +56,7 @@ public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder
         nameText.setText(bean.getPtzEncodingFail());
         // The icon is set on every bind, so a recycled row never keeps the previous item's icon. A
         // value of 1 selects aeyic_component and any other value selects oqxqv_alignment.
-        collectIcon.setImageResource(bean.getJpzConvertAction() == 1 ? R.drawable.aeyic_component : R.drawable.oqxqv_alignment);
+        collectIcon.setImageResource(bean.getCollectState() == 1 ? R.drawable.aeyic_component : R.drawable.oqxqv_alignment);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class UUPairPlayer extends RecyclerView.Adapter<UUPairPlayer.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.nameView.setText(items.get(position).getVectorPriority());
+        holder.nameView.setText(items.get(position).getDetailName());
 
         // Both branches set a color, so a recycled row never keeps the highlight from an earlier
         // item.
-        if (items.get(position).getGvbDescribeGraphCheckController()){
+        if (items.get(position).getSelected()){
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_42BD56));
         }else {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_item_text_mormal));

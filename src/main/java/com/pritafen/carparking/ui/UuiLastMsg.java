@@ -121,10 +121,10 @@ public class UuiLastMsg extends RecyclerView.ViewHolder implements UUCertOrder<U
             yearText = item.getRegionField();
         }
 
-        if(StringUtils.b(item.getDetailAccountTestEncoding())){
+        if(StringUtils.b(item.getVodTag())){
             tagText = VCUtils.b().getResources().getString(R.string.text_unknow);
         }else{
-            tagText = item.getDetailAccountTestEncoding();
+            tagText = item.getVodTag();
         }
 
         Glide.with(itemView.getContext()).load(item.getUujPointsFrame()).into(posterImage);

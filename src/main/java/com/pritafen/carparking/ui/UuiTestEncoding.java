@@ -164,7 +164,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                         view.spawnDidTableVersion();
                     }
                     // The bean receives 2 if it reported collected before this call, otherwise 1.
-                    videoBean.setJpzConvertAction(videoBean.isCollection() ? 2 : 1);
+                    videoBean.setCollectState(videoBean.isCollection() ? 2 : 1);
                 }
             }
 
@@ -202,7 +202,7 @@ public class UuiTestEncoding implements UUSortAnimation.Presenter {
                                 view.decodeTacticsProcess(!videoBean.isCollection());
                                 view.spawnDidTableVersion();
                             }
-                            videoBean.setJpzConvertAction(videoBean.isCollection() ? 2 : 1);
+                            videoBean.setCollectState(videoBean.isCollection() ? 2 : 1);
 
                         }
 

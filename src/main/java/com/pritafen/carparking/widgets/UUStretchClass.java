@@ -39,7 +39,7 @@ public class UUStretchClass extends RecyclerView.Adapter<UUStretchClass.ViewHold
     public void updateSelection(List<UUCombinationFrame> items, int position) {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).setGvbDescribeGraphCheckController(i == position);
+            items.get(i).setSelected(i == position);
         }
         notifyDataSetChanged();
     }
@@ -52,8 +52,8 @@ public class UUStretchClass extends RecyclerView.Adapter<UUStretchClass.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         UUCombinationFrame track = items.get(position);
-        holder.selectImage.setImageResource(track.getGvbDescribeGraphCheckController() ? R.drawable.iglba_concurrent : R.drawable.ddxax_unit);
-        holder.titleView.setText(track.getVectorPriority());
+        holder.selectImage.setImageResource(track.getSelected() ? R.drawable.iglba_concurrent : R.drawable.ddxax_unit);
+        holder.titleView.setText(track.getDetailName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
