@@ -97,8 +97,8 @@ public class ItemVideoHistoryBindingImpl extends ItemVideoHistoryBinding {
         }
         BindingCommand viewModelClickCommand = null;
         UUPartitionImplementation viewModelRecord = null;
-        String viewModelRecordCombineDecimalDisableOne = null;
-        String viewModelRecordHkuTierAtomic = null;
+        String viewModelRecordPic = null;
+        String viewModelRecordName = null;
         String viewModelEpisodeText = null;
         HistoryItemViewModel viewModel = mViewModel;
 
@@ -117,19 +117,19 @@ public class ItemVideoHistoryBindingImpl extends ItemVideoHistoryBinding {
 
 
                 if (viewModelRecord != null) {
-                    // read viewModel.record.combineDecimalDisableOne
-                    viewModelRecordCombineDecimalDisableOne = viewModelRecord.getCombineDecimalDisableOne();
-                    // read viewModel.record.hkuTierAtomic
-                    viewModelRecordHkuTierAtomic = viewModelRecord.getHkuTierAtomic();
+                    // read viewModel.record.pic
+                    viewModelRecordPic = viewModelRecord.getPic();
+                    // read viewModel.record.name
+                    viewModelRecordName = viewModelRecord.getName();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            ViewAdapter.setImageUri(this.ivCover, viewModelRecordCombineDecimalDisableOne, R.drawable.mibue_array);
+            ViewAdapter.setImageUri(this.ivCover, viewModelRecordPic, R.drawable.mibue_array);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelRecordHkuTierAtomic);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelRecordName);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelEpisodeText);
         }
     }

@@ -28,23 +28,23 @@ public class UUListContainerRelation {
     /**
      * 添加记录/更新记录: a row with the same id is replaced.
      */
-    public synchronized long detailExceptionUpdateDuration(UUPartitionImplementation history) {
+    public synchronized long save(UUPartitionImplementation history) {
         if (history == null) return 0;
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("id", history.getNjbTitleLanguageDisplayField());
-        values.put("name", history.getHkuTierAtomic());
-        values.put("pic", history.getCombineDecimalDisableOne());
-        values.put("blurb", history.getXffDarkStringDispatchChain());
-        values.put("type", history.getFrameView());
-        values.put("language", history.getWnmOptionSession());
-        values.put("source", history.getFilterFront());
-        values.put("watch_time", history.getStringController());
-        values.put("url", history.getGfkLibraryDoublyTopCell());
-        values.put("episode", history.getSpawnTextureColor());
-        values.put("ad_start", history.getOnjNextActive());
-        values.put("position", history.getBurstConfigurationCloneNull());
-        values.put("duration", history.getPrintMessageExpressionStatus());
+        values.put("id", history.getId());
+        values.put("name", history.getName());
+        values.put("pic", history.getPic());
+        values.put("blurb", history.getBlurb());
+        values.put("type", history.getType());
+        values.put("language", history.getLanguage());
+        values.put("source", history.getSource());
+        values.put("watch_time", history.getWatchTime());
+        values.put("url", history.getUrl());
+        values.put("episode", history.getEpisode());
+        values.put("ad_start", history.getAdStart());
+        values.put("position", history.getPosition());
+        values.put("duration", history.getDuration());
         values.put("audiotype", history.getAudiotype());
         values.put("subtitletype", history.getSubtitletype());
         values.put("unlockCurrent", history.getUnlockCurrent());
@@ -62,19 +62,19 @@ public class UUListContainerRelation {
             cursor = db.rawQuery("select * from video_history order by watch_time desc", new String[]{});
             while (cursor.moveToNext()) {
                 UUPartitionImplementation history = new UUPartitionImplementation();
-                history.setNjbTitleLanguageDisplayField(cursor.getInt(cursor.getColumnIndex("id")));
-                history.setHkuTierAtomic(cursor.getString(cursor.getColumnIndex("name")));
-                history.setCombineDecimalDisableOne(cursor.getString(cursor.getColumnIndex("pic")));
-                history.setXffDarkStringDispatchChain(cursor.getString(cursor.getColumnIndex("blurb")));
-                history.setFrameView(cursor.getInt(cursor.getColumnIndex("type")));
-                history.setWnmOptionSession(cursor.getString(cursor.getColumnIndex("language")));
-                history.setFilterFront(cursor.getString(cursor.getColumnIndex("source")));
-                history.setStringController(cursor.getLong(cursor.getColumnIndex("watch_time")));
-                history.setGfkLibraryDoublyTopCell(cursor.getString(cursor.getColumnIndex("url")));
-                history.setSpawnTextureColor(cursor.getInt(cursor.getColumnIndex("episode")));
-                history.setOnjNextActive(cursor.getInt(cursor.getColumnIndex("ad_start")));
-                history.setBurstConfigurationCloneNull(cursor.getLong(cursor.getColumnIndex("position")));
-                history.setPrintMessageExpressionStatus(cursor.getLong(cursor.getColumnIndex("duration")));
+                history.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                history.setName(cursor.getString(cursor.getColumnIndex("name")));
+                history.setPic(cursor.getString(cursor.getColumnIndex("pic")));
+                history.setBlurb(cursor.getString(cursor.getColumnIndex("blurb")));
+                history.setType(cursor.getInt(cursor.getColumnIndex("type")));
+                history.setLanguage(cursor.getString(cursor.getColumnIndex("language")));
+                history.setSource(cursor.getString(cursor.getColumnIndex("source")));
+                history.setWatchTime(cursor.getLong(cursor.getColumnIndex("watch_time")));
+                history.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+                history.setEpisode(cursor.getInt(cursor.getColumnIndex("episode")));
+                history.setAdStart(cursor.getInt(cursor.getColumnIndex("ad_start")));
+                history.setPosition(cursor.getLong(cursor.getColumnIndex("position")));
+                history.setDuration(cursor.getLong(cursor.getColumnIndex("duration")));
                 history.setAudiotype(cursor.getInt(cursor.getColumnIndex("audiotype")));
                 history.setSubtitletype(cursor.getInt(cursor.getColumnIndex("subtitletype")));
                 history.setUnlockCurrent(cursor.getInt(cursor.getColumnIndex("unlockCurrent")));

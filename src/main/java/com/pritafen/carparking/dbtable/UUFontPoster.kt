@@ -4,14 +4,14 @@ import me.goldze.mvvmhabit.http.annotation.Column
 import me.goldze.mvvmhabit.http.annotation.Table
 import java.io.Serializable
 
-// A stored entity row handed between screens as a list (ui/UURegionContext sorts it by ctxAdjustWater).
+// A stored entity row handed between screens as a list (ui/UURegionContext sorts it by sort).
 @Table(name = "video_entity")
 class UUFontPoster : Serializable {
     @Column(name = "id")
     var id: Int = 0
 
     @Column(name = "sort")
-    var ctxAdjustWater: Int = 0
+    var sort: Int = 0
 
     @Column(name = "audio_type")
     var audioType: Int = 0

@@ -7,45 +7,45 @@ import me.goldze.mvvmhabit.http.annotation.Table
 @Table(name = "video_history")
 class UUPartitionImplementation {
     @Column(name = "id")
-    var njbTitleLanguageDisplayField: Int = 0
+    var id: Int = 0
 
     @Column(name = "name")
-    var hkuTierAtomic: String? = null
+    var name: String? = null
 
     @Column(name = "pic")
-    var combineDecimalDisableOne: String? = null
+    var pic: String? = null
 
     @Column(name = "blurb")
-    var xffDarkStringDispatchChain: String? = null
+    var blurb: String? = null
 
     // 99 marks a short drama, opened in the short-drama player.
     @Column(name = "type")
-    var frameView: Int = 0
+    var type: Int = 0
 
     @Column(name = "language")
-    var wnmOptionSession: String? = null
+    var language: String? = null
 
     @Column(name = "source")
-    var filterFront: String? = null
+    var source: String? = null
 
     @Column(name = "watch_time")
-    var stringController: Long = 0
+    var watchTime: Long = 0
 
     @Column(name = "url")
-    var gfkLibraryDoublyTopCell: String? = null
+    var url: String? = null
 
     // 0-based episode index.
     @Column(name = "episode")
-    var spawnTextureColor: Int = 0
+    var episode: Int = 0
 
     @Column(name = "ad_start")
-    var onjNextActive: Int = 0
+    var adStart: Int = 0
 
     @Column(name = "position")
-    var burstConfigurationCloneNull: Long = 0
+    var position: Long = 0
 
     @Column(name = "duration")
-    var printMessageExpressionStatus: Long = 0
+    var duration: Long = 0
 
     @Column(name = "audiotype")
     var audiotype: Int = 0

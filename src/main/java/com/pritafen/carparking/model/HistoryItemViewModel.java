@@ -18,6 +18,6 @@ public class HistoryItemViewModel extends ItemViewModel<UURebaseServerProtocol> 
     public HistoryItemViewModel(UURebaseServerProtocol viewModel, UUPartitionImplementation record) {
         super(viewModel);
         this.record = record;
-        episodeText = viewModel.getApplication().getString(R.string.text_history_episode, record.getSpawnTextureColor() + 1);
+        episodeText = viewModel.getApplication().getString(R.string.text_history_episode, record.getEpisode() + 1);
     }
 }

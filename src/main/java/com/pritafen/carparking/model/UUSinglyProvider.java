@@ -29,7 +29,7 @@ public class UUSinglyProvider extends BaseViewModel<UUAchieveContext> {
         StringBuilder text = new StringBuilder();
         for (UUFontPoster entity : entities) {
             if (text.length() > 0) text.append('\n');
-            text.append(entity.getCtxAdjustWater()).append("  #").append(entity.getId());
+            text.append(entity.getSort()).append("  #").append(entity.getId());
         }
         entityText.set(text.toString());
     }

@@ -61,8 +61,8 @@ public class ShortVideoPresenter implements UuiStretchBridge.BridgeParams {
         ArrayList<UUPartitionImplementation> recordList = UUListContainerRelation.getInstance().queryHistory();
         if (!recordList.isEmpty()) {
             for (UUPartitionImplementation record : recordList) {
-                if (record.getNjbTitleLanguageDisplayField() == videoId) {
-                    position = record.getSpawnTextureColor();
+                if (record.getId() == videoId) {
+                    position = record.getEpisode();
                 }
             }
         }

@@ -40,9 +40,9 @@ public class UURegionContext extends UUTransactionModel<KlhfuFractalBinding, UUS
         Collections.sort(entities, new Comparator<UUFontPoster>() {
             @Override
             public int compare(UUFontPoster o1, UUFontPoster o2) {
-                // Sorts in ascending order by getCtxAdjustWater; for example, values 7 and 3 come
+                // Sorts in ascending order by getSort; for example, values 7 and 3 come
                 // out as 3, then 7.
-                return o1.getCtxAdjustWater()-o2.getCtxAdjustWater();
+                return o1.getSort()-o2.getSort();
             }
         });
         // The view model only ever receives the list after it has been sorted.

@@ -56,16 +56,16 @@ public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseS
 
 
     public final void openDetail(UUPartitionImplementation json) {
-        if (json.getFrameView() == 99) {
+        if (json.getType() == 99) {
             Bundle bundle = new Bundle();
-            bundle.putInt("netcineVarVideoID", json.getNjbTitleLanguageDisplayField());
-            bundle.putInt("netcineVarVideoPos", json.getSpawnTextureColor());
+            bundle.putInt("netcineVarVideoID", json.getId());
+            bundle.putInt("netcineVarVideoPos", json.getEpisode());
             bundle.putBoolean("netcineVarVideoScrrToPos", true);
             startActivity(UuiInstanceProtocol.class, bundle);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("id", json.getNjbTitleLanguageDisplayField());
-            bundle.putInt("language_type", json.getFrameView());
+            bundle.putInt("id", json.getId());
+            bundle.putInt("language_type", json.getType());
             startActivityForResult(UUCountView.class, bundle);
         }
     }

@@ -337,26 +337,26 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             return;
         }
         UUPartitionImplementation response = new UUPartitionImplementation();
-        response.setNjbTitleLanguageDisplayField(requestMovieBean.getNjbTitleLanguageDisplayField());
+        response.setId(requestMovieBean.getNjbTitleLanguageDisplayField());
         // The index comes from the adapter list, while the entry list may be shorter, so it is
         // bounds-checked again.
         int index = getEpisodeIndex(currentPosition);
         if (index < 0 || index >= requestMovieBean.getPointsEntry().size()) {
             return;
         }
-        response.setHkuTierAtomic(requestMovieBean.getPtzEncodingFail() + " " + requestMovieBean.getPointsEntry().get(index).getPtzEncodingFail());
-        response.setCombineDecimalDisableOne(requestMovieBean.getHdoOutputRecursionInsertion());
-        response.setXffDarkStringDispatchChain(requestMovieBean.getVaxReceiveWeight());
-        response.setFrameView(99);
-        response.setWnmOptionSession("99");
-        response.setFilterFront("99");
-        response.setStringController(System.currentTimeMillis());
-        response.setGfkLibraryDoublyTopCell(requestMovieBean.getPointsEntry().get(index).getAssembleParent());
-        response.setSpawnTextureColor(index);
-        response.setOnjNextActive(UuiHomeWeightCircle.getDefaultShortDramaAdStart());
-        response.setBurstConfigurationCloneNull(video.getCurrentPositionWhenPlaying());
-        response.setPrintMessageExpressionStatus(video.getDuration());
-        UUListContainerRelation.getInstance().detailExceptionUpdateDuration(response);
+        response.setName(requestMovieBean.getPtzEncodingFail() + " " + requestMovieBean.getPointsEntry().get(index).getPtzEncodingFail());
+        response.setPic(requestMovieBean.getHdoOutputRecursionInsertion());
+        response.setBlurb(requestMovieBean.getVaxReceiveWeight());
+        response.setType(99);
+        response.setLanguage("99");
+        response.setSource("99");
+        response.setWatchTime(System.currentTimeMillis());
+        response.setUrl(requestMovieBean.getPointsEntry().get(index).getAssembleParent());
+        response.setEpisode(index);
+        response.setAdStart(UuiHomeWeightCircle.getDefaultShortDramaAdStart());
+        response.setPosition(video.getCurrentPositionWhenPlaying());
+        response.setDuration(video.getDuration());
+        UUListContainerRelation.getInstance().save(response);
     }
 
     @Override

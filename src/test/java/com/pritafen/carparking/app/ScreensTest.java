@@ -136,7 +136,7 @@ public class ScreensTest {
         for (int[] idAndSort : new int[][]{{11, 7}, {12, 3}, {13, 5}}) {
             UUFontPoster entity = new UUFontPoster();
             entity.setId(idAndSort[0]);
-            entity.setCtxAdjustWater(idAndSort[1]);
+            entity.setSort(idAndSort[1]);
             entities.add(entity);
         }
         Intent intent = new Intent().putExtra("entityList", entities);

@@ -268,13 +268,13 @@ public class ShortPlayerTest {
         List<UUPartitionImplementation> history = UUListContainerRelation.getInstance().queryHistory();
         assertEquals(1, history.size());
         UUPartitionImplementation row = history.get(0);
-        assertEquals(101, row.getNjbTitleLanguageDisplayField());
-        assertEquals(99, row.getFrameView());
-        assertEquals("Amor em Lisboa 3", row.getHkuTierAtomic());
-        assertEquals(2, row.getSpawnTextureColor());
-        assertEquals("https://media.example/short/101/3.mp4", row.getGfkLibraryDoublyTopCell());
-        assertEquals(12000, row.getBurstConfigurationCloneNull());
-        assertEquals(60000, row.getPrintMessageExpressionStatus());
+        assertEquals(101, row.getId());
+        assertEquals(99, row.getType());
+        assertEquals("Amor em Lisboa 3", row.getName());
+        assertEquals(2, row.getEpisode());
+        assertEquals("https://media.example/short/101/3.mp4", row.getUrl());
+        assertEquals(12000, row.getPosition());
+        assertEquals(60000, row.getDuration());
         // What the home page's continue banner reads back.
         UuiSpawnTask saved = UuiEndSession.fromJson(Des.a(UuiHomeWeightCircle.getShortPlayPos()), UuiSpawnTask.class);
         assertEquals(101, saved.getNjbTitleLanguageDisplayField());
@@ -284,10 +284,10 @@ public class ShortPlayerTest {
     @Test
     public void aDramaInTheHistoryContinuesAtItsEpisode() throws Exception {
         UUPartitionImplementation row = new UUPartitionImplementation();
-        row.setNjbTitleLanguageDisplayField(101);
-        row.setFrameView(99);
-        row.setSpawnTextureColor(6);
-        UUListContainerRelation.getInstance().detailExceptionUpdateDuration(row);
+        row.setId(101);
+        row.setType(99);
+        row.setEpisode(6);
+        UUListContainerRelation.getInstance().save(row);
 
         open(101);
 

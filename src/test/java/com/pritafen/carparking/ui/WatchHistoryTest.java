@@ -55,12 +55,12 @@ public class WatchHistoryTest {
     /** What the player stores when a person leaves a video (ui/UuiInstanceProtocol). */
     private static void watch(int id, String name, int type, int episode, long time) {
         UUPartitionImplementation record = new UUPartitionImplementation();
-        record.setNjbTitleLanguageDisplayField(id);
-        record.setHkuTierAtomic(name);
-        record.setFrameView(type);
-        record.setSpawnTextureColor(episode);
-        record.setStringController(time);
-        UUListContainerRelation.getInstance().detailExceptionUpdateDuration(record);
+        record.setId(id);
+        record.setName(name);
+        record.setType(type);
+        record.setEpisode(episode);
+        record.setWatchTime(time);
+        UUListContainerRelation.getInstance().save(record);
     }
 
     private static UUWordState openHistory() {
