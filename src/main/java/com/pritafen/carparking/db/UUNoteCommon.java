@@ -84,7 +84,7 @@ public class UUNoteCommon {
     /**
      * 删除一条记录
      */
-    public synchronized void countSample(UuiImportPackage value) {
+    public synchronized void delete(UuiImportPackage value) {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         db.delete("video_collection", "id=" + "'" + value.getNjbTitleLanguageDisplayField() + "'", new String[]{});
     }
@@ -92,7 +92,7 @@ public class UUNoteCommon {
     /**
      * 删除一条记录
      */
-    public synchronized void countSample(int mid) {
+    public synchronized void delete(int mid) {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         db.delete("video_collection", "id=" + "'" + mid + "'", new String[]{});
     }
@@ -100,7 +100,7 @@ public class UUNoteCommon {
     /**
      * 删除所有记录
      */
-    public void foldHeadline() {
+    public void deleteAll() {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         db.delete("video_collection", "", new String[]{});
     }
@@ -160,7 +160,7 @@ public class UUNoteCommon {
     /**
      * 根据id查询某个记录
      */
-    public synchronized ArrayList<UuiImportPackage> queryItemHistory(int nID) {
+    public synchronized ArrayList<UuiImportPackage> queryById(int nID) {
         ArrayList<UuiImportPackage> list = new ArrayList<>();
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         Cursor cursor = null;

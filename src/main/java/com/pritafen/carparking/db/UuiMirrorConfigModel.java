@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Singleton data access for the ad_shownum table. All state lives in the single row with id 1.
  * Every setter overwrites one column of that row and discards the updated-row count, so when the
- * row is absent the write silently changes nothing. detailExceptionUpdateDuration creates the row.
+ * row is absent the write silently changes nothing. ensureRow creates the row.
  * Methods synchronize on the instance, so calls through this object run one at a time.
  */
 public class UuiMirrorConfigModel {
@@ -34,7 +34,7 @@ public class UuiMirrorConfigModel {
                 if (INSTANCE == null) {
                     INSTANCE = new UuiMirrorConfigModel();
                     // The first use of the table makes sure row id 1 is there for the setters.
-                    INSTANCE.detailExceptionUpdateDuration();
+                    INSTANCE.ensureRow();
                 }
             }
         }
@@ -259,7 +259,7 @@ public class UuiMirrorConfigModel {
      * row is already there. Otherwise it returns the insert result: the new row ID, or -1 if the
      * insert failed.
      */
-    public synchronized long detailExceptionUpdateDuration() {
+    public synchronized long ensureRow() {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         Cursor cursor = null;
         try {
@@ -288,7 +288,7 @@ public class UuiMirrorConfigModel {
         // present, it would be replaced by a row where only id is set. This path is reached only
         // when the lookup found no row or threw. The "id" null-column hack never applies, because
         // values is not empty.
-        return db.insertWithOnConflict("ad_shownum", "id", values, 5);
+        return db.insertWithOnConflict("ad_shownum", "id", values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
@@ -297,7 +297,7 @@ public class UuiMirrorConfigModel {
      * therefore cannot interleave between the read and the write. Example: a stored 4 becomes 5.
      * If the read fails, getNum returns 0 and 1 is written.
      */
-    public synchronized void developDestMount() {
+    public synchronized void addSplashWxNum() {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("splashWxNum", getNum(1) + 1);
@@ -961,10 +961,10 @@ public class UuiMirrorConfigModel {
     }
 
     /**
-     * Deletes every row, including id 1. Until detailExceptionUpdateDuration inserts it again,
+     * Deletes every row, including id 1. Until ensureRow inserts it again,
      * every setter and the reset change nothing and every getNum returns 0.
      */
-    public void syncLensInterface() {
+    public void deleteAll() {
         SQLiteDatabase db = UuiConvertAnimation.getInstance().getWritableDatabase();
         db.delete("ad_shownum", null, null);
     }

@@ -78,7 +78,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
 
                 @Override
                 public void onAdShow(AdInfo adInfo) {
-                    UuiMirrorConfigModel.getInstance().developDestMount();
+                    UuiMirrorConfigModel.getInstance().addSplashWxNum();
 
                     UuiProviderStatement.reportAdEvent(2, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 1, 0, 0);
                 }

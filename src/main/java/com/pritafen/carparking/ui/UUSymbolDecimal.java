@@ -132,7 +132,7 @@ public class UUSymbolDecimal implements UuiThrowRankClass.P {
                                 if (selectedKeys.contains(String.valueOf(item.getDetailJson()))) {
                                     // Each removed item is also removed from the local store,
                                     // keyed by its title field.
-                                    UUNoteCommon.getInstance().countSample(item.getNjbTitleLanguageDisplayField());
+                                    UUNoteCommon.getInstance().delete(item.getNjbTitleLanguageDisplayField());
                                     items.remove(i);
                                 }
                             }
