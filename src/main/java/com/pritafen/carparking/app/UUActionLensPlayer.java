@@ -29,10 +29,6 @@ public class UUActionLensPlayer {
         return schedulersTransformer(upstream);
     }
 
-    public static <T> SingleSource<T> b(Single<T> upstream) {
-        return schedulersTransformer(upstream);
-    }
-
     public static <T> SingleSource<T> handleErrors(Single<T> upstream) {
         return exceptionTransformer(upstream);
     }
@@ -42,10 +38,6 @@ public class UUActionLensPlayer {
     }
 
     public static <T> SingleSource<T> transformResponse(Single<T> upstream) {
-        return exceptionTransformer(upstream);
-    }
-
-    public static <T> SingleSource<T> a(Single<T> upstream) {
         return exceptionTransformer(upstream);
     }
 

@@ -54,8 +54,4 @@ public class UUFontProtocol {
     public static UUAchieveContext getInstance() {
         return provideRepository();
     }
-
-    public static UUAchieveContext a() {
-        return provideRepository();
-    }
 }

@@ -13,7 +13,7 @@ public class UuiFailedModel extends AppCompatActivity {
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /** Sets the layout as the content view. Every caller passes false for the flag, which changes nothing. */
-    public void getTextValid(int layoutResId, boolean flag) {
+    public void setContentLayout(int layoutResId, boolean flag) {
         setContentView(layoutResId);
     }
 

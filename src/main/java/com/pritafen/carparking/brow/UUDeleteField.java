@@ -85,7 +85,7 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
 
     @Override
     public UUModelContainer routeLine() {
-        return new UUModelContainer(BaseApplication.getInstance(), UUFontProtocol.a());
+        return new UUModelContainer(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 
     @Override

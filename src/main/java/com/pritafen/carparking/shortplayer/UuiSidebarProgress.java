@@ -136,7 +136,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         super.onCreate(savedInstanceState);
         // Must run before readIntentExtras, which looks up splash_container in this layout.
-        getTextValid(R.layout.vvfjn_vars, false);
+        setContentLayout(R.layout.vvfjn_vars, false);
         readIntentExtras();
     }
 

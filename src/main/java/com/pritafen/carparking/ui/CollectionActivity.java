@@ -29,7 +29,7 @@ public class CollectionActivity extends UuiFailedModel implements UuiThrowRankCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getTextValid(R.layout.activity_collection, false);
+        setContentLayout(R.layout.activity_collection, false);
         presenter = new UUSymbolDecimal(this);
         adapter = new CollectionAdapter(presenter);
         RecyclerView list = findViewById(R.id.rv_list);

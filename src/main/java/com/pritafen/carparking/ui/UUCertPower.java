@@ -133,11 +133,11 @@ public class UUCertPower extends Fragment implements UURaiseLight.OnItemSelectLi
         tabAdapter.setListener(this);
         Map<String, Object> map = new HashMap<>();
         map.put("id", tabPosition);
-        UUFontProtocol.a()
+        UUFontProtocol.provideRepository()
                 .getShortTopicList(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::b)
-                .compose(UUActionLensPlayer::a)
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<UuiArgumentSemaphore>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

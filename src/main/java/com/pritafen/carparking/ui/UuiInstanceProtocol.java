@@ -378,7 +378,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getTextValid(R.layout.xvlrv_progress, false);
+        setContentLayout(R.layout.xvlrv_progress, false);
         StatusBarUtils.a(this);
         UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
         // Each opening of the page starts a fresh ad cycle.

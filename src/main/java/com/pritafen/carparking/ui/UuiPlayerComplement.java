@@ -76,7 +76,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getTextValid(R.layout.xsfbv_strategy, false);
+        setContentLayout(R.layout.xsfbv_strategy, false);
         StatusBarUtils.a(this);
         // The view fields are bound before the presenter is created and started, so they are
         // already set when it gets control.
