@@ -29,6 +29,6 @@ public class UUBoxView extends ItemViewModel<UuiDevelopProtocol> {
      * Passes the value from getHmbActionBlockRegionController, not the data object itself.
      */
     private void onItemClick() {
-        ((UuiDevelopProtocol) a).selectItem(data.getHmbActionBlockRegionController());
+        a.selectItem(data.getHmbActionBlockRegionController());
     }
 }

@@ -51,7 +51,7 @@ public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
      */
     public void loadOrders() {
         j();
-        ((UUAchieveContext)model).getOrderList()
+        model.getOrderList()
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::applySchedulers)
                 .compose(UUActionLensPlayer::handleErrors)
@@ -102,9 +102,7 @@ public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
         // A load replaces the rows of the previous one.
         orderItems.clear();
         for (int i = 0; i < orderEntities.size(); i ++) {
-            UUItemQueryClass payChooseItemViewModel =
-                    new UUItemQueryClass(this, orderEntities.get(i));
-            orderItems.add(payChooseItemViewModel);
+            orderItems.add(new UUItemQueryClass(this, orderEntities.get(i)));
         }
     }
 }

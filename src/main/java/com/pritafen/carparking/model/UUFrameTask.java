@@ -86,8 +86,8 @@ public class UUFrameTask extends BaseViewModel<UUAchieveContext> {
     public BindingCommand scrollToTopCommand;
     public BindingCommand resetCommand;
 
-    public UUFrameTask(Application application, UUAchieveContext complementCharacter) {
-        super(application, complementCharacter);
+    public UUFrameTask(Application application, UUAchieveContext repository) {
+        super(application, repository);
         retryCommand = new BindingCommand<>(() -> {
             onRetryClick();
         });
