@@ -29,6 +29,6 @@ public class UUBoxView extends ItemViewModel<UuiDevelopProtocol> {
      * Passes the value from getId, not the data object itself.
      */
     private void onItemClick() {
-        ((UuiDevelopProtocol) a).selectItem(data.getId());
+        a.selectItem(data.getId());
     }
 }

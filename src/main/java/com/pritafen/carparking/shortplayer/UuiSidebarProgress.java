@@ -79,7 +79,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
 
                 @Override
                 public void onAdShow(AdInfo adInfo) {
-                    UuiMirrorConfigModel.getInstance().developDestMount();
+                    UuiMirrorConfigModel.getInstance().addSplashWxNum();
 
                     UuiProviderStatement.reportAdEvent(2, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 1, 0, 0);
                 }
@@ -137,7 +137,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Must run before readIntentExtras, which looks up splash_container in this layout.
-        getTextValid(R.layout.vvfjn_vars, false);
+        setContentLayout(R.layout.vvfjn_vars, false);
         readIntentExtras();
     }
 
