@@ -47,7 +47,7 @@ public final class UUAreaReduction implements Closeable {
      * Opens the cache in directory, replaying its journal, or starts an empty one (also when the journal is
      * unreadable or was written for another app version or value count).
      */
-    public static UUAreaReduction v(File directory, int appVersion, int valueCount, long maxSize) throws IOException {
+    public static UUAreaReduction open(File directory, int appVersion, int valueCount, long maxSize) throws IOException {
         if (maxSize <= 0 || valueCount <= 0) {
             throw new IllegalArgumentException("maxSize and valueCount must be > 0");
         }
@@ -68,7 +68,7 @@ public final class UUAreaReduction implements Closeable {
 
     private void readJournal() throws IOException {
         boolean truncated;
-        try (UuiKeepTitle reader = new UuiKeepTitle(new FileInputStream(journalFile), UuiConstructSession.a)) {
+        try (UuiKeepTitle reader = new UuiKeepTitle(new FileInputStream(journalFile), UuiConstructSession.US_ASCII)) {
             if (!MAGIC.equals(reader.readLine()) || !VERSION.equals(reader.readLine())
                     || !String.valueOf(appVersion).equals(reader.readLine())
                     || !String.valueOf(valueCount).equals(reader.readLine()) || !"".equals(reader.readLine())) {
@@ -99,7 +99,7 @@ public final class UUAreaReduction implements Closeable {
         if (truncated) {
             rebuildJournal();
         } else {
-            journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), UuiConstructSession.a));
+            journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), UuiConstructSession.US_ASCII));
         }
     }
 
@@ -141,7 +141,7 @@ public final class UUAreaReduction implements Closeable {
             journalWriter.close();
         }
         File tmp = new File(directory, JOURNAL + ".tmp");
-        try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tmp), UuiConstructSession.a))) {
+        try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tmp), UuiConstructSession.US_ASCII))) {
             writer.write(MAGIC + "\n" + VERSION + "\n" + appVersion + "\n" + valueCount + "\n\n");
             for (Entry entry : entries.values()) {
                 writer.write(entry.editor != null ? "DIRTY " + entry.key + '\n' : "CLEAN " + entry.key + entry.lengthsLine() + '\n');
@@ -150,11 +150,11 @@ public final class UUAreaReduction implements Closeable {
         if (!tmp.renameTo(journalFile)) {
             throw new IOException("cannot write " + journalFile);
         }
-        journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), UuiConstructSession.a));
+        journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), UuiConstructSession.US_ASCII));
     }
 
     /** Starts an edit of key; null while another edit of it is open. */
-    public synchronized Editor s(String key) throws IOException {
+    public synchronized Editor edit(String key) throws IOException {
         checkNotClosed();
         if (key.isEmpty() || key.contains(" ") || key.contains("\n")) {
             throw new IllegalArgumentException("keys must not be empty or contain spaces or newlines: \"" + key + "\"");
@@ -269,7 +269,7 @@ public final class UUAreaReduction implements Closeable {
         }
         for (Entry entry : new ArrayList<>(entries.values())) {
             if (entry.editor != null) {
-                entry.editor.d();
+                entry.editor.abort();
             }
         }
         trimToSize();
@@ -299,18 +299,18 @@ public final class UUAreaReduction implements Closeable {
             this.entry = entry;
         }
 
-        /** A stream writing value index; it takes effect on f(). */
-        public OutputStream e(int index) throws IOException {
+        /** A stream writing value index; it takes effect on commit(). */
+        public OutputStream newOutputStream(int index) throws IOException {
             return new FileOutputStream(entry.dirtyFile(index));
         }
 
         /** Commits the written values. */
-        public void f() throws IOException {
+        public void commit() throws IOException {
             completeEdit(this, true);
         }
 
         /** Drops the written values. */
-        public void d() throws IOException {
+        public void abort() throws IOException {
             completeEdit(this, false);
         }
     }

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
  * Cache keys: the MD5 of a string as 32 lowercase hex digits (valid as a journal key and a file name).
  */
 public class UUPieceMean {
-    public static String b(String value) {
+    public static String md5Hex(String value) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

@@ -10,12 +10,12 @@ public class UUSixFrame {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Runs task after delay ms. */
-    public void a(Runnable task, long delay) {
+    public void postDelayed(Runnable task, long delay) {
         handler.postDelayed(task, delay);
     }
 
     /** Drops the pending runs of task. */
-    public void b(Runnable task) {
+    public void removeCallbacks(Runnable task) {
         handler.removeCallbacks(task);
     }
 }

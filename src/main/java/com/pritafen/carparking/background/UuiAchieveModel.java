@@ -31,7 +31,7 @@ public abstract class UuiAchieveModel<D> implements UULinkThird<D> {
         try {
             // The size argument is 1024 * 1024 * maxSize = 20,971,520. If this throws IOException,
             // diskLruCache stays null, so users must check it.
-            diskLruCache = UUAreaReduction.v(file, UuiConstructSession.b(context), 1, 1024 * 1024 * maxSize);
+            diskLruCache = UUAreaReduction.open(file, UuiConstructSession.getAppVersion(context), 1, 1024 * 1024 * maxSize);
             System.out.println("......create UUAreaReduction......");
         } catch (IOException e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public abstract class UuiAchieveModel<D> implements UULinkThird<D> {
     }
 
     public String cacheKey(String url) {
-        UuiConstructSession.e(url, "fcpArchiveController can't be null");
-        return UUPieceMean.b("cache_" + url);
+        UuiConstructSession.checkNotNull(url, "fcpArchiveController can't be null");
+        return UUPieceMean.md5Hex("cache_" + url);
     }
 }

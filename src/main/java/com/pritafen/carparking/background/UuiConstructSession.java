@@ -10,10 +10,10 @@ import java.nio.charset.Charset;
  */
 public class UuiConstructSession {
     /** The journal's charset. */
-    public static final Charset a = Charset.forName("US-ASCII");
+    public static final Charset US_ASCII = Charset.forName("US-ASCII");
 
     /** The app's version code, 1 when it cannot be read. */
-    public static int b(Context context) {
+    public static int getAppVersion(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -22,7 +22,7 @@ public class UuiConstructSession {
     }
 
     /** Throws NullPointerException with message when value is null. */
-    public static void e(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }

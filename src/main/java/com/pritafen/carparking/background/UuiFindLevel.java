@@ -36,27 +36,27 @@ public class UuiFindLevel extends RecyclerView.Adapter<UuiFindLevel.CardHolder> 
         this.cardWidth = screenWidth - 2 * (borderWidth + dividerWidth);
     }
 
-    public void h(UUModuleIssue dataSource) {
+    public void setDataSource(UUModuleIssue dataSource) {
         this.dataSource = dataSource;
     }
 
-    public void c(List dataList) {
+    public void setDataList(List dataList) {
         this.dataList = dataList;
         this.count = dataList.size();
         notifyDataSetChanged();
     }
 
-    public void e(int count) {
+    public void setCount(int count) {
         this.count = count;
         notifyDataSetChanged();
     }
 
-    public void d(UUStepProtocol countProvider) {
+    public void setCountProvider(UUStepProtocol countProvider) {
         this.countProvider = countProvider;
     }
 
     /** Title and subtitle sizes in sp. */
-    public void i(int titleSize, int subtitleSize) {
+    public void setTextSizes(int titleSize, int subtitleSize) {
         this.titleSize = titleSize;
         this.subtitleSize = subtitleSize;
     }

@@ -154,18 +154,18 @@ public class UuiKeepContext extends FrameLayout {
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.card_banner);
         borderWidth = ta.getDimensionPixelSize(R.styleable.card_banner_border_width,
-                UuiResultContext.a.a(context, borderWidth));
+                UuiResultContext.INSTANCE.dpToPx(context, borderWidth));
         cornerRadius = ta.getDimensionPixelSize(R.styleable.card_banner_radius,
-                UuiResultContext.a.a(context, cornerRadius));
+                UuiResultContext.INSTANCE.dpToPx(context, cornerRadius));
         titleColor = ta.getColor(R.styleable.card_banner_main_title_text_color, titleColor);
         subtitleColor = ta.getColor(R.styleable.card_banner_subtitle_title_text_color, subtitleColor);
         // The stored value is half the attribute, so a 16 px divider gives 8.
         dividerWidth = ta.getDimensionPixelSize(R.styleable.card_banner_divider_width,
-                UuiResultContext.a.a(context, dividerWidth)) / 2;
-        titleTextSize = UuiResultContext.a.b(context,
-                ta.getDimensionPixelSize(R.styleable.card_banner_main_title_text_size, UuiResultContext.a.c(context, titleTextSize)));
-        subtitleTextSize = UuiResultContext.a.b(context,
-                ta.getDimensionPixelSize(R.styleable.card_banner_subtitle_title_text_size, UuiResultContext.a.c(context, subtitleTextSize)));
+                UuiResultContext.INSTANCE.dpToPx(context, dividerWidth)) / 2;
+        titleTextSize = UuiResultContext.INSTANCE.pxToSp(context,
+                ta.getDimensionPixelSize(R.styleable.card_banner_main_title_text_size, UuiResultContext.INSTANCE.spToPx(context, titleTextSize)));
+        subtitleTextSize = UuiResultContext.INSTANCE.pxToSp(context,
+                ta.getDimensionPixelSize(R.styleable.card_banner_subtitle_title_text_size, UuiResultContext.INSTANCE.spToPx(context, subtitleTextSize)));
         // Must come after the last read from ta, because a recycled TypedArray must not be read.
         ta.recycle();
     }
@@ -217,19 +217,19 @@ public class UuiKeepContext extends FrameLayout {
      * Unlike stopAutoScroll, this acts even when autoPlay is false.
      */
     public void pause() {
-        autoScrollHandler.b(autoScrollTask);
+        autoScrollHandler.removeCallbacks(autoScrollTask);
     }
 
     public final void stopAutoScroll() {
         if (autoPlay) {
-            autoScrollHandler.b(autoScrollTask);
+            autoScrollHandler.removeCallbacks(autoScrollTask);
         }
     }
 
     public final void startAutoScroll() {
         if (autoPlay) {
-            autoScrollHandler.b(autoScrollTask);
-            autoScrollHandler.a(autoScrollTask, autoScrollInterval);
+            autoScrollHandler.removeCallbacks(autoScrollTask);
+            autoScrollHandler.postDelayed(autoScrollTask, autoScrollInterval);
         }
     }
 
@@ -249,18 +249,18 @@ public class UuiKeepContext extends FrameLayout {
 
                 recyclerView.smoothScrollToPosition(currentPosition);
                 // Posts itself again, so the loop continues while the condition above holds.
-                autoScrollHandler.a(this, autoScrollInterval);
+                autoScrollHandler.postDelayed(this, autoScrollInterval);
             }
         }
     };
 
     public final void setupViews() {
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.c(decoration);
+        recyclerView.setCardDecoration(decoration);
         snapHelper.attachToRecyclerView(recyclerView);
-        recyclerView.b(new UuiPlaceView.OnCenterItemClickListener() {
+        recyclerView.setOnCenterItemClickListener(new UuiPlaceView.OnCenterItemClickListener() {
             @Override
-            public void a(View centerView) {
+            public void onCenterItemClick(View centerView) {
                 if (itemClickListener != null) {
                     // Every item view must carry an Integer tag under R.id.key_position. A null
                     // tag fails when unboxed.
@@ -269,9 +269,9 @@ public class UuiKeepContext extends FrameLayout {
             }
         });
 
-        recyclerView.g(new UuiPlaceView.OnScrollPosition() {
+        recyclerView.setOnScrollPositionListener(new UuiPlaceView.OnScrollPosition() {
             @Override
-            public void a(View topView) {
+            public void onScrollPosition(View topView) {
 
 
                 if (topView == null || scrollListener == null || R.id.key_position <= 0
@@ -293,22 +293,22 @@ public class UuiKeepContext extends FrameLayout {
                 throw new RuntimeException("[UuiKeepContext] --> please set UUModuleIssue");
             }
 
-            adapter.h(dataSource);
+            adapter.setDataSource(dataSource);
             itemCount = dataList.size();
-            recyclerView.f(dataList.size());
-            adapter.c(dataList);
+            recyclerView.setRealCount(dataList.size());
+            adapter.setDataList(dataList);
         } else {
             if (countProvider == null) {
                 throw new RuntimeException("[UuiKeepContext] --> please set UUStepProtocol");
             }
 
-            recyclerView.f(itemCount);
-            adapter.e(itemCount);
-            adapter.d(countProvider);
+            recyclerView.setRealCount(itemCount);
+            adapter.setCount(itemCount);
+            adapter.setCountProvider(countProvider);
         }
 
         //通知基本显示效果
-        adapter.i(titleTextSize, subtitleTextSize);
+        adapter.setTextSizes(titleTextSize, subtitleTextSize);
         // The adapter is attached last, after its data and text sizes are applied.
         recyclerView.setAdapter(adapter);
     }

@@ -27,7 +27,7 @@ public class UuiKeepTitle implements Closeable {
      * @param in      the {@code InputStream} to read data from.
      * @param capacity the capacity of the buffer.
      * @param charset the {@code Charset} used to decode data. Only
-     *                {@code UuiConstructSession.a} is supported.
+     *                {@code UuiConstructSession.US_ASCII} is supported.
      * @throws NullPointerException     if {@code in} or {@code charset} is null.
      * @throws IllegalArgumentException if {@code capacity} is negative
      *                                  or the specified charset is not supported.
@@ -40,7 +40,7 @@ public class UuiKeepTitle implements Closeable {
             throw new IllegalArgumentException("capacity <= 0");
         }
 
-        if (!charset.equals(UuiConstructSession.a)) {
+        if (!charset.equals(UuiConstructSession.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 
@@ -56,7 +56,7 @@ public class UuiKeepTitle implements Closeable {
      *
      * @param in      the {@code InputStream} to read data from.
      * @param charset the {@code Charset} used to decode data. Only
-     *                {@code UuiConstructSession.a} is supported.
+     *                {@code UuiConstructSession.US_ASCII} is supported.
      * @throws NullPointerException     if {@code in} or {@code charset} is null.
      * @throws IllegalArgumentException if the specified charset is not supported.
      */

@@ -36,7 +36,7 @@ public class UuiPlaceView extends RecyclerView {
                     public void onClick(View card) {
                         if (card == centerView()) {
                             if (centerListener != null) {
-                                centerListener.a(card);
+                                centerListener.onCenterItemClick(card);
                             }
                         } else {
                             smoothScrollToPosition(getChildAdapterPosition(card));
@@ -53,7 +53,7 @@ public class UuiPlaceView extends RecyclerView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == SCROLL_STATE_IDLE && scrollPositionListener != null) {
-                    scrollPositionListener.a(centerView());
+                    scrollPositionListener.onScrollPosition(centerView());
                 }
             }
         });
@@ -82,30 +82,30 @@ public class UuiPlaceView extends RecyclerView {
     }
 
     /** Sets the card decoration (once, however often it is called). */
-    public void c(UuiBindClass decoration) {
+    public void setCardDecoration(UuiBindClass decoration) {
         removeItemDecoration(decoration);
         addItemDecoration(decoration);
     }
 
-    public void b(OnCenterItemClickListener listener) {
+    public void setOnCenterItemClickListener(OnCenterItemClickListener listener) {
         centerListener = listener;
     }
 
-    public void g(OnScrollPosition listener) {
+    public void setOnScrollPositionListener(OnScrollPosition listener) {
         scrollPositionListener = listener;
     }
 
     /** The number of real cards; with more than one the list starts at a far multiple of it. */
-    public void f(int count) {
+    public void setRealCount(int count) {
         realCount = count;
         scrollToPosition(count > 1 ? count * 1000 : 0);
     }
 
     public interface OnCenterItemClickListener {
-        void a(View centerView);
+        void onCenterItemClick(View centerView);
     }
 
     public interface OnScrollPosition {
-        void a(View topView);
+        void onScrollPosition(View topView);
     }
 }

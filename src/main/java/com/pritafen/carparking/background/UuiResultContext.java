@@ -6,20 +6,20 @@ import android.content.Context;
  * Size conversions for the card banner's attributes.
  */
 public class UuiResultContext {
-    public static final UuiResultContext a = new UuiResultContext();
+    public static final UuiResultContext INSTANCE = new UuiResultContext();
 
     /** dp to px. */
-    public int a(Context context, int dp) {
+    public int dpToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** px to sp. */
-    public int b(Context context, int px) {
+    public int pxToSp(Context context, int px) {
         return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     /** sp to px. */
-    public int c(Context context, int sp) {
+    public int spToPx(Context context, int sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 }

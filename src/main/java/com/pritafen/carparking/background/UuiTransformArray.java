@@ -15,7 +15,7 @@ public class UuiTransformArray {
     /**
      * Copies the body of url into out and closes out; false when the request fails or the answer is not 200.
      */
-    public static boolean c(String url, OutputStream out) {
+    public static boolean download(String url, OutputStream out) {
         HttpURLConnection connection = null;
         try (OutputStream sink = new BufferedOutputStream(out)) {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -96,7 +96,7 @@ public class MainActivity extends UuiFailedModel {
         });
         // At start: the stored public config is renewed, and a newer version opens the update dialog.
         statement.versionEvent.observe(this, update -> {
-            if (((UpdateResponse.UpdateData) update).getVersion() <= UuiConstructSession.b(this)) return;
+            if (((UpdateResponse.UpdateData) update).getVersion() <= UuiConstructSession.getAppVersion(this)) return;
             UUCreateLevel dialog = new UUCreateLevel(this, this, pager.getWidth(), pager.getHeight());
             dialog.update = (UpdateResponse.UpdateData) update;
             dialog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);

@@ -59,13 +59,13 @@ public class DiskImageCacheTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private static byte[] read(UuiPortraitContext<?> cache, String url) throws Exception {
+    private static byte[] read(DiskImageCache<?> cache, String url) throws Exception {
         try (InputStream in = cache.diskLruCache.get(cache.cacheKey(url), 0)) {
             return in == null ? null : in.readAllBytes();
         }
     }
 
-    private static void save(UuiPortraitContext<?> cache, String url) throws Exception {
+    private static void save(DiskImageCache<?> cache, String url) throws Exception {
         cache.saveImage(url).get(10, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertTrue(cache.pendingTasks.isEmpty());
@@ -73,17 +73,17 @@ public class DiskImageCacheTest {
 
     @Test
     public void savedPictureIsReadBackAndSurvivesReopening() throws Exception {
-        UuiPortraitContext<?> cache = new UuiPortraitContext<>(dir, app);
+        DiskImageCache<?> cache = new DiskImageCache<>(dir, app);
         save(cache, url("/cover.png"));
         assertArrayEquals(PICTURE, read(cache, url("/cover.png")));
         cache.diskLruCache.close();
 
-        assertArrayEquals(PICTURE, read(new UuiPortraitContext<>(dir, app), url("/cover.png")));
+        assertArrayEquals(PICTURE, read(new DiskImageCache<>(dir, app), url("/cover.png")));
     }
 
     @Test
     public void failedDownloadLeavesNoEntry() throws Exception {
-        UuiPortraitContext<?> cache = new UuiPortraitContext<>(dir, app);
+        DiskImageCache<?> cache = new DiskImageCache<>(dir, app);
         save(cache, url("/missing.png"));
         assertNull(read(cache, url("/missing.png")));
         assertEquals(0, new File(dir).list((d, name) -> name.endsWith(".tmp")).length);
@@ -91,21 +91,21 @@ public class DiskImageCacheTest {
 
     @Test
     public void journalCutOffMidLineKeepsTheEntriesBeforeTheCut() throws Exception {
-        UuiPortraitContext<?> cache = new UuiPortraitContext<>(dir, app);
+        DiskImageCache<?> cache = new DiskImageCache<>(dir, app);
         save(cache, url("/cover.png"));
         cache.diskLruCache.close();
         try (FileWriter journal = new FileWriter(new File(dir, UUAreaReduction.JOURNAL), true)) {
             journal.write("DIRTY abc");
         }
 
-        UuiPortraitContext<?> reopened = new UuiPortraitContext<>(dir, app);
+        DiskImageCache<?> reopened = new DiskImageCache<>(dir, app);
         assertArrayEquals(PICTURE, read(reopened, url("/cover.png")));
         assertTrue(reopened.diskLruCache.entries.size() == 1);
     }
 
     @Test
     public void lineReaderDropsCarriageReturnsAndRefusesAnUnterminatedLine() throws Exception {
-        UuiKeepTitle reader = new UuiKeepTitle(new ByteArrayInputStream("a\r\nb\nc".getBytes(StandardCharsets.US_ASCII)), 2, UuiConstructSession.a);
+        UuiKeepTitle reader = new UuiKeepTitle(new ByteArrayInputStream("a\r\nb\nc".getBytes(StandardCharsets.US_ASCII)), 2, UuiConstructSession.US_ASCII);
         assertEquals("a", reader.readLine());
         assertEquals("b", reader.readLine());
         try {

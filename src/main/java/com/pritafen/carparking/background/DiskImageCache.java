@@ -7,12 +7,12 @@ import android.os.AsyncTask;
 import java.util.HashSet;
 import java.util.Set;
 
-public class UuiPortraitContext<D> extends UuiAchieveModel<Bitmap> {
+public class DiskImageCache<D> extends UuiAchieveModel<Bitmap> {
 
     public Set pendingTasks;
 
 
-    public UuiPortraitContext(String cacheDir, Context context) {
+    public DiskImageCache(String cacheDir, Context context) {
         super(cacheDir, context);
         if (pendingTasks == null) {
             pendingTasks = new HashSet();
@@ -34,7 +34,7 @@ public class UuiPortraitContext<D> extends UuiAchieveModel<Bitmap> {
         @Override
         public Boolean doInBackground(String... params) {
 
-            // The same string is passed to UuiTransformArray.c and used to build the cache key.
+            // The same string is passed to UuiTransformArray.download and used to build the cache key.
             String key = params[0];
 
             // diskLruCache is null if creation failed in initCache. The task then returns false
@@ -42,17 +42,17 @@ public class UuiPortraitContext<D> extends UuiAchieveModel<Bitmap> {
             if (diskLruCache != null && !diskLruCache.isClosed()) {
                 try {
 
-                    UUAreaReduction.Editor editor = diskLruCache.s(cacheKey(key));
+                    UUAreaReduction.Editor editor = diskLruCache.edit(cacheKey(key));
 
-                    if (UuiTransformArray.c(key, editor.e(0))) {
-                        editor.f();
+                    if (UuiTransformArray.download(key, editor.newOutputStream(0))) {
+                        editor.commit();
                     } else {
-                        editor.d();
+                        editor.abort();
                     }
 
                     diskLruCache.flush();
 
-                    // Returns true even when UuiTransformArray.c returns false. Only an exception
+                    // Returns true even when UuiTransformArray.download returns false. Only an exception
                     // or a missing or closed cache gives false.
                     return true;
 
