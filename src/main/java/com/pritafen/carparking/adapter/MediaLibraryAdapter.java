@@ -11,7 +11,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.BaseViewHolder;
 import com.pritafen.carparking.background.ViewHolderAdapter;
 import com.pritafen.carparking.netbean.MediaBean;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MediaLibraryAdapter implements ViewHolderAdapter {
         // The same drawable serves as placeholder, error image and fallback when no cover is
         // loaded.
         if (!StringUtils.b(((MediaBean) items.get(position)).getCoverUrl())) {
-            UuiPortraitContext.loadImage(context, ((MediaBean) items.get(position)).getCoverUrl(), R.drawable.skmjv_width, R.drawable.skmjv_width, viewHolder.image, false);
+            GlideImageLoader.loadImage(context, ((MediaBean) items.get(position)).getCoverUrl(), R.drawable.skmjv_width, R.drawable.skmjv_width, viewHolder.image, false);
         } else {
             viewHolder.image.setImageResource(R.drawable.skmjv_width);
         }

@@ -23,7 +23,7 @@ import com.pritafen.carparking.util.UuiEndSession;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.widgets.UUArchiveThread;
 import com.pritafen.carparking.widgets.UUAutomatonView;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class UUErrorCamp extends BaseFragment<OqxhdAlphaBinding, UuiModeModel> i
                 UuiSpawnTask playInfo = UuiEndSession.fromJson(Des.a(UuiHomeWeightCircle.getShortPlayPos()), UuiSpawnTask.class);
                 netCineVodId = playInfo.getNjbTitleLanguageDisplayField();
                 netCineVodPosition = playInfo.getTabModel();
-                UuiPortraitContext.loadImage(requireContext(), playInfo.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, toolModel.ivCover, false);
+                GlideImageLoader.loadImage(requireContext(), playInfo.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, toolModel.ivCover, false);
                 toolModel.rlPlayHistory.setVisibility(View.VISIBLE);
                 //设置标题
                 toolModel.tvTitle.setText(playInfo.getPtzEncodingFail());

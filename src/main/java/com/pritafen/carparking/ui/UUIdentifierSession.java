@@ -13,7 +13,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 import com.youth.banner.adapter.BannerAdapter;
@@ -70,7 +70,7 @@ public class UUIdentifierSession extends BannerAdapter<UuiSpawnTask, UUIdentifie
 
     @Override
     public void onBindView(ImageHolder holder, UuiSpawnTask data, int position, int size) {
-        UuiPortraitContext.loadImage(holder.itemView.getContext(), data.getHdoOutputRecursionInsertion(), R.drawable.skmjv_width, R.drawable.skmjv_width, holder.imageView, false);
+        GlideImageLoader.loadImage(holder.itemView.getContext(), data.getHdoOutputRecursionInsertion(), R.drawable.skmjv_width, R.drawable.skmjv_width, holder.imageView, false);
         holder.titleView.setText(data.getPtzEncodingFail());
         // Tags are rebuilt only when the item has at least one; an item without tags shows none.
         holder.tagLayout.removeAllViews();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -49,7 +49,7 @@ public class UUListBinary extends RecyclerView.ViewHolder implements UUCertOrder
         if (bean == null) {
             return;
         }
-        UuiPortraitContext.loadImage(itemView.getContext(),
+        GlideImageLoader.loadImage(itemView.getContext(),
                 bean.getHdoOutputRecursionInsertion(),
                 R.drawable.mibue_array,
                 R.drawable.mibue_array,

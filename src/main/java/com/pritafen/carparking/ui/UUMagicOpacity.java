@@ -9,7 +9,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.netbean.UUSaveContext;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
 
@@ -49,7 +49,7 @@ public class UUMagicOpacity extends RecyclerView.ViewHolder implements UUCertOrd
         if (bean == null) {
             return;
         }
-        UuiPortraitContext.loadImage(rootView.getContext(),
+        GlideImageLoader.loadImage(rootView.getContext(),
                 bean.getCover(),
                 R.drawable.mibue_array,
                 R.drawable.mibue_array,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 
 /**
  * Row holder with a cover, a name and a collection icon. Taps on the cover report the item's id
@@ -47,7 +47,7 @@ public class UUMethodView extends RecyclerView.ViewHolder implements UUCertOrder
         if (bean == null) {
             return;
         }
-        UuiPortraitContext.loadImage(rootView.getContext(),
+        GlideImageLoader.loadImage(rootView.getContext(),
                 bean.getHdoOutputRecursionInsertion(),
                 R.drawable.mibue_array,
                 R.drawable.mibue_array,

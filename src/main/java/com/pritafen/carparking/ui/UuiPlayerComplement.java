@@ -29,7 +29,7 @@ import com.pritafen.carparking.shortplayer.UUKeyClass;
 import com.pritafen.carparking.shortplayer.UURadiusIteration;
 import com.pritafen.carparking.widgets.UUPatternContext;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.List;
@@ -176,7 +176,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
     @Override
     public void checkNoneIteration(@NonNull UuiSpawnTask playlistHeader) {
         if (!StringUtils.c(playlistHeader.getHdoOutputRecursionInsertion())) {
-            UuiPortraitContext.loadImage(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
+            GlideImageLoader.loadImage(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
         }
         if (!StringUtils.c(playlistHeader.getPtzEncodingFail())) {
             nameText.setText(playlistHeader.getPtzEncodingFail());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.widgets.UuiPortraitContext;
+import com.pritafen.carparking.widgets.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class UuiQuickModel extends RecyclerView.Adapter<UuiQuickModel.RankHolder
         holder.rank.setText(String.valueOf(position + 1));
         holder.title.setText(item.getPtzEncodingFail());
         holder.desc.setText(item.getVaxReceiveWeight());
-        UuiPortraitContext.loadImage(holder.itemView.getContext(), item.getHdoOutputRecursionInsertion(),
+        GlideImageLoader.loadImage(holder.itemView.getContext(), item.getHdoOutputRecursionInsertion(),
                 R.drawable.mibue_array, R.drawable.mibue_array, holder.cover, false);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onSchemeSelected(holder.getAdapterPosition());

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 /**
  * @Description: 图片加载（Glide），asGif 时按 GIF 加载
  */
-public class UuiPortraitContext {
+public class GlideImageLoader {
 
     public static void loadImage(Context context, int resId, ImageView imageView, boolean asGif) {
         if (asGif) {

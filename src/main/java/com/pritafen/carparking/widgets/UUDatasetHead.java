@@ -58,7 +58,7 @@ public class UUDatasetHead extends PopupWindow implements View.OnClickListener {
         tipText = rootView.findViewById(R.id.tv_tig);
         loadingLayout = rootView.findViewById(R.id.ll_loading);
         loadingImage = rootView.findViewById(R.id.iv_loading);
-        UuiPortraitContext.loadImage(context, R.drawable.ic_video_lelink_loading, loadingImage, true);
+        GlideImageLoader.loadImage(context, R.drawable.ic_video_lelink_loading, loadingImage, true);
         deviceList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new UuiSyncSize(context, new UuiSyncSize.OnItemClickListener() {
             @Override

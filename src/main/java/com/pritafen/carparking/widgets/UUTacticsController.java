@@ -57,7 +57,7 @@ public class UUTacticsController extends PagerAdapter {
         TextView title = imageLayout.findViewById(R.id.tv_title);
         TextView score = imageLayout.findViewById(R.id.tv_score);
         title.setText(((UuiPerformanceOne) items.get(position)).getMedianModel());
-        UuiPortraitContext.loadImage(context, ((UuiPerformanceOne) items.get(position)).getUujPointsFrame(), R.drawable.mibue_array, R.drawable.mibue_array, imageView, false);
+        GlideImageLoader.loadImage(context, ((UuiPerformanceOne) items.get(position)).getUujPointsFrame(), R.drawable.mibue_array, R.drawable.mibue_array, imageView, false);
 
         imageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
