@@ -18,7 +18,7 @@ import com.pritafen.carparking.R;
 public class UUAutomatonView extends FrameLayout {
 
     public interface OnRetryListener {
-        void onRetry(UUAutomatonView automaticViews);
+        void onRetry(UUAutomatonView view);
     }
 
     private OnRetryListener onRetryListener;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -72,12 +73,12 @@ public class UUEnterController extends PopupWindow {
         this.getContentView().setSystemUiVisibility(5894);
         // Passing 0 for both specs measures unspecified, so the layout reports its natural size.
         actionBarLayout.measure(0, 0);
-        this.setSoftInputMode(3);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.update();
         adapter.setSelectedItem(items, selectedIndex);
 
         recyclerView.scrollToPosition(selectedIndex);
-        adapter.setItemClickListener(new UuiClearModule.rqbStructStack() {
+        adapter.setItemClickListener(new UuiClearModule.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 dismiss();

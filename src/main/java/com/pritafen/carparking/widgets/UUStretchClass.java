@@ -20,7 +20,7 @@ import java.util.List;
 public class UUStretchClass extends RecyclerView.Adapter<UUStretchClass.ViewHolder> {
     public Context context;
     public List<UUCombinationFrame> items;
-    public rqbStructStack listener;
+    public OnItemClickListener listener;
     public final LayoutInflater inflater;
 
     public UUStretchClass(Context context, List<UUCombinationFrame> items) {
@@ -29,7 +29,7 @@ public class UUStretchClass extends RecyclerView.Adapter<UUStretchClass.ViewHold
         inflater = LayoutInflater.from(context);
     }
 
-    public void setListener(rqbStructStack listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -69,7 +69,7 @@ public class UUStretchClass extends RecyclerView.Adapter<UUStretchClass.ViewHold
         return items.size();
     }
 
-    public interface rqbStructStack {
+    public interface OnItemClickListener {
         void onItemClick(int position);
     }
 

@@ -123,7 +123,7 @@ public class UuiBundleModel extends PopupWindow {
         }
         audioAdapter = new UUStretchClass(context, audioTracks);
         audioList.setAdapter(audioAdapter);
-        audioAdapter.setListener(new UUStretchClass.rqbStructStack() {
+        audioAdapter.setListener(new UUStretchClass.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The selection is redrawn before the selector is changed. The selector is read
@@ -139,7 +139,7 @@ public class UuiBundleModel extends PopupWindow {
         });
         subtitleAdapter = new UUStretchClass(context, subtitleTracks);
         subtitleList.setAdapter(subtitleAdapter);
-        subtitleAdapter.setListener(new UUStretchClass.rqbStructStack() {
+        subtitleAdapter.setListener(new UUStretchClass.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 subtitleAdapter.updateSelection(subtitleTracks, position);

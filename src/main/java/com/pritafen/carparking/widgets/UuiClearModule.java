@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 public class UuiClearModule extends RecyclerView.Adapter<UuiClearModule.ViewHolder> {
     public Context context;
     public List<UUThreadCid> items;
-    public rqbStructStack itemClickListener;
+    public OnItemSelectedListener itemClickListener;
 
     public final LayoutInflater inflater;
 
@@ -51,7 +51,7 @@ public class UuiClearModule extends RecyclerView.Adapter<UuiClearModule.ViewHold
         notifyDataSetChanged(); // 更新RecyclerView
     }
 
-    public void setItemClickListener(rqbStructStack itemClickListener) {
+    public void setItemClickListener(OnItemSelectedListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -118,7 +118,7 @@ public class UuiClearModule extends RecyclerView.Adapter<UuiClearModule.ViewHold
         }
     }
 
-    public interface rqbStructStack {
+    public interface OnItemSelectedListener {
         void onItemSelected(int position);
     }
 }
