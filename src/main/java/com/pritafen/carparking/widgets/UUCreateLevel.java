@@ -96,7 +96,6 @@ public class UUCreateLevel extends PopupWindow {
                     // becomes 0.
                     if (next == specialList.size())
                         next = target;
-                    UuiSpecialView nextSpecialViews = (UuiSpecialView) specialList.get(next);
                     UuiMirrorConfigModel.getInstance().assignLastSpecial(next);
                 }
             } else {
@@ -112,7 +111,6 @@ public class UUCreateLevel extends PopupWindow {
                     int next = i + 1;
                     if (next == specialList.size())
                         next = target;
-                    UuiSpecialView nextSpecialViews = (UuiSpecialView) specialList.get(next);
                     UuiMirrorConfigModel.getInstance().assignLastSpecial(next);
                 }
             } else {

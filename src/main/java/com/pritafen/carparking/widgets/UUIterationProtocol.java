@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -138,7 +139,7 @@ public class UUIterationProtocol extends PopupWindow {
         this.setBackgroundDrawable(context.getResources().getDrawable(R.color.translucent));
         this.getContentView().setSystemUiVisibility(5894);
         actionBarLayout.measure(0, 0);
-        this.setSoftInputMode(3);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.update();
     }
 
