@@ -154,18 +154,18 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
             @Override
             public void onItemClick(UuiCountTask tab) {
                 if (tab == null) return;
-                // Only the tab named after UuiHomeWeightCircle.q() goes through a1(true) and
+                // Only the tab named after UuiHomeWeightCircle.getBrowserSiteName() goes through setBrowserTabOpened(true) and
                 // UuiProviderContext. Every other tab opens its URL in UuiSymbolGrade.
-                if (UuiHomeWeightCircle.q().equals(tab.name)) {
-                    UuiHomeWeightCircle.a1(true);
-                    UuiProviderContext.a(UUDeleteField.this);
+                if (UuiHomeWeightCircle.getBrowserSiteName().equals(tab.name)) {
+                    UuiHomeWeightCircle.setBrowserTabOpened(true);
+                    UuiProviderContext.openMainScreen(UUDeleteField.this);
                 } else {
                     Intent intent = new Intent(UUDeleteField.this, UuiSymbolGrade.class);
                     intent.setData(Uri.parse(tab.url));
                     startActivityLogged(UUDeleteField.this, intent);
                 }
                 // Runs for both branches.
-                UuiProviderStatement.k(tab.name);
+                UuiProviderStatement.reportTabClick(tab.name);
             }
         });
 
@@ -206,12 +206,12 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
 
     /**
      * Rebuilds the list from scratch so repeated calls do not duplicate entries. The extra leading
-     * tab is added only when o() is not "0".
+     * tab is added only when getBrowserMode() is not "0".
      */
     public final void loadTabs() {
         tabs.clear();
-        if (!UuiHomeWeightCircle.o().equals("0")) {
-            tabs.add(new UuiCountTask(UuiHomeWeightCircle.q(), UuiHomeWeightCircle.p(), false));
+        if (!UuiHomeWeightCircle.getBrowserMode().equals("0")) {
+            tabs.add(new UuiCountTask(UuiHomeWeightCircle.getBrowserSiteName(), UuiHomeWeightCircle.getBrowserSite(), false));
         }
 
         tabs.add(new UuiCountTask("Google", "https://www.google.com", false));
@@ -278,8 +278,8 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
             tabAdapter.setItems(tabs);
         }
 
-        if (UuiHomeWeightCircle.o().equals("2")) {
-            UuiProviderContext.a(this);
+        if (UuiHomeWeightCircle.getBrowserMode().equals("2")) {
+            UuiProviderContext.openMainScreen(this);
         }
     }
 

@@ -22,13 +22,13 @@ object UuiHomeWeightCircle {
     }
 
     @JvmStatic
-    fun getZrvFailedField(): Boolean {
+    fun getBrowserTabOpened(): Boolean {
         return SpUtils.i(VCUtils.b()).a(ZRV_FAILED_FIELD, false)
     }
 
     @JvmStatic
-    fun setZrvFailedField(zrvFailedField: Boolean) {
-        SpUtils.i(VCUtils.b()).j(ZRV_FAILED_FIELD, zrvFailedField)
+    fun setBrowserTabOpened(opened: Boolean) {
+        SpUtils.i(VCUtils.b()).j(ZRV_FAILED_FIELD, opened)
     }
 
     @JvmStatic
@@ -990,20 +990,4 @@ object UuiHomeWeightCircle {
      */
     @JvmStatic
     fun getNativeAdCloseDelay(): Int = getAdCloseDelaySecond()
-
-    /** Browser mode: "0" no extra tab, "2" enter the app at once. */
-    @JvmStatic
-    fun o(): String? = getBrowserMode()
-
-    /** URL of the configured browser tab. */
-    @JvmStatic
-    fun p(): String = getBrowserSite()
-
-    /** Name of the configured browser tab. */
-    @JvmStatic
-    fun q(): String = getBrowserSiteName()
-
-    /** Set when the user opens the configured browser tab. */
-    @JvmStatic
-    fun a1(flag: Boolean) = setZrvFailedField(flag)
 }

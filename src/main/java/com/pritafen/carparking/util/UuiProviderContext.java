@@ -9,7 +9,7 @@ import com.pritafen.carparking.ui.MainActivity;
  * Enters the app behind the browser home: opens the main screen in place of the calling screen.
  */
 public class UuiProviderContext {
-    public static void a(Activity activity) {
+    public static void openMainScreen(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -49,7 +49,7 @@ public class UuiProviderStatement {
     }
 
     /** Reports the quick-link tab of the browser home that was tapped. */
-    public static void k(String tabName) {
+    public static void reportTabClick(String tabName) {
         Map<String, Object> params = new HashMap<>();
         params.put("tab", tabName);
         send(UUFontProtocol.getService().reportTabClick(params));
