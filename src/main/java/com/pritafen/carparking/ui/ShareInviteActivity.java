@@ -69,7 +69,7 @@ public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteB
             //先生成二维码
             if (!StringUtils.b(useCodeEntity.getQrContent())) {
                 //生成带logo二维码
-                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), UUStyleClass.a(this, 180.0f), UUStyleClass.a(this, 180.0f),
+                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), UUStyleClass.dpToPx(this, 180.0f), UUStyleClass.dpToPx(this, 180.0f),
                         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
                 // A square code of 180 dp per side with the launcher icon as logo; when the
                 // content check above fails, the previous image stays.

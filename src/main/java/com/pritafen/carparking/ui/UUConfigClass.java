@@ -61,8 +61,8 @@ public class UUConfigClass extends AppCompatActivity {
         bannerAdapter = new UUIdentifierSession();
         banner.setAdapter(bannerAdapter)
                 .setIndicator(new CircleIndicator(this))
-                .setBannerRound(UUStyleClass.a(this, 12f))
-                .setIndicatorWidth(UUStyleClass.a(this, 4f), UUStyleClass.a(this, 4f))
+                .setBannerRound(UUStyleClass.dpToPx(this, 12f))
+                .setIndicatorWidth(UUStyleClass.dpToPx(this, 4f), UUStyleClass.dpToPx(this, 4f))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {

@@ -12,7 +12,7 @@ public class UUStyleClass {
     /**
      * dp to px for the context's display.
      */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
