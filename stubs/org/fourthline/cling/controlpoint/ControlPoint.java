@@ -36,7 +36,7 @@ public class ControlPoint {
 
     public void e() {
         for (SubscriptionCallback callback : subscriptions) {
-            callback.b();
+            callback.end();
         }
         subscriptions.clear();
     }

@@ -1,6 +1,6 @@
 // Stand-in for cling's org.fourthline.cling.controlpoint.SubscriptionCallback: run() subscribes to
-// the service's events (the first event carries the current state), j() receives each event,
-// b() ends the subscription.
+// the service's events (the first event carries the current state), eventReceived() receives each
+// event, end() ends the subscription.
 package org.fourthline.cling.controlpoint;
 
 import org.fourthline.cling.model.gena.GENASubscription;
@@ -29,12 +29,12 @@ public abstract class SubscriptionCallback implements Runnable {
         service.getEndpoint().subscribe(subscription);
     }
 
-    public void b() {
+    public void end() {
         if (subscription != null) {
             service.getEndpoint().unsubscribe(subscription);
             subscription = null;
         }
     }
 
-    public abstract void j(GENASubscription subscription);
+    public abstract void eventReceived(GENASubscription subscription);
 }

@@ -7,7 +7,7 @@ import org.fourthline.cling.model.meta.RemoteDevice;
 
 public class DefaultRegistryListener implements RegistryListener {
     @Override
-    public void b(Registry registry, RemoteDevice device) {
+    public void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device) {
     }
 
     @Override
@@ -15,18 +15,18 @@ public class DefaultRegistryListener implements RegistryListener {
     }
 
     @Override
-    public void f(Registry registry, RemoteDevice device) {
+    public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
     }
 
     @Override
-    public void h(Registry registry, RemoteDevice device) {
+    public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
     }
 
     @Override
-    public void d(Registry registry, LocalDevice device) {
+    public void localDeviceAdded(Registry registry, LocalDevice device) {
     }
 
     @Override
-    public void e(Registry registry, LocalDevice device) {
+    public void localDeviceRemoved(Registry registry, LocalDevice device) {
     }
 }

@@ -33,18 +33,18 @@ public class Registry {
             return;
         }
         for (RegistryListener listener : listeners) {
-            listener.b(this, device);
+            listener.remoteDeviceDiscoveryStarted(this, device);
         }
         devices.add(device);
         for (RegistryListener listener : listeners) {
-            listener.f(this, device);
+            listener.remoteDeviceAdded(this, device);
         }
     }
 
     public void removeDevice(RemoteDevice device) {
         if (devices.remove(device)) {
             for (RegistryListener listener : listeners) {
-                listener.h(this, device);
+                listener.remoteDeviceRemoved(this, device);
             }
         }
     }

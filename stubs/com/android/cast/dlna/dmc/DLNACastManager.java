@@ -38,7 +38,7 @@ public final class DLNACastManager {
             upnpService = new UpnpServiceImpl();
             upnpService.getRegistry().addListener(new DefaultRegistryListener() {
                 @Override
-                public void f(Registry registry, RemoteDevice device) {
+                public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
                     if (MEDIA_RENDERER.equals(device.getType())) {
                         for (OnDeviceRegistryListener listener : registryListeners) {
                             listener.onDeviceAdded(device);
@@ -47,7 +47,7 @@ public final class DLNACastManager {
                 }
 
                 @Override
-                public void h(Registry registry, RemoteDevice device) {
+                public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
                     j(device);
                     for (OnDeviceRegistryListener listener : registryListeners) {
                         listener.onDeviceRemoved(device);

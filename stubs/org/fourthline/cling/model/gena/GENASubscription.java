@@ -1,5 +1,5 @@
 // Stand-in for cling's org.fourthline.cling.model.gena.GENASubscription: a subscription to a
-// service's events; each event received replaces the current values and reaches the callback's j().
+// service's events; each event received replaces the current values and reaches the callback's eventReceived().
 package org.fourthline.cling.model.gena;
 
 import org.fourthline.cling.controlpoint.SubscriptionCallback;
@@ -33,6 +33,6 @@ public class GENASubscription {
             event.put(value.getName(), value);
         }
         currentValues = event;
-        callback.j(this);
+        callback.eventReceived(this);
     }
 }

@@ -13,12 +13,12 @@ public class DeviceRegistryListener extends DefaultRegistryListener {
     public DeviceChangeListener listener;
 
     @Override
-    public void b(Registry registry, RemoteDevice device) {
+    public void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device) {
 
     }
 
     @Override
-    public void h(Registry registry, RemoteDevice device) {
+    public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
         onRemoteDeviceLost(device);
     }
 
@@ -31,17 +31,17 @@ public class DeviceRegistryListener extends DefaultRegistryListener {
     }
 
     @Override
-    public void d(Registry registry, LocalDevice device) {
+    public void localDeviceAdded(Registry registry, LocalDevice device) {
 
     }
 
     @Override
-    public void e(Registry registry, LocalDevice device) {
+    public void localDeviceRemoved(Registry registry, LocalDevice device) {
     }
 
 
     @Override
-    public void f(Registry registry, RemoteDevice device) {
+    public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
         this.addDevice(device);
     }
 

@@ -40,7 +40,7 @@ public class DlnaManager implements DlnaControl {
     public Registry getRegistry() {
         // Requires setUpnpService to have been called first; unlike the getters below this has no
         // null guard.
-        return upnpService.c();
+        return upnpService.getRegistry();
     }
 
     /* 返回绑定了控制点的控制器，服务未设置时返回 null */
@@ -50,7 +50,7 @@ public class DlnaManager implements DlnaControl {
         }
         // Rebinds the shared controller on every call, so it always follows the most recently set
         // service.
-        DeviceControllerImpl.getInstance().setControlPoint(upnpService.d());
+        DeviceControllerImpl.getInstance().setControlPoint(upnpService.getControlPoint());
         return DeviceControllerImpl.getInstance();
     }
 
@@ -89,7 +89,7 @@ public class DlnaManager implements DlnaControl {
     public void shutdown() {
         // Does nothing until a service has been set.
         if (!DlnaUtils.isNull(upnpService)) {
-            upnpService.d().e();
+            upnpService.getControlPoint().e();
         }
     }
 }

@@ -24,8 +24,8 @@ public class DlnaService extends Service {
         DlnaManager.getInstance().setCallback(DeviceControllerImpl.getInstance());
         DeviceRegistryListener registryListener = new DeviceRegistryListener();
         registryListener.listener = DeviceControllerImpl.getInstance();
-        upnpService.c().addListener(registryListener);
-        upnpService.d().search();
+        upnpService.getRegistry().addListener(registryListener);
+        upnpService.getControlPoint().search();
     }
 
 
@@ -33,7 +33,7 @@ public class DlnaService extends Service {
     public void onDestroy() {
         // The listener is stopped before the service itself is torn down.
         if (listener != null) {
-            listener.b();
+            listener.end();
         }
         DlnaManager.getInstance().destroy();
         super.onDestroy();

@@ -5,16 +5,16 @@ import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
 
 /**
- * @Description: 设备发现服务：持有 UPnP 服务，提供注册表(c)与控制点(d)
+ * @Description: 设备发现服务：持有 UPnP 服务，提供注册表(getRegistry)与控制点(getControlPoint)
  */
 public class DlnaUpnpService {
     public UpnpServiceImpl upnpService = new UpnpServiceImpl();
 
-    public Registry c() {
+    public Registry getRegistry() {
         return upnpService.getRegistry();
     }
 
-    public ControlPoint d() {
+    public ControlPoint getControlPoint() {
         return upnpService.getControlPoint();
     }
 

@@ -17,10 +17,10 @@ public class SubscriptionListeners implements DeviceContext<Device> {
      */
     public void stopListeners() {
         if (DlnaUtils.isNotNull(transportListener)) {
-            transportListener.b();
+            transportListener.end();
         }
         if (DlnaUtils.isNotNull(volumeListener)) {
-            volumeListener.b();
+            volumeListener.end();
         }
     }
 

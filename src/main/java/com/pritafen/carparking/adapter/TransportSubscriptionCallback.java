@@ -22,7 +22,7 @@ public class TransportSubscriptionCallback extends BaseSubscriptionCallback {
      * ignored.
      */
     @Override
-    public void j(GENASubscription subscription) {
+    public void eventReceived(GENASubscription subscription) {
         if (DlnaUtils.isNull(context)) {
             return;
         }

@@ -16,7 +16,7 @@ import org.fourthline.cling.support.renderingcontrol.lastchange.RenderingControl
  */
 public class VolumeSubscriptionCallback extends BaseSubscriptionCallback {
     @Override
-    public void j(GENASubscription subscription) {
+    public void eventReceived(GENASubscription subscription) {
         Map<String, StateVariableValue> property = subscription.getCurrentValues();
         if (DlnaUtils.isNull(property)) {
             return;

@@ -110,7 +110,7 @@ public class DlnaCastTest {
     public void lastChangeEventsComeBackAsBroadcasts() {
         renderer.announce();
         DlnaManager.getInstance().getDeviceController().select(app, renderer.device);
-        DeviceControl control = new DeviceControl(DlnaManager.getInstance().getUpnpService().d(), renderer.device);
+        DeviceControl control = new DeviceControl(DlnaManager.getInstance().getUpnpService().getControlPoint(), renderer.device);
 
         control.pause();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
