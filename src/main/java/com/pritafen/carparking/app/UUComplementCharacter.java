@@ -10,7 +10,7 @@ import com.pritafen.carparking.libutils.UUFontView;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.shortplayer.UuiGuestTest;
+import com.pritafen.carparking.shortplayer.ShortPlayerRenderViewFactory;
 import com.pritafen.carparking.ui.AppPlayerFactory;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.rxevent.UuiDoFront;
@@ -37,7 +37,7 @@ public class UUComplementCharacter extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new AppPlayerFactory()).setRenderViewFactory(UuiGuestTest.create()).build());
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new AppPlayerFactory()).setRenderViewFactory(ShortPlayerRenderViewFactory.create()).build());
         new UUSkillClass().register(this, new UUSkillClass.OnAppStatusListener() {
             /** Back after at least the configured time away: the open-screen ad (position 30) shows. */
             @Override

@@ -37,8 +37,8 @@ import com.pritafen.carparking.rxevent.UUGradeId;
 import com.pritafen.carparking.rxevent.UUNoteSeparateController;
 import com.pritafen.carparking.rxevent.UuiDoModel;
 import com.pritafen.carparking.rxevent.UuiLocalSession;
-import com.pritafen.carparking.shortplayer.UUMatrixProtocol;
-import com.pritafen.carparking.shortplayer.UURadiusIteration;
+import com.pritafen.carparking.shortplayer.ShortPlayerSpeedPopup;
+import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
 import com.pritafen.carparking.util.UUTargetSize;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
@@ -217,8 +217,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     @Override
     public void foldFromTierRole(@NotNull UuiSpawnTask requestBean, @NotNull List<UuiSpawnTask> requestAllBeans) {
         if (!UuiPackLength.isFastClick()) {
-            UURadiusIteration episodeDialog = new UURadiusIteration(this, requestBean.getPointsEntry(), getEpisodeIndex(currentPosition));
-            episodeDialog.setCallBack(new UURadiusIteration.CallBack() {
+            ShortPlayerEpisodePicker episodeDialog = new ShortPlayerEpisodePicker(this, requestBean.getPointsEntry(), getEpisodeIndex(currentPosition));
+            episodeDialog.setCallBack(new ShortPlayerEpisodePicker.CallBack() {
                 // samePosition was taken before the scroll. Choosing the current episode fires no
                 // page callback, so the ad check runs directly. For another episode, the check
                 // runs here only if the page callback did not already update currentPosition.
@@ -450,8 +450,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
 
     @Override
     public void showSpeedDialog() {
-        UUMatrixProtocol speedDialog = new UUMatrixProtocol(this);
-        speedDialog.setCallBack(new UUMatrixProtocol.CallBack() {
+        ShortPlayerSpeedPopup speedDialog = new ShortPlayerSpeedPopup(this);
+        speedDialog.setCallBack(new ShortPlayerSpeedPopup.CallBack() {
             @Override
             public void onSpeedChosen(Float speed) {
                 // The speed is stored globally first; applySpeed reads it back for the current
@@ -2211,7 +2211,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         preloadShortAd("广告展示失败后检查预加载");
     }
 
-    // Reached from the callbacks of the earlier ad flow (UuiInstanceProtocol$9, UuiInstanceProtocol$12, UuiInstanceProtocol$17).
+    // Reached from the callbacks of the earlier ad flow (ShortPlayerNavigationHandler, ShortPlayerNativeAdCallback, ShortPlayerRewardAdCallback).
     static UuiStretchBridge.Presenter getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
     static void setCurrentPosition(UuiInstanceProtocol p, int position) { p.currentPosition = position; }
     static void logAdEvent(UuiInstanceProtocol p, String message) { p.logDebug(message); }

@@ -26,7 +26,7 @@ import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.rxevent.UUNoteSeparateController;
 import com.pritafen.carparking.rxevent.UuiDoModel;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
-import com.pritafen.carparking.shortplayer.UURadiusIteration;
+import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.widgets.UUPatternContext;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.pritafen.carparking.widgets.GlideImageLoader;
@@ -53,7 +53,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
 
     public UUIdentifierInputGraph episodeAdapter;
 
-    public UURadiusIteration episodeDialog;
+    public ShortPlayerEpisodePicker episodeDialog;
 
     public TextView nameText, addText, episodeNumText;
 
@@ -207,9 +207,9 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         // The dialog is built on the first call only. Later calls show the same dialog with the
         // episodes and number it was built with; only the callback is replaced.
         if (episodeDialog == null) {
-            episodeDialog = new UURadiusIteration(this, plays, currentEpisodeNumber);
+            episodeDialog = new ShortPlayerEpisodePicker(this, plays, currentEpisodeNumber);
         }
-        episodeDialog.setCallBack(new UURadiusIteration.CallBack() {
+        episodeDialog.setCallBack(new ShortPlayerEpisodePicker.CallBack() {
             @Override
             public void onEpisodeChosen(int currentEpisodeNumber) {
 

@@ -25,7 +25,7 @@ import com.pritafen.carparking.db.UuiMirrorConfigModel;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.UuiLocalSession;
-import com.pritafen.carparking.shortplayer.UUHashFrame;
+import com.pritafen.carparking.shortplayer.ShortPlayerRewardAd;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
 import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
@@ -177,7 +177,7 @@ public class AdCountersTest {
         activity.setContentView(anchor);
         UUPatternContext loading = new UUPatternContext(activity);
 
-        UUHashFrame.loadAd(activity, ad(1, 0), new Handler(Looper.getMainLooper()), loading, anchor);
+        ShortPlayerRewardAd.loadAd(activity, ad(1, 0), new Handler(Looper.getMainLooper()), loading, anchor);
         assertTrue(loading.isShowing());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -191,7 +191,7 @@ public class AdCountersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ended.size());
         assertFalse(ended.get(0).isFailed());
-        assertNull(UUHashFrame.getRewardAd().rewardVideoLoader);
+        assertNull(ShortPlayerRewardAd.getRewardAd().rewardVideoLoader);
         d.dispose();
     }
 }

@@ -8,12 +8,12 @@ import com.pritafen.carparking.util.UuiSegmentResource;
  * Callback for the rewarded ad that unlocks content. Its log lines include the host's pending
  * position.
  */
-class UuiInstanceProtocol$17 implements UuiSegmentResource {
+class ShortPlayerRewardAdCallback implements UuiSegmentResource {
     public UuiInstanceProtocol host;
     public UuiSpecialView specialView;
     public int adPosition;
 
-    UuiInstanceProtocol$17(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition) {
+    ShortPlayerRewardAdCallback(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition) {
         this.host = host;
         this.specialView = specialView;
         this.adPosition = adPosition;

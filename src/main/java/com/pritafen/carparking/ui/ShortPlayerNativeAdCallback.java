@@ -16,13 +16,13 @@ import com.yk.e.object.AdInfo;
  * Callback for the custom native ad shown in the host's ad container. It keeps the ad config and
  * both positions so every event report carries the same source fields.
  */
-class UuiInstanceProtocol$12 implements MainCustomNativeAdCallBack {
+class ShortPlayerNativeAdCallback implements MainCustomNativeAdCallBack {
     public UuiInstanceProtocol host;
     public UuiSpecialView specialView;
     public int adPosition;
     public int position;
 
-    UuiInstanceProtocol$12(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition, int position) {
+    ShortPlayerNativeAdCallback(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition, int position) {
         this.host = host;
         this.specialView = specialView;
         this.adPosition = adPosition;

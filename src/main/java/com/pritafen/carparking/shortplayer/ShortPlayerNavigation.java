@@ -1,7 +1,7 @@
 package com.pritafen.carparking.shortplayer;
 
 /** End-of-drama choices handed to the player: leave, open another drama, or play an episode. */
-public class UuiPathModel {
+public class ShortPlayerNavigation {
 
     public interface CallBack {
         void closePlayer();

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import cn.jzvd.Jzvd;
 
 import com.pritafen.carparking.rxevent.UUNoteSeparateController;
-import com.pritafen.carparking.shortplayer.UuiPathModel;
+import com.pritafen.carparking.shortplayer.ShortPlayerNavigation;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.safedk.android.utils.Logger;
 
 /**
  * Player callbacks: close the host, reopen the host for another video, or switch episode in place.
  */
-class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
+class ShortPlayerNavigationHandler implements ShortPlayerNavigation.CallBack {
     public UuiInstanceProtocol host;
 
-    UuiInstanceProtocol$9(UuiInstanceProtocol host) {
+    ShortPlayerNavigationHandler(UuiInstanceProtocol host) {
         this.host = host;
     }
 
@@ -34,7 +34,7 @@ class UuiInstanceProtocol$9 implements UuiPathModel.CallBack {
         bundle.putInt("netcineVarVideoID", videoId);
         Intent intent = new Intent(this.host, UuiInstanceProtocol.class);
         intent.putExtras(bundle);
-        UuiInstanceProtocol$9.safedkStartActivity(this.host, intent);
+        ShortPlayerNavigationHandler.safedkStartActivity(this.host, intent);
         this.host.finish();
     }
 

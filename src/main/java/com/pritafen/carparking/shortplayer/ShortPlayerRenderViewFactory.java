@@ -7,17 +7,17 @@ import xyz.doikki.videoplayer.render.RenderViewFactory;
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
 /**
- * Every player using this factory renders through a UUFilterSuffixProtocol that wraps a
+ * Every player using this factory renders through a ShortPlayerRenderView that wraps a
  * TextureRenderView.
  */
-public class UuiGuestTest extends RenderViewFactory {
+public class ShortPlayerRenderViewFactory extends RenderViewFactory {
     @Override
     public IRenderView createRenderView(Context context) {
         // A new view is built per call, so nothing is shared between players.
-        return new UUFilterSuffixProtocol(new TextureRenderView(context));
+        return new ShortPlayerRenderView(new TextureRenderView(context));
     }
 
-    public static UuiGuestTest create() {
-        return new UuiGuestTest();
+    public static ShortPlayerRenderViewFactory create() {
+        return new ShortPlayerRenderViewFactory();
     }
 }

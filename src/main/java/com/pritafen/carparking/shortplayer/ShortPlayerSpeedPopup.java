@@ -25,26 +25,26 @@ import org.jetbrains.annotations.Nullable;
  * 短剧的播放速度弹窗
  */
 
-public class UUMatrixProtocol extends UUDiscardPix {
+public class ShortPlayerSpeedPopup extends ShortPlayerBottomSheet {
 
     RecyclerView recyclerView;
     private View view;
-    private final List<UuiRaiseContext> speedList = new ArrayList<>();
+    private final List<ShortPlayerSpeedOption> speedList = new ArrayList<>();
 
     /**
      * The six rows are fixed speeds from 0.75x to 3x, all created with false. Which row is marked
      * is decided at bind time from the stored speed, not from that flag.
      */
-    public UUMatrixProtocol(Context context) {
+    public ShortPlayerSpeedPopup(Context context) {
         super(context);
         speedList.clear();
 
-        speedList.add(new UuiRaiseContext(0.75f, false));
-        speedList.add(new UuiRaiseContext(1f, false));
-        speedList.add(new UuiRaiseContext(1.25f, false));
-        speedList.add(new UuiRaiseContext(1.5f, false));
-        speedList.add(new UuiRaiseContext(2f, false));
-        speedList.add(new UuiRaiseContext(3f, false));
+        speedList.add(new ShortPlayerSpeedOption(0.75f, false));
+        speedList.add(new ShortPlayerSpeedOption(1f, false));
+        speedList.add(new ShortPlayerSpeedOption(1.25f, false));
+        speedList.add(new ShortPlayerSpeedOption(1.5f, false));
+        speedList.add(new ShortPlayerSpeedOption(2f, false));
+        speedList.add(new ShortPlayerSpeedOption(3f, false));
 
         view = LayoutInflater.from(context).inflate(R.layout.woria_scene, null);
         setContentView(view);
@@ -69,7 +69,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
         speedAdapter.setItems(speedList);
         speedAdapter.setListener(new SpeedOptionAdapter.OnSpeedClickListener() {
             @Override
-            public void onSpeedClick(int position, UuiRaiseContext option) {
+            public void onSpeedClick(int position, ShortPlayerSpeedOption option) {
                 //设置倍速
                 if(callBack!=null){
                     // Passes the chosen multiplier, for example 1.25f. The popup closes whether or
@@ -93,7 +93,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
 
 
     /**
-     * Items is a raw List. Every element must be a UuiRaiseContext, or the casts in
+     * Items is a raw List. Every element must be a ShortPlayerSpeedOption, or the casts in
      * onBindViewHolder throw ClassCastException.
      */
     public static class SpeedOptionAdapter extends RecyclerView.Adapter<SpeedOptionAdapter.ViewHolder> {
@@ -116,10 +116,10 @@ public class UUMatrixProtocol extends UUDiscardPix {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The float is concatenated with "x", so 1.5f shows "1.5x" and 2f shows "2.0x".
-            holder.speedText.setText(((UuiRaiseContext) items.get(position)).getSpeed() + "x");
+            holder.speedText.setText(((ShortPlayerSpeedOption) items.get(position)).getSpeed() + "x");
             RBaseHelper helper = holder.speedText.getHelper();
             //判断当前播放的速度和item的速度一致
-            if (isSameSpeed(((UuiRaiseContext) items.get(position)).getSpeed(), UuiHomeWeightCircle.getShortPlayerSeep())) {
+            if (isSameSpeed(((ShortPlayerSpeedOption) items.get(position)).getSpeed(), UuiHomeWeightCircle.getShortPlayerSeep())) {
                 holder.selectIcon.setVisibility(View.VISIBLE);
                 helper.n(context.getResources().getColor(R.color.color_2c2c2c)).s(SmartUtil.dp2px(3f));
             } else {
@@ -132,7 +132,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
                     // The position is captured at bind time, and the item handed over is read from
                     // items on click.
                     if (listener != null) {
-                        listener.onSpeedClick(position, (UuiRaiseContext) items.get(position));
+                        listener.onSpeedClick(position, (ShortPlayerSpeedOption) items.get(position));
                     }
                 }
             });
@@ -175,7 +175,7 @@ public class UUMatrixProtocol extends UUDiscardPix {
         }
 
         public interface OnSpeedClickListener {
-            void onSpeedClick(int position, UuiRaiseContext option);
+            void onSpeedClick(int position, ShortPlayerSpeedOption option);
         }
 
     }

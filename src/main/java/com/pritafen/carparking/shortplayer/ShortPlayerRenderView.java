@@ -7,10 +7,10 @@ import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
 
 /** Render view handed to the player library: every call goes to the wrapped render view. */
-public class UUFilterSuffixProtocol implements IRenderView {
+public class ShortPlayerRenderView implements IRenderView {
     private final IRenderView renderView;
 
-    public UUFilterSuffixProtocol(IRenderView renderView) {
+    public ShortPlayerRenderView(IRenderView renderView) {
         this.renderView = renderView;
     }
 

@@ -1,11 +1,11 @@
 package com.pritafen.carparking.shortplayer;
 
 /** One row of the speed popup: the playback multiplier and whether the row is marked. */
-public class UuiRaiseContext {
+public class ShortPlayerSpeedOption {
     private final float speed;
     private final boolean selected;
 
-    public UuiRaiseContext(float speed, boolean selected) {
+    public ShortPlayerSpeedOption(float speed, boolean selected) {
         this.speed = speed;
         this.selected = selected;
     }

@@ -12,9 +12,9 @@ import com.pritafen.carparking.R;
  * Base of the player's bottom popups. Subclasses give the sheet height through getHeight; the
  * sheet opens fully expanded at that height.
  */
-public class UUDiscardPix extends BottomSheetDialog {
+public class ShortPlayerBottomSheet extends BottomSheetDialog {
 
-    public UUDiscardPix(Context context) {
+    public ShortPlayerBottomSheet(Context context) {
         super(context, R.style.ShortCommonDialog);
     }
 

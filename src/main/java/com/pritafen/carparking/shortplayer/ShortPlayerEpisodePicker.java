@@ -29,7 +29,7 @@ import java.util.List;
  * Bottom sheet of episode numbers in a 6-column grid, with range tags of 30 that jump to a range
  * and follow scrolling.
  */
-public class UURadiusIteration extends BottomSheetDialog  {
+public class ShortPlayerEpisodePicker extends BottomSheetDialog  {
     private final List<UuiGroupExpire> mVideoList;
 
     private RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
      */
     private static CallBack callBack;
 
-    public UURadiusIteration(Context context, List<UuiGroupExpire> mVideoList, int currentItem) {
+    public ShortPlayerEpisodePicker(Context context, List<UuiGroupExpire> mVideoList, int currentItem) {
         super(context, R.style.ShortCommonDialog);
         this.mVideoList = mVideoList;
         this.currentItem = currentItem;
@@ -114,7 +114,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
         gridLayoutManager = new GridLayoutManager(getContext(), 6);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        UURadiusIteration.EpisodeNumberAdapter adapter = new UURadiusIteration.EpisodeNumberAdapter(getContext(), currentItem);
+        ShortPlayerEpisodePicker.EpisodeNumberAdapter adapter = new ShortPlayerEpisodePicker.EpisodeNumberAdapter(getContext(), currentItem);
         recyclerView.setAdapter(adapter);
         adapter.submitList(mVideoList);
         // 滚动监听自动更新标签选中
@@ -181,8 +181,8 @@ public class UURadiusIteration extends BottomSheetDialog  {
     }
 
 
-    public void setCallBack(UURadiusIteration.CallBack callBack) {
-        UURadiusIteration.callBack = callBack;
+    public void setCallBack(ShortPlayerEpisodePicker.CallBack callBack) {
+        ShortPlayerEpisodePicker.callBack = callBack;
     }
 
     public static CallBack getCallBack() {
@@ -200,7 +200,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
         void onEpisodeChosen(int position);
     }
 
-    public static class EpisodeNumberAdapter extends BaseQuickAdapter<UuiGroupExpire, UURadiusIteration.EpisodeNumberAdapter.ViewHolder> {
+    public static class EpisodeNumberAdapter extends BaseQuickAdapter<UuiGroupExpire, ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder> {
             public LayoutInflater inflater;
             public int selectedPosition; // 选中位置
 
@@ -214,7 +214,7 @@ public class UURadiusIteration extends BottomSheetDialog  {
             }
 
             @Override
-            public void onBindViewHolder(UURadiusIteration.EpisodeNumberAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
+            public void onBindViewHolder(ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
                 // Shown 1-based: position 0 reads "1".
                 holder.numberText.setText(String.valueOf(position + 1));
                 // 选中状态样式
@@ -247,8 +247,8 @@ public class UURadiusIteration extends BottomSheetDialog  {
 
 
             @Override
-            public UURadiusIteration.EpisodeNumberAdapter.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-                return new UURadiusIteration.EpisodeNumberAdapter.ViewHolder(inflater.inflate(R.layout.jddoq_fail, parent, false));
+            public ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+                return new ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder(inflater.inflate(R.layout.jddoq_fail, parent, false));
             }
 
             public static class ViewHolder extends RecyclerView.ViewHolder {

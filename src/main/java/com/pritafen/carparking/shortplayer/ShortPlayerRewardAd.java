@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
 /**
  * 激励视频广告控制类
  */
-public class UUHashFrame {
+public class ShortPlayerRewardAd {
 
     /**
      * All state is static, so only one reward ad is tracked at a time. A second loadAd call
@@ -111,7 +111,7 @@ public class UUHashFrame {
                         if (window.isShowing()) {
                             window.dismiss();
                         }
-                        UUHashFrame.showAd();
+                        ShortPlayerRewardAd.showAd();
                     }
                 });
             }
