@@ -19,7 +19,7 @@ import com.pritafen.carparking.databinding.JadqwLineBinding;
 import com.pritafen.carparking.databinding.KdmyvAmountBindingImpl;
 import com.pritafen.carparking.databinding.KlfmpSuperBinding;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.ui.UUManageClass;
+import com.pritafen.carparking.ui.HomeCardItemViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class DataBindingTest {
         data.setMedianModel("Night Train");
         data.setFindSchemeScaleGroup("Drama");
         KdmyvAmountBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.kdmyv_amount, null, false);
-        assertTrue(binding.setVariable(5, new UUManageClass(null, data, 3)));
+        assertTrue(binding.setVariable(5, new HomeCardItemViewModel(null, data, 3)));
         binding.executePendingBindings();
         ShadowLooper.idleMainLooper();
 

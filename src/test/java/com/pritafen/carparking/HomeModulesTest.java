@@ -26,13 +26,13 @@ import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UuiCycleFrame;
 import com.pritafen.carparking.ui.HomeModulesFragment;
 import com.pritafen.carparking.ui.MainActivity;
-import com.pritafen.carparking.ui.UUActionModel;
+import com.pritafen.carparking.ui.HomeModulesViewModel;
 import com.pritafen.carparking.ui.UUTabulationKeywordLeaf;
-import com.pritafen.carparking.ui.UuiActiveRange;
+import com.pritafen.carparking.ui.HomeAdRowViewModel;
 import com.pritafen.carparking.ui.UuiIndexMakeProtocol;
-import com.pritafen.carparking.ui.UuiInsertModel;
+import com.pritafen.carparking.ui.HomeVideoListRowViewModel;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
-import com.pritafen.carparking.ui.UuiTestMsg;
+import com.pritafen.carparking.ui.AdRowsBindingAdapter;
 import com.pritafen.carparking.widgets.UuiDecodeView;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import standin.server.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesTest {
     private MainActivity main;
-    private UUActionModel viewModel;
+    private HomeModulesViewModel viewModel;
     private RecyclerView list;
     private ServerStandIn server;
 
@@ -155,7 +155,7 @@ public class HomeModulesTest {
         assertEquals(22, page.getIntExtra("id", 0));
 
         // A topic module without blocks has no topic to open.
-        new UuiInsertModel(viewModel, new UUOperateModel(), "topic").onClickCommand.execute();
+        new HomeVideoListRowViewModel(viewModel, new UUOperateModel(), "topic").onClickCommand.execute();
         assertNull(started());
     }
 
@@ -176,11 +176,11 @@ public class HomeModulesTest {
     public void theRankAdapterFillsOnlyTheFirstAdRowItBinds() {
         // The stand-in's ad config has position 19, which this adapter's ad row shows.
         viewModel.observableList.clear();
-        viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
-        viewModel.observableList.add(new UuiActiveRange(viewModel, UUActionModel.TYPE_ADS));
+        viewModel.observableList.add(new HomeAdRowViewModel(viewModel, HomeModulesViewModel.TYPE_ADS));
+        viewModel.observableList.add(new HomeAdRowViewModel(viewModel, HomeModulesViewModel.TYPE_ADS));
         RecyclerView rows = new RecyclerView(main);
         rows.setLayoutManager(new LinearLayoutManager(main));
-        BindingRecyclerViewAdapters.setAdapter(rows, viewModel.itemBinding, viewModel.observableList, new UuiTestMsg<MultiItemViewModel>(main, main), null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(rows, viewModel.itemBinding, viewModel.observableList, new AdRowsBindingAdapter<MultiItemViewModel>(main, main), null, null, null);
         layOut(rows);
 
         assertEquals(1, ((ViewGroup) row(rows, 0).getRoot().findViewById(R.id.layout_adView)).getChildCount());

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.ui.UUZeroWidth;
+import com.pritafen.carparking.ui.HomeVideoListItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -77,7 +77,7 @@ public class AocioSettingBindingImpl extends AocioSettingBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUZeroWidth) variable);
+            setViewModel((HomeVideoListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class AocioSettingBindingImpl extends AocioSettingBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUZeroWidth ViewModel) {
+    public void setViewModel(HomeVideoListItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class AocioSettingBindingImpl extends AocioSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUZeroWidth viewModel = mViewModel;
+        HomeVideoListItemViewModel viewModel = mViewModel;
         CharSequence viewModelTitleTextGet = null;
         CharSequence viewModelSubtitleTextGet = null;
         String itemUujPointsFrame = null;

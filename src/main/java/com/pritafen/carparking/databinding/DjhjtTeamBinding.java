@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUExpressionFrame;
+import com.pritafen.carparking.ui.HomeTaggedVideoItemViewModel;
 
 public abstract class DjhjtTeamBinding extends ViewDataBinding {
 
-    public UUExpressionFrame mViewModel;
+    public HomeTaggedVideoItemViewModel mViewModel;
 
     public DjhjtTeamBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

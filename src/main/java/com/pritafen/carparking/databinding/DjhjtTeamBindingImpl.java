@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.ui.UUExpressionFrame;
+import com.pritafen.carparking.ui.HomeTaggedVideoItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -80,7 +80,7 @@ public class DjhjtTeamBindingImpl extends DjhjtTeamBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUExpressionFrame) variable);
+            setViewModel((HomeTaggedVideoItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class DjhjtTeamBindingImpl extends DjhjtTeamBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUExpressionFrame ViewModel) {
+    public void setViewModel(HomeTaggedVideoItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -116,7 +116,7 @@ public class DjhjtTeamBindingImpl extends DjhjtTeamBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUExpressionFrame viewModel = mViewModel;
+        HomeTaggedVideoItemViewModel viewModel = mViewModel;
         String viewModelTitleGet = null;
         String viewModelSubtitleGet = null;
         String viewModelAudioTagTextGet = null;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUCalculateWidth;
+import com.pritafen.carparking.ui.HomeTopicTileViewModel;
 
 public abstract class HlaknControllerBinding extends ViewDataBinding {
     /**
-     * Holds the UUCalculateWidth currently bound. It is null until one is set.
+     * Holds the HomeTopicTileViewModel currently bound. It is null until one is set.
      */
-    public UUCalculateWidth calculateWidth;
+    public HomeTopicTileViewModel calculateWidth;
 
     public HlaknControllerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.ui.UUCalculateWidth;
+import com.pritafen.carparking.ui.HomeTopicTileViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 /**
- * Binds a UUCalculateWidth to a single UUMaxImageView root: an image URL taken from its task, plus
+ * Binds a HomeTopicTileViewModel to a single UUMaxImageView root: an image URL taken from its task, plus
  * a click command.
  */
 public class HlaknControllerBindingImpl extends HlaknControllerBinding {
@@ -66,7 +66,7 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setCalculateWidth((UUCalculateWidth) variable);
+            setCalculateWidth((HomeTopicTileViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
             return variableSet;
     }
 
-    public void setCalculateWidth(UUCalculateWidth calculateWidth) {
+    public void setCalculateWidth(HomeTopicTileViewModel calculateWidth) {
         this.calculateWidth = calculateWidth;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUCalculateWidth calculateWidth = null;
+        HomeTopicTileViewModel calculateWidth = null;
         String calculateWidthTaskGetNcfLensView = null;
         BindingCommand calculateWidthClickCommand = null;
         UUImportTask calculateWidthTask = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.ui.UuiProcedureSession;
+import com.pritafen.carparking.ui.HomePlayAllRowViewModel;
 
 /**
  * Declares the two views and the session variable shared with the implementation; mSession is null
@@ -17,7 +17,7 @@ public abstract class JnhuyBranchBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public UuiProcedureSession mSession;
+  public HomePlayAllRowViewModel mSession;
 
   public JnhuyBranchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView textView) {

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UuiProcedureSession;
+import com.pritafen.carparking.ui.HomePlayAllRowViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -53,7 +53,7 @@ public class JnhuyBranchBindingImpl extends JnhuyBranchBinding {
     /**
      * Sets bit 1 under the lock, then announces variable id 5, the same id setVariable accepts.
      */
-    public void setSession(UuiProcedureSession session) {
+    public void setSession(HomePlayAllRowViewModel session) {
         this.mSession = session;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -71,7 +71,7 @@ public class JnhuyBranchBindingImpl extends JnhuyBranchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UuiProcedureSession session = this.mSession;
+        HomePlayAllRowViewModel session = this.mSession;
         // 7 covers bits 0 to 2: an items change, a new session, or the initial pass all rebind the
         // list.
         long sessionDirty = 7L & dirtyFlags;
@@ -195,7 +195,7 @@ public class JnhuyBranchBindingImpl extends JnhuyBranchBinding {
         boolean variableSet;
         // Variable id 5 is the session; other ids return false and leave the binding untouched.
         if (5 == variableId) {
-            setSession((UuiProcedureSession) variable);
+            setSession((HomePlayAllRowViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;

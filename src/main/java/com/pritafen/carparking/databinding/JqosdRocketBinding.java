@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.ui.UUBaselineClass;
+import com.pritafen.carparking.ui.HomeTopicVideosRowViewModel;
 
 /**
  * Declares four views and the view model shared with the implementation; mViewModel is null until
@@ -22,7 +22,7 @@ public abstract class JqosdRocketBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public UUBaselineClass mViewModel;
+  public HomeTopicVideosRowViewModel mViewModel;
 
   public JqosdRocketBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UUBaselineClass;
+import com.pritafen.carparking.ui.HomeTopicVideosRowViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -62,7 +62,7 @@ public class JqosdRocketBindingImpl extends JqosdRocketBinding {
     /**
      * Sets bit 1 and announces variable id 5, the id setVariable accepts.
      */
-    public void setViewModel(UUBaselineClass viewModel) {
+    public void setViewModel(HomeTopicVideosRowViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -78,7 +78,7 @@ public class JqosdRocketBindingImpl extends JqosdRocketBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UUBaselineClass viewModel = this.mViewModel;
+        HomeTopicVideosRowViewModel viewModel = this.mViewModel;
         // 7 means a content-list change, a new view model, or the initial pass.
         long viewModelDirty = 7L & dirtyFlags;
         ObservableList viewModelContentItems = null;
@@ -161,7 +161,7 @@ public class JqosdRocketBindingImpl extends JqosdRocketBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (5 == variableId) {
-            setViewModel((UUBaselineClass) variable);
+            setViewModel((HomeTopicVideosRowViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;

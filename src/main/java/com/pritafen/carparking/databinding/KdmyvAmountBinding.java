@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.ui.UUManageClass;
+import com.pritafen.carparking.ui.HomeCardItemViewModel;
 
 /**
  * Declares the image view and view model; mViewModel stays null until the setter assigns it.
@@ -13,7 +13,7 @@ import com.pritafen.carparking.ui.UUManageClass;
 public abstract class KdmyvAmountBinding extends ViewDataBinding {
   public final UUMaxImageView imageView;
 
-  public UUManageClass mViewModel;
+  public HomeCardItemViewModel mViewModel;
 
   public KdmyvAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UUMaxImageView imageView) {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.ui.UUManageClass;
+import com.pritafen.carparking.ui.HomeCardItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -70,7 +70,7 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
     /**
      * Sets bit 2 and announces variable id 5, the id setVariable accepts.
      */
-    public void setViewModel(UUManageClass viewModel) {
+    public void setViewModel(HomeCardItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -86,7 +86,7 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UUManageClass viewModel = this.mViewModel;
+        HomeCardItemViewModel viewModel = this.mViewModel;
         // 0xc is bits 2 and 3: a new view model or the initial pass.
         long viewModelDirty = dirtyFlags & 0xcL;
         // The placeholder applies only on passes that reload the image, which use the same 0xc
@@ -260,7 +260,7 @@ public class KdmyvAmountBindingImpl extends KdmyvAmountBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (5 == variableId) {
-            setViewModel((UUManageClass) variable);
+            setViewModel((HomeCardItemViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUActionModel;
+import com.pritafen.carparking.ui.HomeModulesViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
@@ -13,7 +13,7 @@ public abstract class NwlpdDefaultBinding extends ViewDataBinding {
     /**
      * Variable 5.
      */
-    public UUActionModel mViewModel;
+    public HomeModulesViewModel mViewModel;
 
     /**
      * Variable 3.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.ui.UUActionModel;
+import com.pritafen.carparking.ui.HomeModulesViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -54,7 +54,7 @@ public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            this.mViewModel = (UUActionModel) variable;
+            this.mViewModel = (HomeModulesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public class NwlpdDefaultBindingImpl extends NwlpdDefaultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUActionModel viewModel = mViewModel;
+        HomeModulesViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.setLayoutManager(this.mboundView0, LayoutManagers.linear());
         }

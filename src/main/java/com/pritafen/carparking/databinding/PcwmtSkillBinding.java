@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUEncodeModel;
+import com.pritafen.carparking.ui.HomeVideoItemViewModel;
 
 public abstract class PcwmtSkillBinding extends ViewDataBinding {
 
-    public UUEncodeModel mViewModel;
+    public HomeVideoItemViewModel mViewModel;
 
     public PcwmtSkillBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

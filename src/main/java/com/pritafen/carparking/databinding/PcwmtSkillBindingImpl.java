@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.ui.UUEncodeModel;
+import com.pritafen.carparking.ui.HomeVideoItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -77,7 +77,7 @@ public class PcwmtSkillBindingImpl extends PcwmtSkillBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUEncodeModel) variable);
+            setViewModel((HomeVideoItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class PcwmtSkillBindingImpl extends PcwmtSkillBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUEncodeModel ViewModel) {
+    public void setViewModel(HomeVideoItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class PcwmtSkillBindingImpl extends PcwmtSkillBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUEncodeModel viewModel = mViewModel;
+        HomeVideoItemViewModel viewModel = mViewModel;
         String viewModelTitleGet = null;
         String viewModelSubtitleGet = null;
         String itemUujPointsFrame = null;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUStatementModel;
+import com.pritafen.carparking.ui.HomeVideoOrAddRowViewModel;
 
 public abstract class PojhrGroupBinding extends ViewDataBinding {
 
-    public UUStatementModel mViewModel;
+    public HomeVideoOrAddRowViewModel mViewModel;
 
     public PojhrGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UUStatementModel;
+import com.pritafen.carparking.ui.HomeVideoOrAddRowViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -66,7 +66,7 @@ public class PojhrGroupBindingImpl extends PojhrGroupBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUStatementModel) variable);
+            setViewModel((HomeVideoOrAddRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class PojhrGroupBindingImpl extends PojhrGroupBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUStatementModel ViewModel) {
+    public void setViewModel(HomeVideoOrAddRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class PojhrGroupBindingImpl extends PojhrGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUStatementModel viewModel = mViewModel;
+        HomeVideoOrAddRowViewModel viewModel = mViewModel;
         String viewModelOperateZukTextFactor = null;
         ObservableList viewModelItems = null;
         ItemBinding viewModelItemBinding = null;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUStreamModel;
+import com.pritafen.carparking.ui.HomeFeaturedRowViewModel;
 
 public abstract class QasyzTaskBinding extends ViewDataBinding {
 
-    public UUStreamModel mViewModel;
+    public HomeFeaturedRowViewModel mViewModel;
 
     public QasyzTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

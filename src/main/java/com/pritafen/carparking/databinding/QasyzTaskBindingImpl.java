@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.ui.UUStreamModel;
+import com.pritafen.carparking.ui.HomeFeaturedRowViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -82,7 +82,7 @@ public class QasyzTaskBindingImpl extends QasyzTaskBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUStreamModel) variable);
+            setViewModel((HomeFeaturedRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class QasyzTaskBindingImpl extends QasyzTaskBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUStreamModel ViewModel) {
+    public void setViewModel(HomeFeaturedRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -118,7 +118,7 @@ public class QasyzTaskBindingImpl extends QasyzTaskBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUStreamModel viewModel = mViewModel;
+        HomeFeaturedRowViewModel viewModel = mViewModel;
         BindingCommand viewModelOpenCommand = null;
         String viewModelTitleFieldGet = null;
         CharSequence viewModelCoverFieldGet = null;

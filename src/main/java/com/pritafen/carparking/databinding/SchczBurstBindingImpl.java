@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pritafen.carparking.ui.UUBagModel;
+import com.pritafen.carparking.ui.HomeBannerRowViewModel;
 
 public class SchczBurstBindingImpl extends SchczBurstBinding {
 
@@ -47,7 +47,7 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUBagModel) variable);
+            setViewModel((HomeBannerRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -55,7 +55,7 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUBagModel ViewModel) {
+    public void setViewModel(HomeBannerRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class SchczBurstBindingImpl extends SchczBurstBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUBagModel viewModel = mViewModel;
+        HomeBannerRowViewModel viewModel = mViewModel;
 
     }
     // dirty flag

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UuiMasterSession;
+import com.pritafen.carparking.ui.HomeGalleryRowViewModel;
 
 public abstract class TvdwmAlignmentBinding extends ViewDataBinding {
 
-    public UuiMasterSession mViewModel;
+    public HomeGalleryRowViewModel mViewModel;
 
     public TvdwmAlignmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

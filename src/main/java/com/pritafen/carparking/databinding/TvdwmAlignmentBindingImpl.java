@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pritafen.carparking.ui.UuiMasterSession;
+import com.pritafen.carparking.ui.HomeGalleryRowViewModel;
 
 public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
 
@@ -47,7 +47,7 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiMasterSession) variable);
+            setViewModel((HomeGalleryRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -55,7 +55,7 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiMasterSession ViewModel) {
+    public void setViewModel(HomeGalleryRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class TvdwmAlignmentBindingImpl extends TvdwmAlignmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiMasterSession viewModel = mViewModel;
+        HomeGalleryRowViewModel viewModel = mViewModel;
 
     }
     // dirty flag

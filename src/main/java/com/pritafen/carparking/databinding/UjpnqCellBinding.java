@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.ui.UUResModel;
+import com.pritafen.carparking.ui.HomeCardRowViewModel;
 
 public abstract class UjpnqCellBinding extends ViewDataBinding {
 
-    public UUResModel mViewModel;
+    public HomeCardRowViewModel mViewModel;
 
     public UjpnqCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

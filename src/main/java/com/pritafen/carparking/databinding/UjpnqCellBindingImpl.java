@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UUResModel;
+import com.pritafen.carparking.ui.HomeCardRowViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -61,7 +61,7 @@ public class UjpnqCellBindingImpl extends UjpnqCellBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUResModel) variable);
+            setViewModel((HomeCardRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class UjpnqCellBindingImpl extends UjpnqCellBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUResModel ViewModel) {
+    public void setViewModel(HomeCardRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class UjpnqCellBindingImpl extends UjpnqCellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUResModel viewModel = mViewModel;
+        HomeCardRowViewModel viewModel = mViewModel;
         String viewModelOperateZukTextFactor = null;
         ObservableList viewModelItems = null;
         ItemBinding viewModelItemBinding = null;

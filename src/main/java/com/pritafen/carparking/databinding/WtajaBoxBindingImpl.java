@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UuiInsertModel;
+import com.pritafen.carparking.ui.HomeVideoListRowViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -63,7 +63,7 @@ public class WtajaBoxBindingImpl extends WtajaBoxBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiInsertModel) variable);
+            setViewModel((HomeVideoListRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class WtajaBoxBindingImpl extends WtajaBoxBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiInsertModel ViewModel) {
+    public void setViewModel(HomeVideoListRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class WtajaBoxBindingImpl extends WtajaBoxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiInsertModel viewModel = mViewModel;
+        HomeVideoListRowViewModel viewModel = mViewModel;
         String viewModelOperateModelZukTextFactor = null;
         BindingCommand viewModelOnClickCommand = null;
         ObservableList viewModelItems = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.ui.UuiPostModel;
+import com.pritafen.carparking.ui.HomeVideoRowViewModel;
 
 /**
  * Holds the list and title views. postModel is set through the subclass setter, which also
@@ -16,7 +16,7 @@ public abstract class YzgreLangBinding extends ViewDataBinding  {
 
     public final RecyclerView listView;
     public final TextView titleView;
-    public UuiPostModel postModel;
+    public HomeVideoRowViewModel postModel;
 
     public YzgreLangBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);

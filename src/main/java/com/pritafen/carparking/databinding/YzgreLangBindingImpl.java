@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UuiPostModel;
+import com.pritafen.carparking.ui.HomeVideoRowViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -78,7 +78,7 @@ public class YzgreLangBindingImpl extends YzgreLangBinding  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false.
         if (5 == variableId) {
-            setPostModel((UuiPostModel) variable);
+            setPostModel((HomeVideoRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class YzgreLangBindingImpl extends YzgreLangBinding  {
             return variableSet;
     }
 
-    public void setPostModel(UuiPostModel postModel) {
+    public void setPostModel(HomeVideoRowViewModel postModel) {
         this.postModel = postModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class YzgreLangBindingImpl extends YzgreLangBinding  {
         }
         String postModelOperateModelZukTextFactor = null;
         ObservableList postModelItems = null;
-        UuiPostModel postModel = this.postModel;
+        HomeVideoRowViewModel postModel = this.postModel;
         ItemBinding postModelItemBinding = null;
         UUOperateModel postModelOperateModel = null;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.ui.UuiAnimationArrayFactor;
+import com.pritafen.carparking.ui.HomeTopicTilesRowViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -61,7 +61,7 @@ public class ZshkzScopeBindingImpl extends ZshkzScopeBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiAnimationArrayFactor) variable);
+            setViewModel((HomeTopicTilesRowViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ZshkzScopeBindingImpl extends ZshkzScopeBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiAnimationArrayFactor ViewModel) {
+    public void setViewModel(HomeTopicTilesRowViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class ZshkzScopeBindingImpl extends ZshkzScopeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiAnimationArrayFactor viewModel = mViewModel;
+        HomeTopicTilesRowViewModel viewModel = mViewModel;
         String viewModelGroupZukTextFactor = null;
         ObservableList viewModelItems = null;
         ItemBinding viewModelItemBinding = null;

@@ -9,7 +9,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUAchieveContext;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.netbean.UuiConvertCallback;
-import com.pritafen.carparking.ui.UuiSyncModel;
+import com.pritafen.carparking.ui.TitleBarViewModel;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Order list screen with separate empty and error states. Both start hidden.
  */
-public class UUCleanKind extends UuiSyncModel<UUAchieveContext> {
+public class UUCleanKind extends TitleBarViewModel<UUAchieveContext> {
     public ObservableField<Boolean> errorVisible = new ObservableField<>(false);
     public ObservableField<Boolean> emptyVisible = new ObservableField<>(false);
     public BindingCommand refreshCommand;

@@ -7,7 +7,7 @@ import com.pritafen.carparking.app.UUAchieveContext;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * The web page (ui/UuiAdversaryModel); the page does its work in the fragment's WebView.
+ * The web page (ui/WebPageFragment); the page does its work in the fragment's WebView.
  */
 public class UUSystemResult extends BaseViewModel<UUAchieveContext> {
     public UUSystemResult(Application application, UUAchieveContext model) {

@@ -15,12 +15,12 @@ import com.pritafen.carparking.app.UuiFailedModel;
 import java.util.List;
 
 /**
- * The favourites screen: the list ui/UUSymbolDecimal loads from the server, an edit mode with
+ * The favourites screen: the list ui/CollectionPresenter loads from the server, an edit mode with
  * select / select all, and deleting the selected entries.
  */
-public class CollectionActivity extends UuiFailedModel implements UuiThrowRankClass.V {
+public class CollectionActivity extends UuiFailedModel implements CollectionContract.V {
 
-    public UuiThrowRankClass.P presenter;
+    public CollectionContract.P presenter;
     public CollectionAdapter adapter;
     public ImageView editButton;
     public View editBar;
@@ -30,7 +30,7 @@ public class CollectionActivity extends UuiFailedModel implements UuiThrowRankCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_collection, false);
-        presenter = new UUSymbolDecimal(this);
+        presenter = new CollectionPresenter(this);
         adapter = new CollectionAdapter(presenter);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new GridLayoutManager(this, 3));

@@ -13,15 +13,15 @@ import com.pritafen.carparking.libutils.UuiDivideFirst;
 import java.util.List;
 
 /**
- * The favourites grid: one ui/UUCloneAccess cell per entry, bound with the list presenter, the
+ * The favourites grid: one ui/CollectionViewHolder cell per entry, bound with the list presenter, the
  * entry and its position. setItems does not notify.
  */
 public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<?> items;
-    public UuiThrowRankClass.P listener;
+    public CollectionContract.P listener;
 
-    public CollectionAdapter(UuiThrowRankClass.P listener) {
+    public CollectionAdapter(CollectionContract.P listener) {
         this.listener = listener;
     }
 
@@ -44,6 +44,6 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection, parent, false);
-        return new UUCloneAccess(view);
+        return new CollectionViewHolder(view);
     }
 }

@@ -23,7 +23,7 @@ public class EpisodePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
     }
 
-    public UUSortAnimation.Presenter listener;
+    public DramaDetailContract.Presenter listener;
 
     /**
      * Only swaps the reference; the caller must notify the adapter to redraw.
@@ -32,7 +32,7 @@ public class EpisodePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = items;
     }
 
-    public void setListener(UUSortAnimation.Presenter listener) {
+    public void setListener(DramaDetailContract.Presenter listener) {
         this.listener = listener;
     }
 

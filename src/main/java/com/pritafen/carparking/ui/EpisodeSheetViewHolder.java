@@ -17,17 +17,17 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * One episode number cell; the cell whose position equals the presenter's current position is
  * highlighted and shows the play icon.
  */
-public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<UUSortAnimation.Presenter, UuiGroupExpire, Integer>, View.OnClickListener {
+public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, UuiGroupExpire, Integer>, View.OnClickListener {
     public View rootView;
     public TextView numText;
-    public UUSortAnimation.Presenter listener;
+    public DramaDetailContract.Presenter listener;
     public UuiGroupExpire item;
     public RelativeLayout numContainer;
     public ImageView playIcon;
     public Integer position;
 
     @Override
-    public void accept(UUSortAnimation.Presenter listener, UuiGroupExpire videoBean, Integer position) {
+    public void accept(DramaDetailContract.Presenter listener, UuiGroupExpire videoBean, Integer position) {
         this.position = position;
         this.listener = listener;
         // Position and listener update even for a null entry, so a recycled cell then keeps its
@@ -38,7 +38,7 @@ public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements U
         }
     }
 
-    public void updateView(UUSortAnimation.Presenter listener, UuiGroupExpire videoBean, int position){
+    public void updateView(DramaDetailContract.Presenter listener, UuiGroupExpire videoBean, int position){
         if (videoBean == null) return;
 
         numText.setBackgroundResource(listener.getCurrentPosition() == position ? R.drawable.shape_home_item_vod_set_num : R.drawable.shape_home_item_vod_set_num_normal);

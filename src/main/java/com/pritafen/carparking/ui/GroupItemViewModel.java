@@ -15,8 +15,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * One group row holding a list of children; catalog becomes multiType.
  */
-public class GroupItemViewModel extends MultiItemViewModel<UUActionModel> {
-    public ObservableList<UUKeywordController> items = new ObservableArrayList<>();
+public class GroupItemViewModel extends MultiItemViewModel<HomeModulesViewModel> {
+    public ObservableList<GroupChildItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding itemBinding = ItemBinding.of((binding, position, video) -> {
         binding.set(5, R.layout.item_group_child);
     });
@@ -24,7 +24,7 @@ public class GroupItemViewModel extends MultiItemViewModel<UUActionModel> {
     public List<UUImportTask> taskList;
     public int index;
 
-    public GroupItemViewModel(UUActionModel viewModel, UUOperateModel operateModel, String catalog, int i) {
+    public GroupItemViewModel(HomeModulesViewModel viewModel, UUOperateModel operateModel, String catalog, int i) {
         super(viewModel);
         this.operateModel = operateModel;
         this.multiType = catalog;
@@ -33,7 +33,7 @@ public class GroupItemViewModel extends MultiItemViewModel<UUActionModel> {
         index = i;
         // Children are built once here; each gets the group index i and its own index cvi.
         for (int cvi = 0; cvi < taskList.size(); cvi++) {
-            items.add(new UUKeywordController(viewModel, taskList.get(cvi), i, cvi));
+            items.add(new GroupChildItemViewModel(viewModel, taskList.get(cvi), i, cvi));
         }
     }
 }

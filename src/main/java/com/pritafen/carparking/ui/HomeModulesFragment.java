@@ -15,10 +15,10 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * The home module page, a tab of the main screen: one row per module the server lists
- * (UUActionModel), shown through UURotationImageTask. A drama that a row or cell carries opens the
+ * (HomeModulesViewModel), shown through HomeModulesBindingAdapter. A drama that a row or cell carries opens the
  * short player.
  */
-public class HomeModulesFragment extends BaseFragment<NwlpdDefaultBinding, UUActionModel> {
+public class HomeModulesFragment extends BaseFragment<NwlpdDefaultBinding, HomeModulesViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class HomeModulesFragment extends BaseFragment<NwlpdDefaultBinding, UUAct
     public void cleanRow() {
         super.cleanRow();
         // Variable 3 is the list's adapter, which also fills the banner, gallery and ad rows.
-        toolModel.setVariable(3, new UURotationImageTask<>(requireContext(), requireActivity()));
+        toolModel.setVariable(3, new HomeModulesBindingAdapter<>(requireContext(), requireActivity()));
         rtdRemoteModel.loadModules();
     }
 

@@ -41,9 +41,9 @@ public class MainActivity extends UuiFailedModel {
     public static final Map<String, Class<? extends Activity>> ENTRIES = new LinkedHashMap<>();
 
     static {
-        TABS.put("Home", UUErrorCamp.class);
-        TABS.put("Categories", UULinkInfo.class);
-        TABS.put("Web", UuiAdversaryModel.class);
+        TABS.put("Home", HomeTabsFragment.class);
+        TABS.put("Categories", CategoryPageFragment.class);
+        TABS.put("Web", WebPageFragment.class);
         TABS.put("Featured", HomeModulesFragment.class);
         ENTRIES.put("History", UUWordState.class);
         ENTRIES.put("Favourites", CollectionActivity.class);

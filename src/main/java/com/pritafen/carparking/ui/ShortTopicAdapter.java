@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The topic grid: one UULoadProtocol cell per drama; a cover tap goes to the presenter.
+ * The topic grid: one ShortTopicViewHolder cell per drama; a cover tap goes to the presenter.
  */
-public class ShortTopicAdapter extends RecyclerView.Adapter<UULoadProtocol> {
+public class ShortTopicAdapter extends RecyclerView.Adapter<ShortTopicViewHolder> {
     private List<UuiSpawnTask> items = new ArrayList<>();
-    private UUCacheFrame.Presenter listener;
+    private ShortTopicContract.Presenter listener;
 
     public int getCount() {
         return items.size();
@@ -27,18 +27,18 @@ public class ShortTopicAdapter extends RecyclerView.Adapter<UULoadProtocol> {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
-    public void setListener(UUCacheFrame.Presenter listener) {
+    public void setListener(ShortTopicContract.Presenter listener) {
         this.listener = listener;
     }
 
     @NonNull
     @Override
-    public UULoadProtocol onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new UULoadProtocol(LayoutInflater.from(parent.getContext()).inflate(R.layout.crddm_common, parent, false));
+    public ShortTopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ShortTopicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.crddm_common, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull UULoadProtocol holder, int position) {
+    public void onBindViewHolder(@NonNull ShortTopicViewHolder holder, int position) {
         holder.accept(listener, items.get(position), position);
     }
 

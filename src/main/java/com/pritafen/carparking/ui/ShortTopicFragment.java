@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one topic's entries in a four-column grid with pull-to-refresh and load-more. The position
  * passed to newInstance is also sent to the presenter as the topic id.
  */
-public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewContract {
+public class ShortTopicFragment extends Fragment implements ShortTopicContract.ViewContract {
 
     private static final String KEY_TAB_CHILD_POSITION = "KEY_TAB_CHILD_POSITION";
 
@@ -38,7 +38,7 @@ public class ShortTopicFragment extends Fragment implements UUCacheFrame.ViewCon
     public int tabPosition = -1;
     public int tabPositionSize = 0;
     public int tabOffset = 0;
-    public UUCacheFrame.Presenter presenter;
+    public ShortTopicContract.Presenter presenter;
 
     public static Fragment newInstance(int position) {
         Fragment fragment = new ShortTopicFragment();

@@ -23,14 +23,14 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Loads one topic's entries 20 per page and keeps every page loaded so far in items. pageNumber is
  * 1-based and names the page last asked for, or the one before it after a failure.
  */
-public class ShortTopicPresenter implements UUCacheFrame.Presenter {
+public class ShortTopicPresenter implements ShortTopicContract.Presenter {
 
     public int pageNumber = 1;
     public int topicId;
-    public UUCacheFrame.ViewContract view;
+    public ShortTopicContract.ViewContract view;
     public List<UuiSpawnTask> items = new ArrayList<>();
 
-    public ShortTopicPresenter(UUCacheFrame.ViewContract view) {
+    public ShortTopicPresenter(ShortTopicContract.ViewContract view) {
         this.view = view;
     }
 

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Keeps the playing video, a recommendation list filled by stopPlayback, and one preloaded
  * pendingVideo from setLocked(false).
  */
-public class ShortVideoPresenter implements UuiStretchBridge.Presenter {
+public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
 
     public int page = 1;
     public int videoId;
@@ -45,10 +45,10 @@ public class ShortVideoPresenter implements UuiStretchBridge.Presenter {
      * Sent as type_pid in every stay-time and collection request.
      */
     private static final int TYPE_PID = 99;
-    public UuiStretchBridge.View2 view;
+    public ShortPlayerContract.View2 view;
     public UuiSpawnTask pendingVideo;
 
-    public ShortVideoPresenter(UuiStretchBridge.View2 view, Bundle bundle) {
+    public ShortVideoPresenter(ShortPlayerContract.View2 view, Bundle bundle) {
         this.view = view;
         if (bundle != null) {
             // A missing key yields 0, so without this extra the history lookup matches records

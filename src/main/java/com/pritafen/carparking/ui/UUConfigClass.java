@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
  * Full-screen banner screen built from the list in the "IndexRecommendResp" extra.
  */
 public class UUConfigClass extends AppCompatActivity {
-    public UUIdentifierSession bannerAdapter;
+    public RecommendBannerAdapter bannerAdapter;
 
     public Banner banner;
 
@@ -58,7 +58,7 @@ public class UUConfigClass extends AppCompatActivity {
                 finish();
             }
         });
-        bannerAdapter = new UUIdentifierSession();
+        bannerAdapter = new RecommendBannerAdapter();
         banner.setAdapter(bannerAdapter)
                 .setIndicator(new CircleIndicator(this))
                 .setBannerRound(UUStyleClass.dpToPx(this, 12f))

@@ -69,18 +69,18 @@ import org.apache.commons.logging.LogFactory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBridge.View2{
+public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerContract.View2{
     public static final Log LOG = LogFactory.getLog(UuiInstanceProtocol.class);
     public String preloadUrl;
 
     public int failCount;
     public RecyclerView recyclerView;
-    public UuiZeroToken adapter;
-    public UUFinishModule layoutManager;
+    public ShortPlayerPageAdapter adapter;
+    public PageSnapLayoutManager layoutManager;
     public int currentPosition = 0;
     public boolean isFirstPlay = true;
     public RelativeLayout loadingView;
-    public UuiStretchBridge.Presenter controller;
+    public ShortPlayerContract.Presenter controller;
     public boolean isAppOnForeground = true;
     public CountDownTimer countDownTimer;
 
@@ -540,8 +540,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         loadingView = findViewById(R.id.loadingProgress);
         loadingView.setVisibility(View.VISIBLE);
         recyclerView = findViewById(R.id.vpPager);
-        adapter = new UuiZeroToken();
-        layoutManager = new UUFinishModule(this, RecyclerView.VERTICAL);
+        adapter = new ShortPlayerPageAdapter();
+        layoutManager = new PageSnapLayoutManager(this, RecyclerView.VERTICAL);
         recyclerView.setHasFixedSize(true);
         // With no item animator, payload updates do not animate the page.
         recyclerView.setItemAnimator(null);
@@ -549,7 +549,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
         recyclerView.setVerticalScrollBarEnabled(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        layoutManager.setOnViewPagerListener(new UUBridgeMonitor() {
+        layoutManager.setOnViewPagerListener(new PageSnapListener() {
             @Override
             public void onPageSelected(int selectedPosition, boolean isBottom, View itemView) {
                 if (removingAd) {
@@ -1352,8 +1352,8 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
             return;
         }
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-        if (holder instanceof UuiFlagContext) {
-            UuiFlagContext adHolder = (UuiFlagContext) holder;
+        if (holder instanceof ShortPlayerPageViewHolder) {
+            ShortPlayerPageViewHolder adHolder = (ShortPlayerPageViewHolder) holder;
             if (adHolder.lookAdLayout != null && adHolder.lookAdLayout.getVisibility() != View.GONE) {
                 adHolder.lookAdLayout.setVisibility(View.GONE);
                 logDebug("直接隐藏广告入口，避免RecyclerView重绑, position=" + position + ", " + describeState(position));
@@ -2212,7 +2212,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements UuiStretchBri
     }
 
     // Reached from the callbacks of the earlier ad flow (ShortPlayerNavigationHandler, ShortPlayerNativeAdCallback, ShortPlayerRewardAdCallback).
-    static UuiStretchBridge.Presenter getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
+    static ShortPlayerContract.Presenter getPlaybackBridge(UuiInstanceProtocol p) { return p.controller; }
     static void setCurrentPosition(UuiInstanceProtocol p, int position) { p.currentPosition = position; }
     static void logAdEvent(UuiInstanceProtocol p, String message) { p.logDebug(message); }
     static void logResume(UuiInstanceProtocol p, String message) { p.logDebug(message); }

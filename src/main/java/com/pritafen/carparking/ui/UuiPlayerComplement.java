@@ -43,15 +43,15 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
  * Detail screen for a playlist: header, episode grid, tags and the add-to-list control. User
- * actions go to presenter, and presenter results come back through the UUSortAnimation.V methods.
+ * actions go to presenter, and presenter results come back through the DramaDetailContract.V methods.
  */
-public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimation.View2 {
+public class UuiPlayerComplement extends UuiFailedModel implements DramaDetailContract.View2 {
 
     public RecyclerView episodeList;
 
     public RecyclerView setNumList;
 
-    public UUIdentifierInputGraph episodeAdapter;
+    public RecommendGridAdapter episodeAdapter;
 
     public ShortPlayerEpisodePicker episodeDialog;
 
@@ -67,11 +67,11 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
 
     public ConstraintLayout addLayout;
 
-    public UUMultiView tagAdapter;
+    public EpisodeSheetAdapter tagAdapter;
 
     public UUPatternContext popup;
 
-    public UUSortAnimation.Presenter presenter;
+    public DramaDetailContract.Presenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         // already set when it gets control.
         initViews();
         if (presenter == null) {
-            presenter = new UuiTestEncoding(this, getIntent().getExtras());
+            presenter = new DramaDetailPresenter(this, getIntent().getExtras());
         }
         presenter.loadData();
         presenter.refresh();
@@ -106,7 +106,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         episodeList.setLayoutManager(manager);
         episodeList.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.a(10f, VCUtils.b()), 0, 0, false));
         if (episodeAdapter == null) {
-            episodeAdapter = new UUIdentifierInputGraph();
+            episodeAdapter = new RecommendGridAdapter();
         }
         episodeList.setAdapter(episodeAdapter);
 
@@ -114,7 +114,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements UUSortAnimati
         LinearLayoutManager manager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         setNumList.setLayoutManager(manager1);
         if (tagAdapter == null) {
-            tagAdapter = new UUMultiView();
+            tagAdapter = new EpisodeSheetAdapter();
         }
         setNumList.setAdapter(tagAdapter);
 

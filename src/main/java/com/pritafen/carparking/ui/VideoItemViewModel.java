@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 /**
  * Video cell without the placeholder case; every click posts the entry.
  */
-public class VideoItemViewModel extends ItemViewModel<UUActionModel> {
+public class VideoItemViewModel extends ItemViewModel<HomeModulesViewModel> {
     public ObservableField titleField = new ObservableField();
     public ObservableField subtitleField = new ObservableField();
     public Drawable icon;
@@ -33,7 +33,7 @@ public class VideoItemViewModel extends ItemViewModel<UUActionModel> {
         a.itemClickEvent.setValue(performance);
     }
 
-    public VideoItemViewModel(UUActionModel viewModel, UuiPerformanceOne performance, int position) {
+    public VideoItemViewModel(HomeModulesViewModel viewModel, UuiPerformanceOne performance, int position) {
         super(viewModel);
         this.performance = performance;
         this.position = position;
@@ -55,9 +55,9 @@ public class VideoItemViewModel extends ItemViewModel<UUActionModel> {
         }
         // Tag types other than 1 or 2 leave icon null.
         if (performance.getTxsFailedInterval() == 1) {
-            icon = ContextCompat.getDrawable(((UUActionModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
+            icon = ContextCompat.getDrawable(((HomeModulesViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
         } else if (performance.getTxsFailedInterval() == 2) {
-            icon = ContextCompat.getDrawable(((UUActionModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
+            icon = ContextCompat.getDrawable(((HomeModulesViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
         }
     }
 }

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * List cell showing either a video or the "add" placeholder; checkedField is true only for the
  * placeholder, which gets no title, subtitle or icon.
  */
-public class VideoOrAddItemViewModel extends ItemViewModel<UUActionModel> {
+public class VideoOrAddItemViewModel extends ItemViewModel<HomeModulesViewModel> {
     public ObservableField titleField = new ObservableField();
     public ObservableField subtitleField = new ObservableField();
     public Drawable icon;
@@ -36,11 +36,11 @@ public class VideoOrAddItemViewModel extends ItemViewModel<UUActionModel> {
             performance.setIjmJsonRowCliqueCell(position);
             a.itemClickEvent.setValue(performance);
         } else {
-            ((UUActionModel) this.a).onAddItemClick();
+            ((HomeModulesViewModel) this.a).onAddItemClick();
         }
     }
 
-    public VideoOrAddItemViewModel(UUActionModel viewModel, UuiPerformanceOne performance, int position) {
+    public VideoOrAddItemViewModel(HomeModulesViewModel viewModel, UuiPerformanceOne performance, int position) {
         super(viewModel);
         this.performance = performance;
         this.position = position;
@@ -69,9 +69,9 @@ public class VideoOrAddItemViewModel extends ItemViewModel<UUActionModel> {
             }
             // Tag types other than 1 or 2 leave icon null.
             if (performance.getTxsFailedInterval() == 1) {
-                icon = ContextCompat.getDrawable(((UUActionModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
+                icon = ContextCompat.getDrawable(((HomeModulesViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type1);
             } else if (performance.getTxsFailedInterval() == 2) {
-                icon = ContextCompat.getDrawable(((UUActionModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
+                icon = ContextCompat.getDrawable(((HomeModulesViewModel) this.a).getApplication(), R.drawable.ic_item_tag_type2);
             }
         }
     }

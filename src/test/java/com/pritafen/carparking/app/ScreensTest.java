@@ -38,7 +38,7 @@ import com.pritafen.carparking.ui.ShareInviteActivity;
 import com.pritafen.carparking.ui.UULinearSession;
 import com.pritafen.carparking.ui.UUReductionController;
 import com.pritafen.carparking.ui.UURegionContext;
-import com.pritafen.carparking.ui.UuiAdversaryModel;
+import com.pritafen.carparking.ui.WebPageFragment;
 import com.pritafen.carparking.ui.UuiMakeView;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
@@ -202,7 +202,7 @@ public class ScreensTest {
         UUComplementCharacter.loadHostInfo();
         ServerStandInHelper.await(() -> !UuiHomeWeightCircle.getSpielUrl().isEmpty());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UuiAdversaryModel page = new UuiAdversaryModel();
+        WebPageFragment page = new WebPageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         WebView webView = host.findViewById(R.id.web_view);
         assertEquals("https://app.example/games", shadowOf(webView).getLastLoadedUrl());

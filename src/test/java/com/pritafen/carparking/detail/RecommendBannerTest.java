@@ -18,7 +18,7 @@ import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.UUConfigClass;
-import com.pritafen.carparking.ui.UUIdentifierSession;
+import com.pritafen.carparking.ui.RecommendBannerAdapter;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class RecommendBannerTest {
         assertTrue(screen.isFinishing());
 
         // A page bound again to a drama without tags shows none of the last drama's tags.
-        UUIdentifierSession.ImageHolder holder = screen.bannerAdapter.onCreateHolder(pages, 0);
+        RecommendBannerAdapter.ImageHolder holder = screen.bannerAdapter.onCreateHolder(pages, 0);
         UuiSpawnTask tagged = dramas.stream().filter(d -> d.getAccessFoldOutputMenu() != null && !d.getAccessFoldOutputMenu().isEmpty()).findFirst().get();
         screen.bannerAdapter.onBindView(holder, tagged, 0, dramas.size());
         assertEquals(tagged.getAccessFoldOutputMenu().size(), holder.tagLayout.getChildCount());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ServerStandIn;
 
-/** The category page UULinkInfo: its filter tab, filled from the server stand-in, and its search entry. */
+/** The category page CategoryPageFragment: its filter tab, filled from the server stand-in, and its search entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPageTest {
     private ServerStandIn server;
@@ -45,7 +45,7 @@ public class CategoryPageTest {
     @Test
     public void showsTheFilterTabAndOpensTheShortSearch() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UULinkInfo page = new UULinkInfo();
+        CategoryPageFragment page = new CategoryPageFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
         TabLayout tabs = page.getView().findViewById(R.id.tab_layout);

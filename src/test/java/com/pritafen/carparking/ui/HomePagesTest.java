@@ -98,7 +98,7 @@ public class HomePagesTest {
 
     @Test
     public void channelPageShowsTopListAndTopicTabs() throws Exception {
-        UUModifySession page = show((UUModifySession) UUModifySession.newInstance(0));
+        ChannelPageFragment page = show((ChannelPageFragment) ChannelPageFragment.newInstance(0));
         await(() -> page.pagerAdapter.getCount() == 2);
 
         assertEquals("Populares", page.titleView.getText().toString());
@@ -107,15 +107,15 @@ public class HomePagesTest {
         assertEquals("Novidades", page.tabAdapter.getItem(1).getPtzEncodingFail());
         settle();
         // The most liked drama comes first; its cover opens the player.
-        ((UUMagicOpacity) page.topRecycler.findViewHolderForAdapterPosition(0)).coverImage.performClick();
+        ((ChannelTopViewHolder) page.topRecycler.findViewHolderForAdapterPosition(0)).coverImage.performClick();
         assertEquals(102, openedVideo());
     }
 
     @Test
     public void rankingShowsRowsAndLoadsMore() throws Exception {
-        UUCertPower page = show((UUCertPower) UUCertPower.newInstance(1));
+        RankPageFragment page = show((RankPageFragment) RankPageFragment.newInstance(1));
         await(() -> page.tabAdapter.getItemCount() == 2);
-        UuiUserContext tab = (UuiUserContext) page.pagerAdapter.getItem(0);
+        RankListFragment tab = (RankListFragment) page.pagerAdapter.getItem(0);
         await(() -> tab.adapter.getCount() == 20);
         settle();
         assertEquals("Amor e CEO", ((TextView) page.tabRecycler.getChildAt(0)).getText().toString());
@@ -137,7 +137,7 @@ public class HomePagesTest {
         ShortTopicFragment page = show((ShortTopicFragment) ShortTopicFragment.newInstance(11));
         await(() -> page.adapter.getCount() == 20);
         settle();
-        ((UULoadProtocol) page.recyclerView.findViewHolderForAdapterPosition(1)).coverImage.performClick();
+        ((ShortTopicViewHolder) page.recyclerView.findViewHolderForAdapterPosition(1)).coverImage.performClick();
         assertEquals(103, openedVideo());
 
         page.refreshLayout.autoLoadMore();
@@ -162,7 +162,7 @@ public class HomePagesTest {
         List<Throwable> failures = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(failures::add);
         try {
-            UUCertPower ranking = show((UUCertPower) UUCertPower.newInstance(1));
+            RankPageFragment ranking = show((RankPageFragment) RankPageFragment.newInstance(1));
             ShortTopicFragment topic = show((ShortTopicFragment) ShortTopicFragment.newInstance(11));
             long until = System.currentTimeMillis() + 1000;
             await(() -> System.currentTimeMillis() > until);
@@ -180,11 +180,11 @@ public class HomePagesTest {
 
     @Test
     public void feedShowsTheTopicVideos() throws Exception {
-        UuiCommonFlow page = show((UuiCommonFlow) UuiCommonFlow.newInstance(12));
+        TopicVideoFragment page = show((TopicVideoFragment) TopicVideoFragment.newInstance(12));
         await(() -> page.adapter.getItemCount() > 0);
         settle();
         RecyclerView.ViewHolder row = ((RecyclerView) page.getView().findViewById(com.pritafen.carparking.R.id.rv_bottom)).findViewHolderForAdapterPosition(0);
-        assertEquals("Amor em Lisboa", ((UuiLastMsg) row).titleView.getText().toString());
+        assertEquals("Amor em Lisboa", ((TopicVideoViewHolder) row).titleView.getText().toString());
         row.itemView.performClick();
         assertEquals(101, openedVideo());
     }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.utils.Des;
 import standin.server.ServerStandIn;
 
-/** The home tab screen UUErrorCamp against the server stand-in. */
+/** The home tab screen HomeTabsFragment against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private ServerStandIn server;
@@ -48,8 +48,8 @@ public class HomeTabsTest {
         server.stop();
     }
 
-    private UUErrorCamp show() throws InterruptedException {
-        UUErrorCamp page = new UUErrorCamp();
+    private HomeTabsFragment show() throws InterruptedException {
+        HomeTabsFragment page = new HomeTabsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ServerStandInHelper.await(() -> page.getView().findViewById(com.pritafen.carparking.R.id.view_pager) != null
                 && ((androidx.viewpager.widget.ViewPager) page.getView().findViewById(com.pritafen.carparking.R.id.view_pager)).getAdapter() != null);
@@ -57,22 +57,22 @@ public class HomeTabsTest {
         return page;
     }
 
-    private static androidx.recyclerview.widget.RecyclerView tabs(UUErrorCamp page) {
+    private static androidx.recyclerview.widget.RecyclerView tabs(HomeTabsFragment page) {
         return page.getView().findViewById(com.pritafen.carparking.R.id.rv_tab);
     }
 
-    private static androidx.viewpager.widget.ViewPager pager(UUErrorCamp page) {
+    private static androidx.viewpager.widget.ViewPager pager(HomeTabsFragment page) {
         return page.getView().findViewById(com.pritafen.carparking.R.id.view_pager);
     }
 
     @Test
     public void tabsComeFromTheServerAndATapSwitchesThePage() throws Exception {
-        UUErrorCamp page = show();
+        HomeTabsFragment page = show();
         assertEquals(4, tabs(page).getAdapter().getItemCount());
         assertEquals(4, pager(page).getAdapter().getCount());
         assertEquals("Novidades", ((TextView) tabs(page).getChildAt(1)).getText().toString());
-        assertTrue(pager(page).getAdapter() instanceof UUExtentEntity);
-        assertTrue(((UUExtentEntity<?>) pager(page).getAdapter()).getItem(2) instanceof UUCertPower);
+        assertTrue(pager(page).getAdapter() instanceof FragmentListPagerAdapter);
+        assertTrue(((FragmentListPagerAdapter<?>) pager(page).getAdapter()).getItem(2) instanceof RankPageFragment);
 
         tabs(page).getChildAt(2).performClick();
         assertEquals(2, pager(page).getCurrentItem());
@@ -81,7 +81,7 @@ public class HomeTabsTest {
         assertEquals(2, state.getInt("saveLinePosition"));
 
         // A new view loads the tabs again: the pages are the server's four, not four more.
-        UuiModeModel tabsModel = new ViewModelProvider(page).get(UuiModeModel.class);
+        HomeTabsViewModel tabsModel = new ViewModelProvider(page).get(HomeTabsViewModel.class);
         activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         assertFalse(tabsModel.tabListData.hasObservers());
         activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
@@ -93,7 +93,7 @@ public class HomeTabsTest {
     @Test
     public void continueWatchingOpensThePlayerAtTheSavedEpisode() throws Exception {
         UuiHomeWeightCircle.setShortPlayPos(Des.b("{\"id\":104,\"title\":\"A Rainha Voltou\",\"blurb\":\"b\",\"tabModel\":3}"));
-        UUErrorCamp page = show();
+        HomeTabsFragment page = show();
         View banner = page.getView().findViewById(com.pritafen.carparking.R.id.rl_play_history);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("A Rainha Voltou", ((TextView) banner.findViewById(com.pritafen.carparking.R.id.tv_title)).getText().toString());
@@ -113,7 +113,7 @@ public class HomeTabsTest {
         Files.write(catalog, new String(Files.readAllBytes(ServerStandIn.CATALOG), "UTF-8").replace("\"home_tabs\"", "\"no_tabs\"").getBytes("UTF-8"));
         ServerStandIn empty = new ServerStandIn(catalog).start(0);
         UuiHomeWeightCircle.setBaseUrl(empty.baseUrl());
-        UUErrorCamp page = new UUErrorCamp();
+        HomeTabsFragment page = new HomeTabsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         com.pritafen.carparking.widgets.UUAutomatonView loading = page.getView().findViewById(com.pritafen.carparking.R.id.loading_view);
         ServerStandInHelper.await(() -> loading.getChildCount() > 1);

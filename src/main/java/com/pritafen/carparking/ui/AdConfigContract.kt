@@ -1,0 +1,18 @@
+package com.pritafen.carparking.ui
+
+import com.pritafen.carparking.netbean.UuiCycleFrame
+
+interface AdConfigContract {
+    /**
+     * Presenter declares no members; only View2 carries callbacks.
+     */
+    interface Presenter {}
+
+    interface View2 {
+        /**
+         * data may be null.
+         */
+        fun setAdInfo(data: UuiCycleFrame?)
+        fun isConf(isConf: Boolean)
+    }
+}

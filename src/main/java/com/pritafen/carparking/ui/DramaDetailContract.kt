@@ -1,0 +1,33 @@
+package com.pritafen.carparking.ui
+
+import com.pritafen.carparking.netbean.UuiGroupExpire
+import com.pritafen.carparking.netbean.UuiSpawnTask
+
+interface DramaDetailContract {
+    interface Presenter {
+        fun loadData()
+        fun refresh()
+        fun setPosition(position: Int)
+        fun openVideo(netCineVideoId: Int)
+
+        fun toggleCollection()
+        fun getCurrentPosition(): Int
+        fun showEpisodes()
+        fun onResume()
+
+    }
+
+    interface View2 {
+        fun hideLoading()
+        /**
+         * The data list may be null, so implementations must handle null rather than assume an
+         * empty list.
+         */
+        fun showEpisodeDialog(position: Int, data: List<UuiGroupExpire>?)
+        fun showRecommendations(data: List<UuiSpawnTask>?)
+        fun showCollected(isCollect:Boolean)
+        fun openVideo(netCineVideoId: Int)
+        fun selectEpisode(position: Int?)
+        fun showDrama(data:UuiSpawnTask)
+    }
+}

@@ -1,0 +1,58 @@
+package com.pritafen.carparking.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.netbean.UuiGroupExpire;
+
+import java.util.List;
+
+/**
+ * Binds UuiGroupExpire items. A null or empty list counts as zero items.
+ */
+public class EpisodeSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<UuiGroupExpire> items;
+    public DramaDetailContract.Presenter listener;
+
+    public EpisodeSheetAdapter() {
+    }
+
+    /**
+     * This does not notify; the caller must refresh the adapter after it.
+     */
+    public void setItems(List<UuiGroupExpire> items) {
+        this.items = items;
+    }
+
+    public void setListener(DramaDetailContract.Presenter listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        // Only holders that implement UUCertOrder get bound. Each gets the listener, its item and
+        // its position.
+        if (holder instanceof UUCertOrder) {
+            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pklaf_doubly, parent, false);
+        return new EpisodeSheetViewHolder(view);
+    }
+}

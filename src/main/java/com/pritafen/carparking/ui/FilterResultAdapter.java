@@ -1,0 +1,57 @@
+package com.pritafen.carparking.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritafen.carparking.R;
+import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.netbean.UuiSpawnTask;
+
+import java.util.List;
+
+/**
+ * Binds UuiSpawnTask items. A null or empty list counts as zero items.
+ */
+public class FilterResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<UuiSpawnTask> items;
+    public ShortFilterContract.P listener;
+
+    public FilterResultAdapter() {
+    }
+
+    /**
+     * This does not notify; the caller must refresh the adapter after it.
+     */
+    public void setItems(List<UuiSpawnTask> items) {
+        this.items = items;
+    }
+
+    public void setListener(ShortFilterContract.P listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Only holders that implement UUCertOrder get bound, with the listener, their item and
+        // their position.
+        if (holder instanceof UUCertOrder) {
+            ((UUCertOrder) holder).accept(listener, items.get(position),position);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.crddm_common, parent, false);
+        return new FilterResultViewHolder(view);
+    }
+}

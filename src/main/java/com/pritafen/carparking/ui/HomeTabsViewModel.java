@@ -1,0 +1,52 @@
+package com.pritafen.carparking.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.util.UuiPackageController;
+
+import java.util.List;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
+
+/**
+ * View model of the short-drama home tabs: loadTabs() asks the server for the tab list; tabListData gets
+ * it, or null when the request failed.
+ */
+public class HomeTabsViewModel extends BaseViewModel<UUAchieveContext> {
+    public MutableLiveData<List<UuiArgumentSemaphore>> tabListData = new MutableLiveData<>();
+
+    public HomeTabsViewModel(Application application, UUAchieveContext achieveContext) {
+        super(application, achieveContext);
+    }
+
+    public void loadTabs() {
+        model.getShortTabList()
+                .retryWhen(new UuiPackageController())
+                .compose(UUActionLensPlayer::schedulersTransformer)
+                .compose(UUActionLensPlayer::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<UuiArgumentSemaphore>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<List<UuiArgumentSemaphore>> response) {
+                        tabListData.setValue(response.isOk() ? response.getResult() : null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        tabListData.setValue(null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,89 @@
+package com.pritafen.carparking.ui
+
+import com.pritafen.carparking.netbean.UuiSpawnTask
+
+interface ShortPlayerContract {
+    interface Presenter {
+        // 播放控制
+        fun prepareVideo()
+        fun startPlayback()
+        fun stopPlayback()
+        fun releasePlayer()
+        fun seekTo(position: Int)
+
+        // 播放进度
+        fun updateProgress(current: Int, total: Int, buffered: Int, isPlaying: Boolean)
+
+        // 倍速控制
+        fun setPlaySpeed(speed: Int)
+
+        // 音量控制
+        fun setMuted(muted: Boolean)
+
+        // 屏幕方向
+        fun toggleFullScreen()
+
+        //切换线路
+        fun selectQuality(qualityIndex: Int)
+
+        fun showSpeedDialog()
+
+        // 设置弹窗
+        fun showSettingDialog()
+
+        // 切换选集按钮
+        fun playPreviousEpisode()
+        fun playNextEpisode()
+
+        //设置锁屏
+        fun setLocked(lock: Boolean)
+
+        fun resetPlayer()
+
+        // 保存进度
+        fun saveProgress(line: Int, position: Long)
+
+        // 获取当前视频信息
+        fun getCurrentVideo(): UuiSpawnTask?
+
+        fun increaseAuthor()
+    }
+
+    interface View2 {
+        fun spawnDidTableVersion()
+
+        fun increaseAuthor()
+
+        fun packWithSidebar(data: UuiSpawnTask)
+
+        fun enterFromHeadline(netcineVarVideoPlayInfo: UuiSpawnTask)
+
+        fun detailExceptionUpdateDuration(
+            data: UuiSpawnTask,
+            recommendBean: List<UuiSpawnTask>
+        )
+
+        fun commitNullFromBacktracking(
+            data: UuiSpawnTask,
+            netcineVarVideoPos: Int
+        )
+
+        fun showSettingDialog()
+        fun showSpeedDialog()
+
+        fun decodeTacticsProcess(isCollect: Boolean)
+
+        fun foldFromTierRole(
+            data: UuiSpawnTask,
+            recommendBean: List<UuiSpawnTask>
+        )
+
+        fun extentImage(isLike: Boolean)
+
+        fun checkRecursivePlatform(
+            data: UuiSpawnTask,
+            recommendBean: List<UuiSpawnTask>
+        )
+    }
+
+}
