@@ -23,7 +23,7 @@ import com.pritafen.carparking.databinding.JnhuyBranchBindingImpl;
 import com.pritafen.carparking.databinding.NwlpdDefaultBinding;
 import com.pritafen.carparking.databinding.WtajaBoxBindingImpl;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.ui.HomeModulesFragment;
 import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.HomeModulesViewModel;
@@ -78,7 +78,7 @@ public class HomeModulesTest {
 
     @After
     public void stopServer() {
-        UUComplementCharacter.passTask = new UuiCycleFrame();
+        UUComplementCharacter.passTask = new AdPositionConfig();
         server.stop();
     }
 

@@ -17,8 +17,8 @@ import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
 import com.pritafen.carparking.databinding.BjqjgRegionBindingImpl;
 import com.pritafen.carparking.databinding.CvzvbDoubleBindingImpl;
 import com.pritafen.carparking.databinding.YsprwProtocolBindingImpl;
-import com.pritafen.carparking.model.UuiDevelopProtocol;
-import com.pritafen.carparking.model.UuiRankFrame;
+import com.pritafen.carparking.model.VideoDetailViewModel;
+import com.pritafen.carparking.model.RankingViewModel;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class RankAndDetailListsTest {
 
     @Test
     public void rankingGridShowsTheAnswerAndACellTapOpensItsEntry() {
-        UuiRankFrame frame = new UuiRankFrame(activity.getApplication());
+        RankingViewModel frame = new RankingViewModel(activity.getApplication());
         frame.setItems(answer);
         YsprwProtocolBindingImpl page = show(R.layout.ysprw_protocol, frame);
         assertEquals(answer.size(), page.listRecycler.getAdapter().getItemCount());
@@ -93,7 +93,7 @@ public class RankAndDetailListsTest {
 
     @Test
     public void detailRecommendationsShowTheAnswerAndACellTapOpensItsId() {
-        UuiDevelopProtocol protocol = new UuiDevelopProtocol(activity.getApplication());
+        VideoDetailViewModel protocol = new VideoDetailViewModel(activity.getApplication());
         protocol.setRecommendations(answer);
         AwyfpAssembleBindingImpl page = show(R.layout.awyfp_assemble, protocol);
         assertEquals(View.VISIBLE, page.rvRecommend.getVisibility());

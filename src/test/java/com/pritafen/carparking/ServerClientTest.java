@@ -44,7 +44,7 @@ public class ServerClientTest {
         map.put("kw", "amor");
         map.put("pn", 1);
         AtomicReference<BaseResponse<List<UuiPerformanceOne>>> answer = new AtomicReference<>();
-        // The chain UUFrameTask.loadShortSearchResults runs.
+        // The chain SearchResultViewModel.loadShortSearchResults runs.
         UUFontProtocol.provideRepository().getShortSearchList(map)
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::applySchedulers)
@@ -62,7 +62,7 @@ public class ServerClientTest {
         Map<String, String> map = new HashMap<>();
         map.put("vod_id", "999");
         AtomicReference<Throwable> error = new AtomicReference<>();
-        // The chain UuiStatementModel.loadVideoDetail runs.
+        // The chain MainRequestViewModel.loadVideoDetail runs.
         UUFontProtocol.provideRepository().getHomeVideoDetailListNew(map)
                 .compose(UUActionLensPlayer::transformRequest)
                 .compose(UUActionLensPlayer::transformResponse)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.rxevent.UuiDoFront;
+import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class StartApp {
         ServerStandIn server = new ServerStandIn(catalog).start(0);
         UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
         AtomicBoolean configured = new AtomicBoolean();
-        RxBus.a().d(UuiDoFront.class).subscribe(event -> configured.set(true));
+        RxBus.a().d(BrowserTabsRebuildEvent.class).subscribe(event -> configured.set(true));
         // Robolectric made the Application before the address was set: its start requests go out now.
         UUComplementCharacter.loadAdConfig();
         UUComplementCharacter.loadHostInfo();

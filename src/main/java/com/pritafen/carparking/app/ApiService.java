@@ -2,16 +2,16 @@ package com.pritafen.carparking.app;
 
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.InviteInfo;
-import com.pritafen.carparking.netbean.UUFailedRemote;
+import com.pritafen.carparking.netbean.HomeModuleMoreVideos;
 import com.pritafen.carparking.netbean.UUFamilySample;
-import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.netbean.UURemoveFrame;
+import com.pritafen.carparking.netbean.RemoveDataResult;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
-import com.pritafen.carparking.netbean.UuiConvertCallback;
-import com.pritafen.carparking.netbean.UuiCycleFrame;
-import com.pritafen.carparking.netbean.UuiDistanceSession;
-import com.pritafen.carparking.netbean.UuiLiteralController;
+import com.pritafen.carparking.netbean.PaymentOrder;
+import com.pritafen.carparking.netbean.AdPositionConfig;
+import com.pritafen.carparking.netbean.ShortChannelSection;
+import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.netbean.UpdateResponse;
@@ -37,7 +37,7 @@ public interface ApiService {
     Single<BaseResponse<List<UuiPerformanceOne>>> getShortSearchList(@FieldMap Map<String, Object> params);
 
     @POST("api/getOrderList")
-    Single<BaseResponse<List<UuiConvertCallback>>> getOrderList();
+    Single<BaseResponse<List<PaymentOrder>>> getOrderList();
 
     @POST("api/indexRecommend")
     Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend();
@@ -56,7 +56,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/requestHomeVideoDetailCollection")
-    Single<BaseResponse<UuiLiteralController>> requestHomeVideoDetailCollection(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<VideoCollectResult>> requestHomeVideoDetailCollection(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestDelCollectionVideo")
@@ -68,7 +68,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getShortFilterTypeList")
-    Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortFilterType>>> getShortFilterTypeList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortTopicList")
@@ -79,7 +79,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getShortChannelInfo")
-    Single<BaseResponse<List<UuiDistanceSession>>> getShortChannelInfo(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortChannelSection>>> getShortChannelInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortTopicInfoList")
@@ -87,7 +87,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/requestHomeModuleMoreVideoList")
-    Single<BaseResponse<UUFailedRemote>> requestHomeModuleMoreVideoList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<HomeModuleMoreVideos>> requestHomeModuleMoreVideoList(@FieldMap Map<String, Object> params);
 
     @POST("api/requestHomeModuleList")
     Single<BaseResponse<List<UUOperateModel>>> requestHomeModuleList();
@@ -144,7 +144,7 @@ public interface ApiService {
     Single<BaseResponse<HostInfo>> getHostInfo(@Field("device_id") String deviceId);
 
     @POST("api/getAdConfig")
-    Single<BaseResponse<UuiCycleFrame>> getAdConfig();
+    Single<BaseResponse<AdPositionConfig>> getAdConfig();
 
     @POST("api/getVersion")
     Single<BaseResponse<UpdateResponse.UpdateData>> getVersion();
@@ -154,5 +154,5 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/removeData")
-    Single<BaseResponse<UURemoveFrame>> removeData(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<RemoveDataResult>> removeData(@FieldMap Map<String, Object> params);
 }

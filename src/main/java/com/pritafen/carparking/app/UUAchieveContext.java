@@ -2,10 +2,10 @@ package com.pritafen.carparking.app;
 
 import com.pritafen.carparking.netbean.InviteInfo;
 import com.pritafen.carparking.netbean.UUFamilySample;
-import com.pritafen.carparking.netbean.UUFocusMax;
-import com.pritafen.carparking.netbean.UURemoveFrame;
+import com.pritafen.carparking.netbean.ShortFilterType;
+import com.pritafen.carparking.netbean.RemoveDataResult;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
-import com.pritafen.carparking.netbean.UuiConvertCallback;
+import com.pritafen.carparking.netbean.PaymentOrder;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.netbean.UpdateResponse;
@@ -34,7 +34,7 @@ public class UUAchieveContext extends BaseModel {
         return api.getShortSearchList(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UuiConvertCallback>>> getOrderList() {
+    public Single<BaseResponse<List<PaymentOrder>>> getOrderList() {
         return api.getOrderList();
     }
 
@@ -70,7 +70,7 @@ public class UUAchieveContext extends BaseModel {
         return api.getShortFilterList(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UUFocusMax>>> getShortFilterTypeList(Map<String, ?> params) {
+    public Single<BaseResponse<List<ShortFilterType>>> getShortFilterTypeList(Map<String, ?> params) {
         return api.getShortFilterTypeList(new HashMap<>(params));
     }
 
@@ -90,7 +90,7 @@ public class UUAchieveContext extends BaseModel {
         return api.getPublicSysconf();
     }
 
-    public Single<BaseResponse<UURemoveFrame>> removeData(Map<String, ?> params) {
+    public Single<BaseResponse<RemoveDataResult>> removeData(Map<String, ?> params) {
         return api.removeData(new HashMap<>(params));
     }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
 import com.pritafen.carparking.background.UUSkillClass;
 import com.pritafen.carparking.libutils.UUFontView;
 import com.pritafen.carparking.netbean.HostInfo;
-import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.shortplayer.ShortPlayerRenderViewFactory;
 import com.pritafen.carparking.ui.AppPlayerFactory;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
-import com.pritafen.carparking.rxevent.UuiDoFront;
+import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * empty until the server's answer arrives.
  */
 public class UUComplementCharacter extends BaseApplication {
-    public static UuiCycleFrame passTask = new UuiCycleFrame();
+    public static AdPositionConfig passTask = new AdPositionConfig();
     /** When the last activity stopped (elapsed real time); 0 until the app first goes to the background. */
     private long backgroundAt;
 
@@ -72,7 +72,7 @@ public class UUComplementCharacter extends BaseApplication {
     /**
      * Asks the server for the remote config (with this device's id), keeps the values the screens
      * read (browser settings, Web tab, site, ad gate, feedback tags, user id) and tells the browser
-     * home (UuiDoFront).
+     * home (BrowserTabsRebuildEvent).
      */
     public static void loadHostInfo() {
         if (TextUtils.isEmpty(UuiHomeWeightCircle.getBaseUrl())) return;
@@ -99,7 +99,7 @@ public class UUComplementCharacter extends BaseApplication {
                     UuiHomeWeightCircle.setProjection(conf.isProjection());
                     UuiHomeWeightCircle.setTodayViewAd(conf.getTodayViewAd());
                     if (info.getUserInfo() != null) UuiHomeWeightCircle.setUserId(info.getUserInfo().getUserId());
-                    RxBus.a().b(new UuiDoFront());
+                    RxBus.a().b(new BrowserTabsRebuildEvent());
                 }, e -> { });
     }
 }

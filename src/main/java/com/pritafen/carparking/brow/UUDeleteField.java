@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.KlfmpSuperBinding;
-import com.pritafen.carparking.rxevent.UuiDoFront;
+import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiProviderContext;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Home screen with a search box, a grid of search engines and a grid of quick-link tabs. The
  * chosen engine is kept across launches.
  */
-public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModelContainer> {
+public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelContainer> {
 
     public CoordinatorLayout rootLayout;
 
@@ -180,7 +180,7 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        addSubscribe(RxBus.a().d(UuiDoFront.class).subscribe(this::onFrontEvent));
+        addSubscribe(RxBus.a().d(BrowserTabsRebuildEvent.class).subscribe(this::onFrontEvent));
     }
 
     @Override
@@ -270,9 +270,9 @@ public class UUDeleteField extends UUTransactionModel<KlfmpSuperBinding, UUModel
     }
 
     /**
-     * Rebuilds the tabs on every UuiDoFront event. tabAdapter stays null until cleanRow has run.
+     * Rebuilds the tabs on every BrowserTabsRebuildEvent event. tabAdapter stays null until cleanRow has run.
      */
-    public final void onFrontEvent(UuiDoFront uuiDoFront) {
+    public final void onFrontEvent(BrowserTabsRebuildEvent uuiDoFront) {
         loadTabs();
         if (tabAdapter != null) {
             tabAdapter.setItems(tabs);

@@ -7,13 +7,13 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 
 /**
  * In-app web page: loads the URL the intent carries as its data. Requests to hosts on the block
  * list (UuiCaptionConfiguration) get an empty answer; back goes back in the page's history first.
  */
-public class UuiSymbolGrade extends UuiFailedModel {
+public class UuiSymbolGrade extends SubscriptionActivity {
     public WebView webView;
 
     @Override

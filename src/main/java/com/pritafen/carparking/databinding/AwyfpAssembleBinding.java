@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
-import com.pritafen.carparking.model.UuiDevelopProtocol;
+import com.pritafen.carparking.model.VideoDetailViewModel;
 import com.pritafen.carparking.widgets.UUSetClass;
 import com.pritafen.carparking.widgets.UuiInitialView;
 import com.pritafen.carparking.widgets.UuiPoolBeta;
@@ -91,7 +91,7 @@ public abstract class AwyfpAssembleBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutCollection;
 
-  public UuiDevelopProtocol protocol;
+  public VideoDetailViewModel protocol;
 
   public AwyfpAssembleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout btnBack, VideoPlayerView exoPlayContextId, FrameLayout flContainer,

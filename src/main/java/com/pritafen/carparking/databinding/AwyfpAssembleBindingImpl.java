@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.model.UuiDevelopProtocol;
+import com.pritafen.carparking.model.VideoDetailViewModel;
 import com.pritafen.carparking.widgets.UUDisableModel;
 import com.pritafen.carparking.widgets.UUSetClass;
 import com.pritafen.carparking.widgets.UuiInitialView;
@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds the AwyfpAssemble layout to a single UuiDevelopProtocol variable. It keeps the views in
+ * Binds the AwyfpAssemble layout to a single VideoDetailViewModel variable. It keeps the views in
  * step with that variable's observable fields and lists through the bit flags in dirtyFlags.
  */
 public class AwyfpAssembleBindingImpl extends AwyfpAssembleBinding  {
@@ -231,7 +231,7 @@ public class AwyfpAssembleBindingImpl extends AwyfpAssembleBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setProtocol((UuiDevelopProtocol) variable);
+            setProtocol((VideoDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -244,7 +244,7 @@ public class AwyfpAssembleBindingImpl extends AwyfpAssembleBinding  {
      * not inside this call. A null protocol is accepted; all values then bind as null, hidden or
      * GONE.
      */
-    public void setProtocol(UuiDevelopProtocol Protocol) {
+    public void setProtocol(VideoDetailViewModel Protocol) {
         this.protocol = Protocol;
         synchronized(this) {
             dirtyFlags |= 0x200000L;
@@ -514,7 +514,7 @@ public class AwyfpAssembleBindingImpl extends AwyfpAssembleBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UuiDevelopProtocol protocol = this.protocol;
+        VideoDetailViewModel protocol = this.protocol;
         String subTitleLabelText = null;
         BindingCommand btnBackCommand;
         BindingCommand rightJoinCommand;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.model.UUBottomSetFrame;
+import com.pritafen.carparking.model.RankingItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -77,7 +77,7 @@ public class BjqjgRegionBindingImpl extends BjqjgRegionBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUBottomSetFrame) variable);
+            setViewModel((RankingItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class BjqjgRegionBindingImpl extends BjqjgRegionBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUBottomSetFrame ViewModel) {
+    public void setViewModel(RankingItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class BjqjgRegionBindingImpl extends BjqjgRegionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUBottomSetFrame viewModel = mViewModel;
+        RankingItemViewModel viewModel = mViewModel;
         String viewModelTitleTextGet = null;
         String viewModelSubtitleTextGet = null;
         String itemUujPointsFrame = null;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.model.UUConfigurationFrame;
+import com.pritafen.carparking.model.DetailRecommendItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -77,7 +77,7 @@ public class CvzvbDoubleBindingImpl extends CvzvbDoubleBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUConfigurationFrame) variable);
+            setViewModel((DetailRecommendItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CvzvbDoubleBindingImpl extends CvzvbDoubleBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUConfigurationFrame ViewModel) {
+    public void setViewModel(DetailRecommendItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class CvzvbDoubleBindingImpl extends CvzvbDoubleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUConfigurationFrame viewModel = mViewModel;
+        DetailRecommendItemViewModel viewModel = mViewModel;
         String viewModelTitleTextGet = null;
         String viewModelSubtitleTextGet = null;
         String itemUujPointsFrame = null;

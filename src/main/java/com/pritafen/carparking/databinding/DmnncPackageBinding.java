@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUDesignProtocol;
+import com.pritafen.carparking.model.SearchComicItemViewModel;
 
 public abstract class DmnncPackageBinding extends ViewDataBinding {
 
-    public UUDesignProtocol mViewModel;
+    public SearchComicItemViewModel mViewModel;
 
     public DmnncPackageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.model.UUDesignProtocol;
+import com.pritafen.carparking.model.SearchComicItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -72,7 +72,7 @@ public class DmnncPackageBindingImpl extends DmnncPackageBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUDesignProtocol) variable);
+            setViewModel((SearchComicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class DmnncPackageBindingImpl extends DmnncPackageBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUDesignProtocol ViewModel) {
+    public void setViewModel(SearchComicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public class DmnncPackageBindingImpl extends DmnncPackageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUDesignProtocol viewModel = mViewModel;
+        SearchComicItemViewModel viewModel = mViewModel;
         boolean vm = viewModel != null;
 
         // 0x30: a new view model or the initial pass.

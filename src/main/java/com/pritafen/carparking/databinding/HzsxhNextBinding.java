@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.pritafen.carparking.model.UUBurstTask;
+import com.pritafen.carparking.model.SearchEntryViewModel;
 
 /**
  * The tab host: a tab strip with a search button above the pager.
@@ -16,7 +16,7 @@ public abstract class HzsxhNextBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  public UUBurstTask mViewModel;
+  public SearchEntryViewModel mViewModel;
 
   public HzsxhNextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabLayout, ViewPager viewPager) {

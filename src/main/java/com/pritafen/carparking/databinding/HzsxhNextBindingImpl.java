@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.model.UUBurstTask;
+import com.pritafen.carparking.model.SearchEntryViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -67,7 +67,7 @@ public class HzsxhNextBindingImpl extends HzsxhNextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUBurstTask) variable);
+            setViewModel((SearchEntryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class HzsxhNextBindingImpl extends HzsxhNextBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUBurstTask ViewModel) {
+    public void setViewModel(SearchEntryViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class HzsxhNextBindingImpl extends HzsxhNextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUBurstTask viewModel = mViewModel;
+        SearchEntryViewModel viewModel = mViewModel;
         BindingCommand viewModelSearchCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.model.HistoryItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -96,7 +96,7 @@ public class ItemVideoHistoryBindingImpl extends ItemVideoHistoryBinding {
             mDirtyFlags = 0;
         }
         BindingCommand viewModelClickCommand = null;
-        UUPartitionImplementation viewModelRecord = null;
+        WatchHistoryRecord viewModelRecord = null;
         String viewModelRecordPic = null;
         String viewModelRecordName = null;
         String viewModelEpisodeText = null;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUSinglyProvider;
+import com.pritafen.carparking.model.EntityListViewModel;
 
 public abstract class KlhfuFractalBinding extends ViewDataBinding {
 
-    public UUSinglyProvider mViewModel;
+    public EntityListViewModel mViewModel;
 
     public KlhfuFractalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritafen.carparking.model.UUSinglyProvider;
+import com.pritafen.carparking.model.EntityListViewModel;
 
 public class KlhfuFractalBindingImpl extends KlhfuFractalBinding {
 
@@ -56,7 +56,7 @@ public class KlhfuFractalBindingImpl extends KlhfuFractalBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUSinglyProvider) variable);
+            setViewModel((EntityListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class KlhfuFractalBindingImpl extends KlhfuFractalBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUSinglyProvider ViewModel) {
+    public void setViewModel(EntityListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -91,7 +91,7 @@ public class KlhfuFractalBindingImpl extends KlhfuFractalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUSinglyProvider viewModel = mViewModel;
+        EntityListViewModel viewModel = mViewModel;
         String viewModelEntityTextGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

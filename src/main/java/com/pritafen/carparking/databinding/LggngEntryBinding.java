@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUStateBody;
+import com.pritafen.carparking.model.SearchVarietyItemViewModel;
 
 public abstract class LggngEntryBinding extends ViewDataBinding {
 
-    public UUStateBody mViewModel;
+    public SearchVarietyItemViewModel mViewModel;
 
     public LggngEntryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.model.UUStateBody;
+import com.pritafen.carparking.model.SearchVarietyItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -72,7 +72,7 @@ public class LggngEntryBindingImpl extends LggngEntryBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUStateBody) variable);
+            setViewModel((SearchVarietyItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class LggngEntryBindingImpl extends LggngEntryBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUStateBody ViewModel) {
+    public void setViewModel(SearchVarietyItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public class LggngEntryBindingImpl extends LggngEntryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUStateBody viewModel = mViewModel;
+        SearchVarietyItemViewModel viewModel = mViewModel;
         boolean vm = viewModel != null;
 
         // 0x30: a new view model or the initial pass.

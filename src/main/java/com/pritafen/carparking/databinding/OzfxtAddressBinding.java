@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUStateModel;
+import com.pritafen.carparking.model.SearchShortItemViewModel;
 
 public abstract class OzfxtAddressBinding extends ViewDataBinding {
 
-    public UUStateModel mViewModel;
+    public SearchShortItemViewModel mViewModel;
 
     public OzfxtAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.model.UUStateModel;
+import com.pritafen.carparking.model.SearchShortItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -72,7 +72,7 @@ public class OzfxtAddressBindingImpl extends OzfxtAddressBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUStateModel) variable);
+            setViewModel((SearchShortItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class OzfxtAddressBindingImpl extends OzfxtAddressBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUStateModel ViewModel) {
+    public void setViewModel(SearchShortItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public class OzfxtAddressBindingImpl extends OzfxtAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUStateModel viewModel = mViewModel;
+        SearchShortItemViewModel viewModel = mViewModel;
         boolean vm = viewModel != null;
 
         // 0x30: a new view model or the initial pass.

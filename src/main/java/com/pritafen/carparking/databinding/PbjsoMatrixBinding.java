@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UuiResourceSession;
+import com.pritafen.carparking.model.SearchItemViewModel;
 
 public abstract class PbjsoMatrixBinding extends ViewDataBinding {
 
-    public UuiResourceSession mViewModel;
+    public SearchItemViewModel mViewModel;
 
     public PbjsoMatrixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.model.UuiResourceSession;
+import com.pritafen.carparking.model.SearchItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -100,7 +100,7 @@ public class PbjsoMatrixBindingImpl extends PbjsoMatrixBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiResourceSession) variable);
+            setViewModel((SearchItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class PbjsoMatrixBindingImpl extends PbjsoMatrixBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiResourceSession ViewModel) {
+    public void setViewModel(SearchItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -145,7 +145,7 @@ public class PbjsoMatrixBindingImpl extends PbjsoMatrixBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiResourceSession viewModel = mViewModel;
+        SearchItemViewModel viewModel = mViewModel;
         boolean vm = viewModel != null;
 
         // 0xc00: a new view model or the initial pass.

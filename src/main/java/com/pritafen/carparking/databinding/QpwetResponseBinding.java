@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UuiExpireAlgorithm;
+import com.pritafen.carparking.model.MessageViewModel;
 
 public abstract class QpwetResponseBinding extends ViewDataBinding {
 
-    public UuiExpireAlgorithm mViewModel;
+    public MessageViewModel mViewModel;
 
     public QpwetResponseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

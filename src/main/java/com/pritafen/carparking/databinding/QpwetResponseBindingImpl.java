@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritafen.carparking.model.UuiExpireAlgorithm;
+import com.pritafen.carparking.model.MessageViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -59,7 +59,7 @@ public class QpwetResponseBindingImpl extends QpwetResponseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiExpireAlgorithm) variable);
+            setViewModel((MessageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class QpwetResponseBindingImpl extends QpwetResponseBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiExpireAlgorithm ViewModel) {
+    public void setViewModel(MessageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class QpwetResponseBindingImpl extends QpwetResponseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiExpireAlgorithm viewModel = mViewModel;
+        MessageViewModel viewModel = mViewModel;
         String viewModelBottomTextGet = null;
         BindingCommand viewModelBottomCommand = null;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.model.UURebaseServerProtocol;
+import com.pritafen.carparking.model.WatchHistoryViewModel;
 
 public abstract class SzeorArrayBinding extends ViewDataBinding {
 
@@ -14,7 +14,7 @@ public abstract class SzeorArrayBinding extends ViewDataBinding {
     /**
      * Variable 5.
      */
-    public UURebaseServerProtocol mViewModel;
+    public WatchHistoryViewModel mViewModel;
 
     public SzeorArrayBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView rvHistory) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.model.UURebaseServerProtocol;
+import com.pritafen.carparking.model.WatchHistoryViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -64,7 +64,7 @@ public class SzeorArrayBindingImpl extends SzeorArrayBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UURebaseServerProtocol) variable);
+            setViewModel((WatchHistoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class SzeorArrayBindingImpl extends SzeorArrayBinding {
             return variableSet;
     }
 
-    public void setViewModel(UURebaseServerProtocol ViewModel) {
+    public void setViewModel(WatchHistoryViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class SzeorArrayBindingImpl extends SzeorArrayBinding {
         ItemBinding viewModelItemBinding = null;
         ObservableField<Boolean> viewModelEmptyVisible = null;
         Boolean viewModelEmptyVisibleGet = null;
-        UURebaseServerProtocol viewModel = mViewModel;
+        WatchHistoryViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

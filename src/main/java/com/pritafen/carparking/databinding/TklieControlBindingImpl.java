@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.model.UUCleanKind;
+import com.pritafen.carparking.model.OrderListViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -77,7 +77,7 @@ public class TklieControlBindingImpl extends TklieControlBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUCleanKind) variable);
+            setViewModel((OrderListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class TklieControlBindingImpl extends TklieControlBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUCleanKind ViewModel) {
+    public void setViewModel(OrderListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -113,7 +113,7 @@ public class TklieControlBindingImpl extends TklieControlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUCleanKind viewModel = mViewModel;
+        OrderListViewModel viewModel = mViewModel;
         Object viewModelInputTextGet = null;
         ObservableList viewModelOrderItems = null;
         ItemBinding viewModelItemBinding = null;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUItemQueryClass;
+import com.pritafen.carparking.model.OrderItemViewModel;
 
 public abstract class UoqaiEncodingBinding extends ViewDataBinding {
 
-    public UUItemQueryClass mViewModel;
+    public OrderItemViewModel mViewModel;
 
     public UoqaiEncodingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

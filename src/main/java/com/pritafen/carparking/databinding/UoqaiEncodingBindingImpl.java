@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritafen.carparking.model.UUItemQueryClass;
-import com.pritafen.carparking.netbean.UuiConvertCallback;
+import com.pritafen.carparking.model.OrderItemViewModel;
+import com.pritafen.carparking.netbean.PaymentOrder;
 
 public class UoqaiEncodingBindingImpl extends UoqaiEncodingBinding {
 
@@ -64,7 +64,7 @@ public class UoqaiEncodingBindingImpl extends UoqaiEncodingBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUItemQueryClass) variable);
+            setViewModel((OrderItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class UoqaiEncodingBindingImpl extends UoqaiEncodingBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUItemQueryClass ViewModel) {
+    public void setViewModel(OrderItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,8 +93,8 @@ public class UoqaiEncodingBindingImpl extends UoqaiEncodingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUItemQueryClass viewModel = mViewModel;
-        UuiConvertCallback viewModelEntity = null;
+        OrderItemViewModel viewModel = mViewModel;
+        PaymentOrder viewModelEntity = null;
         String viewModelEntityTitle = null;
         String viewModelEntityOrderNumber = null;
         String viewModelEntityCreateTime = null;

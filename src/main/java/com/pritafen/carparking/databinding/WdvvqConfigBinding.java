@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUSockForce;
+import com.pritafen.carparking.model.AccountFormViewModel;
 
 /**
  * The account form: three inputs, the two password visibility toggles and the submit button.
@@ -25,7 +25,7 @@ public abstract class WdvvqConfigBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public UUSockForce mViewModel;
+  public AccountFormViewModel mViewModel;
 
   public WdvvqConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText accountInput, EditText confirmPasswordInput, ImageView confirmPasswordToggle, EditText passwordInput, ImageView passwordToggle, Button submitButton) {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.pritafen.carparking.model.UUSockForce;
+import com.pritafen.carparking.model.AccountFormViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -29,7 +29,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(accountInput);
-            UUSockForce viewModel = mViewModel;
+            AccountFormViewModel viewModel = mViewModel;
             if (viewModel != null && viewModel.accountText != null) {
                 viewModel.accountText.set(callbackArg_0);
             }
@@ -39,7 +39,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
-            UUSockForce viewModel = mViewModel;
+            AccountFormViewModel viewModel = mViewModel;
             if (viewModel != null && viewModel.passwordText != null) {
                 viewModel.passwordText.set(callbackArg_0);
             }
@@ -49,7 +49,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            UUSockForce viewModel = mViewModel;
+            AccountFormViewModel viewModel = mViewModel;
             if (viewModel != null && viewModel.confirmPasswordText != null) {
                 viewModel.confirmPasswordText.set(callbackArg_0);
             }
@@ -103,7 +103,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUSockForce) variable);
+            setViewModel((AccountFormViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
             return variableSet;
     }
 
-    public void setViewModel(UUSockForce ViewModel) {
+    public void setViewModel(AccountFormViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class WdvvqConfigBindingImpl extends WdvvqConfigBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UUSockForce viewModel = mViewModel;
+        AccountFormViewModel viewModel = mViewModel;
         String viewModelAccountTextGet = null;
         String viewModelPasswordTextGet = null;
         String viewModelConfirmPasswordTextGet = null;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UUSystemResult;
+import com.pritafen.carparking.model.WebPageViewModel;
 
 /**
  * The web page screen: back button, loading progress and the web view.
@@ -19,7 +19,7 @@ public abstract class XlsezSpaceBinding extends ViewDataBinding {
 
   public final WebView webView;
 
-  public UUSystemResult mViewModel;
+  public WebPageViewModel mViewModel;
 
   public XlsezSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backView, ProgressBar progressBar, WebView webView) {

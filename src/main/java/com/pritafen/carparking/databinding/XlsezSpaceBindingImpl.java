@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritafen.carparking.R;
 
-import com.pritafen.carparking.model.UUSystemResult;
+import com.pritafen.carparking.model.WebPageViewModel;
 
 public class XlsezSpaceBindingImpl extends XlsezSpaceBinding {
 
@@ -64,7 +64,7 @@ public class XlsezSpaceBindingImpl extends XlsezSpaceBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UUSystemResult) variable);
+            setViewModel((WebPageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class XlsezSpaceBindingImpl extends XlsezSpaceBinding {
     /**
      * The layout reads nothing from the view model; it is kept for the screen that set it.
      */
-    public void setViewModel(UUSystemResult ViewModel) {
+    public void setViewModel(WebPageViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pritafen.carparking.model.UuiBackClass;
+import com.pritafen.carparking.model.SearchMovieItemViewModel;
 
 public abstract class YbtobParameterBinding extends ViewDataBinding {
 
-    public UuiBackClass mViewModel;
+    public SearchMovieItemViewModel mViewModel;
 
     public YbtobParameterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.model.UuiBackClass;
+import com.pritafen.carparking.model.SearchMovieItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
@@ -72,7 +72,7 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((UuiBackClass) variable);
+            setViewModel((SearchMovieItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiBackClass ViewModel) {
+    public void setViewModel(SearchMovieItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public class YbtobParameterBindingImpl extends YbtobParameterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UuiBackClass viewModel = mViewModel;
+        SearchMovieItemViewModel viewModel = mViewModel;
         boolean vm = viewModel != null;
 
         // 0x30: a new view model or the initial pass.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.pritafen.carparking.model.UuiRankFrame;
+import com.pritafen.carparking.model.RankingViewModel;
 import com.pritafen.carparking.widgets.UuiPoolBeta;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,7 +47,7 @@ public abstract class YsprwProtocolBinding extends ViewDataBinding {
 
   public final TextView tvName;
 
-  public UuiRankFrame frame;
+  public RankingViewModel frame;
 
   public YsprwProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, RecyclerView topRecycler, RecyclerView filterListRecycler,

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.model.UuiRankFrame;
+import com.pritafen.carparking.model.RankingViewModel;
 import com.pritafen.carparking.widgets.UuiPoolBeta;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds a UuiRankFrame to this layout. Dirty bits 0x1 to 0x800 belong to the observable fields
+ * Binds a RankingViewModel to this layout. Dirty bits 0x1 to 0x800 belong to the observable fields
  * registered at slots 0 to 11, and slot n always sets bit 1<<n. Bit 0x1000 is the frame variable
  * and 0x2000 is a full invalidation. Every mask in executeBindings includes both 0x1000 and
  * 0x2000.
@@ -167,7 +167,7 @@ public class YsprwProtocolBindingImpl extends YsprwProtocolBinding  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false and changes nothing.
         if (5 == variableId) {
-            setFrame((UuiRankFrame) variable);
+            setFrame((RankingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class YsprwProtocolBindingImpl extends YsprwProtocolBinding  {
             return variableSet;
     }
 
-    public void setFrame(UuiRankFrame frame) {
+    public void setFrame(RankingViewModel frame) {
         // The field is written before the bit is set, so a bind that sees 0x1000 also reads the
         // new frame.
         this.frame = frame;
@@ -343,7 +343,7 @@ public class YsprwProtocolBindingImpl extends YsprwProtocolBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UuiRankFrame frame = this.frame;
+        RankingViewModel frame = this.frame;
         String titleValue = null;
         ItemBinding sortItemBinding = null;
         ObservableList sortList;

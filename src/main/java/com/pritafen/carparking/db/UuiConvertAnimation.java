@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.pritafen.carparking.dbtable.UUFontPoster;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.dbtable.VideoEntityRecord;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.dbtable.UuiThrowController;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -41,7 +41,7 @@ public class UuiConvertAnimation extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // onCreate runs only when the database file does not yet exist; existing files are
         // migrated through onUpgrade.
-        UuiRegisterAlign.createTablesByClasses(db, UUKindModel.DB_CLASSES);
+        UuiRegisterAlign.createTablesByClasses(db, DatabaseTables.DB_CLASSES);
     }
 
     /**
@@ -61,8 +61,8 @@ public class UuiConvertAnimation extends SQLiteOpenHelper {
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "rotationMobNum", 0);
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "splashMobNum", 0);
             case 26:
-                UuiRegisterAlign.addColumnInteger(db, UUPartitionImplementation.class, "audiotype", 0);
-                UuiRegisterAlign.addColumnInteger(db, UUFontPoster.class, "audio_type", 0);
+                UuiRegisterAlign.addColumnInteger(db, WatchHistoryRecord.class, "audiotype", 0);
+                UuiRegisterAlign.addColumnInteger(db, VideoEntityRecord.class, "audio_type", 0);
             case 27:
             case 28:
                 UuiRegisterAlign.addColumnInteger(db, UuiThrowController.class, "wxInterstitialHome3", 0);
@@ -90,9 +90,9 @@ public class UuiConvertAnimation extends SQLiteOpenHelper {
             case 34:
                 // The subtitletype and unlockCurrent columns are added in two separate steps, so a
                 // database already at version 35 only gets unlockCurrent.
-                UuiRegisterAlign.addColumnInteger(db, UUPartitionImplementation.class, "subtitletype", 0);
+                UuiRegisterAlign.addColumnInteger(db, WatchHistoryRecord.class, "subtitletype", 0);
             case 35:
-                UuiRegisterAlign.addColumnInteger(db, UUPartitionImplementation.class, "unlockCurrent", 0);
+                UuiRegisterAlign.addColumnInteger(db, WatchHistoryRecord.class, "unlockCurrent", 0);
         }
     }
 }

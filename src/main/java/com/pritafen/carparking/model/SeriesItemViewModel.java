@@ -1,7 +1,7 @@
 package com.pritafen.carparking.model;
 
 import com.pritafen.carparking.netbean.UUThreadCid;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.base.bus.RxBus;
@@ -9,15 +9,15 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One cell of the video detail screen's series list (layout yeacb_resource): the episode's title;
- * a tap picks the episode as the episode popups do, with UUEngineShape and its index.
+ * a tap picks the episode as the episode popups do, with EpisodePickedEvent and its index.
  */
-public class SeriesItemViewModel extends ItemViewModel<UuiDevelopProtocol> {
+public class SeriesItemViewModel extends ItemViewModel<VideoDetailViewModel> {
     public UUThreadCid episode;
     public BindingCommand clickCommand;
 
-    public SeriesItemViewModel(UuiDevelopProtocol viewModel, UUThreadCid episode, int index) {
+    public SeriesItemViewModel(VideoDetailViewModel viewModel, UUThreadCid episode, int index) {
         super(viewModel);
         this.episode = episode;
-        clickCommand = new BindingCommand(() -> RxBus.a().b(new UUEngineShape(index)));
+        clickCommand = new BindingCommand(() -> RxBus.a().b(new EpisodePickedEvent(index)));
     }
 }

@@ -3,7 +3,7 @@ package com.pritafen.carparking.model;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class UUConstantIteration extends ItemViewModel<UUFrameTask> {
+public class UUConstantIteration extends ItemViewModel<SearchResultViewModel> {
 
     public BindingCommand clickCommand;
     /**

@@ -2,7 +2,7 @@ package com.pritafen.carparking.model;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class UuiRollbackId extends ItemViewModel<UUFrameTask> {
+public class UuiRollbackId extends ItemViewModel<SearchResultViewModel> {
 
 
 

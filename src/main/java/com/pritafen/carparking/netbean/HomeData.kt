@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Because this is Serializable, any non-null UUNotifyScene and UuiMirrorModel values must be
+ * Because this is Serializable, any non-null HomeCategoryModel and HomeBannerVideo values must be
  * Serializable too.
  */
 class HomeData : Serializable {
@@ -19,11 +19,11 @@ class HomeData : Serializable {
     var title: String? = null
 
     @SerializedName("categoryModels")
-    var categoryModels: List<UUNotifyScene>? = null
+    var categoryModels: List<HomeCategoryModel>? = null
 
     @SerializedName("bannerList")
-    var bannerList: List<UuiMirrorModel>? = null
+    var bannerList: List<HomeBannerVideo>? = null
 
     @SerializedName("videoInfo")
-    var videoInfo: UuiMirrorModel? = null
+    var videoInfo: HomeBannerVideo? = null
 }

@@ -179,7 +179,7 @@ class HostInfo  {
          * api_conf
          */
         @SerializedName("api_conf")
-        var  apiConf: List<UUHashController>?=null
+        var  apiConf: List<ApiConfEntry>?=null
 
 
         /**

@@ -11,7 +11,7 @@ class PaymentInfo {
     var paymentGuildEnable = 0
 
     @SerializedName("payment_list")
-    var paymentList: List<UUPrintFrame>? = null
+    var paymentList: List<VipPriceOption>? = null
 
     @SerializedName("payment_guild_url")
     var paymentGuildUrl: String? = null

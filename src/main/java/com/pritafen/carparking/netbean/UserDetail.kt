@@ -57,7 +57,7 @@ class UserDetail {
     var intro: String? = null
 
     @SerializedName("age_list")
-    var ageList: List<UuiAmountPartial>? = null
+    var ageList: List<AgeOption>? = null
 
     @SerializedName("vip_validity")
     var vipValidity: Long = 0

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 class VideoRecord {
 
     @SerializedName("videoList")
-    var videoList: List<UUNumberMatrixSession>? = null
+    var videoList: List<RecordVideoItem>? = null
 
     /**
      * score and clickNum are strings; Gson stores a JSON number here as its text.

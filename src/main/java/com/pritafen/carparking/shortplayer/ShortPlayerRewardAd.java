@@ -7,7 +7,7 @@ import android.view.Gravity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.rxevent.UuiLocalSession;
+import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.util.UUTargetSize;
 import com.pritafen.carparking.util.UuiSegmentResource;
 import com.pritafen.carparking.widgets.UUPatternContext;
@@ -39,7 +39,7 @@ public class ShortPlayerRewardAd {
 
     /**
      * Shows the loading window, arms a timeout that only dismisses it, then starts the load.
-     * Results go out on RxBus as UuiLocalSession(1, flag): true after an error, false after the ad
+     * Results go out on RxBus as FullScreenAdEndedEvent(1, flag): true after an error, false after the ad
      * closes.
      */
     public static void loadAd(final Activity context, UuiSpecialView homeReward, Handler handler, final UUPatternContext window, RecyclerView recyclerView) {
@@ -90,14 +90,14 @@ public class ShortPlayerRewardAd {
                         }
                     }
                 });
-                RxBus.a().b(new UuiLocalSession(1, true));
+                RxBus.a().b(new FullScreenAdEndedEvent(1, true));
                 wxRewardAd.release();
             }
 
             @Override
             public void onAdClose() {
                 wxRewardAd.release();
-                RxBus.a().b(new UuiLocalSession(1, false));
+                RxBus.a().b(new FullScreenAdEndedEvent(1, false));
             }
 
             @Override

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.db.UuiMirrorConfigModel;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.rxevent.UuiLocalSession;
+import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.wangxiong.sdk.callBack.SplashAdCallBack;
 import com.wangxiong.sdk.view.SplashAd;
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
  * Full-screen splash ad screen. It finishes itself when the ad closes, fails or is skipped, or
  * when no ad details are passed in.
  */
-public class UuiSidebarProgress extends UuiFailedModel {
+public class UuiSidebarProgress extends SubscriptionActivity {
 
 
     private final static String TAG = UuiSidebarProgress.class.getSimpleName();
@@ -64,7 +64,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
                 public void onAdClose() {
                     // The posted flag is false on a normal close and true on failure (see
                     // onAdFail); both paths then finish the screen.
-                    RxBus.a().b(new UuiLocalSession(0, false));
+                    RxBus.a().b(new FullScreenAdEndedEvent(0, false));
                     closeScreen();
                 }
 
@@ -73,7 +73,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
 
                     UuiProviderStatement.reportAdEvent(1, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 0, 0, 0);
                     UuiProviderStatement.reportAdError("adposition:1 Ad_source_id:" + adInfoDetail.getModifyPosterCell() + " +s:" + i + " s1:" + s1);
-                    RxBus.a().b(new UuiLocalSession(0, true));
+                    RxBus.a().b(new FullScreenAdEndedEvent(0, true));
                     closeScreen();
                 }
 
@@ -104,7 +104,7 @@ public class UuiSidebarProgress extends UuiFailedModel {
             UuiProviderStatement.reportAdEvent(7, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 0, 0, 0);
         } catch (Exception e) {
             // A setup that fails ends as a failed ad: the player hears of it and the screen closes.
-            RxBus.a().b(new UuiLocalSession(0, true));
+            RxBus.a().b(new FullScreenAdEndedEvent(0, true));
             closeScreen();
         }
     }

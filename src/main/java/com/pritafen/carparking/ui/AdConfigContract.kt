@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui
 
-import com.pritafen.carparking.netbean.UuiCycleFrame
+import com.pritafen.carparking.netbean.AdPositionConfig
 
 interface AdConfigContract {
     /**
@@ -12,7 +12,7 @@ interface AdConfigContract {
         /**
          * data may be null.
          */
-        fun setAdInfo(data: UuiCycleFrame?)
+        fun setAdInfo(data: AdPositionConfig?)
         fun isConf(isConf: Boolean)
     }
 }

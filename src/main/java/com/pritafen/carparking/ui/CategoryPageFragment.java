@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.HzsxhNextBinding;
-import com.pritafen.carparking.model.UUBurstTask;
+import com.pritafen.carparking.model.SearchEntryViewModel;
 import com.pritafen.carparking.util.UUStyleClass;
 import com.pritafen.carparking.widgets.UUArchiveThread;
 
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Tab host for a single page. The page list and titles are built once in cleanRow and handed to
  * the pager adapter.
  */
-public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, UUBurstTask> implements UUArchiveThread {
+public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, SearchEntryViewModel> implements UUArchiveThread {
 
     private FragmentListPagerAdapter<BaseFragment> pagerAdapter;
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
@@ -123,10 +123,10 @@ public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, UUBurst
     }
 
     @Override
-    public UUBurstTask routeLine() {
+    public SearchEntryViewModel routeLine() {
         // The view model is built from the application instance and the repository from
         // UUFontProtocol, not from the host activity.
-        return new UUBurstTask(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new SearchEntryViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 
     @Override

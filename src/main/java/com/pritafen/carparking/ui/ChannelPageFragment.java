@@ -24,7 +24,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UUSaveContext;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
-import com.pritafen.carparking.netbean.UuiDistanceSession;
+import com.pritafen.carparking.netbean.ShortChannelSection;
 import com.pritafen.carparking.widgets.UUPermutationResponse;
 import com.safedk.android.utils.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -235,7 +235,7 @@ public class ChannelPageFragment extends Fragment implements ChannelPageContract
     }
 
     /**
-     * A null or empty list changes nothing. Every item must be a UuiDistanceSession, or the cast
+     * A null or empty list changes nothing. Every item must be a ShortChannelSection, or the cast
      * throws. Type 1 fills the top list, type 2 builds the tabs and pages, and other types are
      * ignored.
      */
@@ -245,7 +245,7 @@ public class ChannelPageFragment extends Fragment implements ChannelPageContract
             return;
         }
         for (Object item : list) {
-            UuiDistanceSession section = (UuiDistanceSession) item;
+            ShortChannelSection section = (ShortChannelSection) item;
             if (section.getType() == 1) {
                 if (UuiDivideFirst.isNullOrEmpty(section.getList())) {
                     // An empty type 1 section hides the whole top block instead of showing an

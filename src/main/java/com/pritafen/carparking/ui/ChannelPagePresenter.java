@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.netbean.UuiDistanceSession;
+import com.pritafen.carparking.netbean.ShortChannelSection;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import java.util.HashMap;
@@ -37,13 +37,13 @@ public class ChannelPagePresenter implements ChannelPageContract.P {
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiDistanceSession>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<ShortChannelSection>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiDistanceSession>> response) {
+                    public void onSuccess(BaseResponse<List<ShortChannelSection>> response) {
                         if (response.isOk() && view != null) {
                             view.onItemsLoaded(response.getResult());
                         }

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiDistanceSession;
+import com.pritafen.carparking.netbean.ShortChannelSection;
 
 /**
  * Holder for one section: a title and a horizontal list of channels fed through ChannelTopListAdapter.
  */
-public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implements UUCertOrder<ChannelPageContract.P, UuiDistanceSession, Integer> ,
+public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implements UUCertOrder<ChannelPageContract.P, ShortChannelSection, Integer> ,
         View.OnClickListener {
     public View root;
     public TextView titleView;//标题
     public RecyclerView listView;//版块资源列表
     public ChannelPageContract.P presenter;
-    public UuiDistanceSession team;
+    public ShortChannelSection team;
     public Integer position;
     public ChannelTopListAdapter channelAdapter;//版块适配器
 
@@ -31,7 +31,7 @@ public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implement
     }
 
     @Override
-    public void accept(ChannelPageContract.P presenter, UuiDistanceSession team, Integer position) {
+    public void accept(ChannelPageContract.P presenter, ShortChannelSection team, Integer position) {
         this.position = position;
         this.presenter = presenter;
         // A null team keeps the previous team and list contents. Only position and presenter are
@@ -46,7 +46,7 @@ public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implement
      * 设置横向资源列表
      */
 
-    public void setupList(ChannelPageContract.P presenter, UuiDistanceSession item) {
+    public void setupList(ChannelPageContract.P presenter, ShortChannelSection item) {
 
         if (item == null) {
             return;

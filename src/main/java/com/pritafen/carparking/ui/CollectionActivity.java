@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * The favourites screen: the list ui/CollectionPresenter loads from the server, an edit mode with
  * select / select all, and deleting the selected entries.
  */
-public class CollectionActivity extends UuiFailedModel implements CollectionContract.V {
+public class CollectionActivity extends SubscriptionActivity implements CollectionContract.V {
 
     public CollectionContract.P presenter;
     public CollectionAdapter adapter;

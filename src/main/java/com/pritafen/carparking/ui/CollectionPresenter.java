@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.db.UUNoteCommon;
+import com.pritafen.carparking.db.FavoriteVideoDao;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -132,7 +132,7 @@ public class CollectionPresenter implements CollectionContract.P {
                                 if (selectedKeys.contains(String.valueOf(item.getDetailJson()))) {
                                     // Each removed item is also removed from the local store,
                                     // keyed by its title field.
-                                    UUNoteCommon.getInstance().delete(item.getNjbTitleLanguageDisplayField());
+                                    FavoriteVideoDao.getInstance().delete(item.getNjbTitleLanguageDisplayField());
                                     items.remove(i);
                                 }
                             }

@@ -6,7 +6,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiLiteralController;
+import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.util.UuiEndSession;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -149,13 +149,13 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
         map.put("type_pid", 99);
         map.put("type_id", 0);
         UUFontProtocol.getService().requestHomeVideoDetailCollection(map).compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer).subscribe(new SingleObserver<BaseResponse<UuiLiteralController>>() {
+                .compose(UUActionLensPlayer::exceptionTransformer).subscribe(new SingleObserver<BaseResponse<VideoCollectResult>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onSuccess(BaseResponse<UuiLiteralController> response) {
+            public void onSuccess(BaseResponse<VideoCollectResult> response) {
                 if (response.isOk() && response.getResult() != null) {
                     if (view != null) {
                         // The view gets the negated state before the bean is updated, so the

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiFailedTask;
+import com.pritafen.carparking.netbean.ShortFilterChip;
 
 import java.util.List;
 
 /**
- * Adapter for UuiFailedTask rows; every element of items must be a UuiFailedTask, or binding
+ * Adapter for ShortFilterChip rows; every element of items must be a ShortFilterChip, or binding
  * throws ClassCastException.
  */
 public class FilterChipAdapter extends RecyclerView.Adapter<FilterChipAdapter.ViewHolder> {
@@ -46,10 +46,10 @@ public class FilterChipAdapter extends RecyclerView.Adapter<FilterChipAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ViewHolder.getTitle(holder).setText(((UuiFailedTask) items.get(position)).getName());
+        ViewHolder.getTitle(holder).setText(((ShortFilterChip) items.get(position)).getName());
         // Both branches set text color and background because a recycled holder keeps the look of
         // the row it showed before.
-        if (((UuiFailedTask) items.get(position)).isChecked()) {
+        if (((ShortFilterChip) items.get(position)).isChecked()) {
             ViewHolder.getTitle(holder).setTextColor(context.getResources().getColor(R.color.color_text_light_5));
             ViewHolder.getTitle(holder).setBackgroundResource(R.drawable.bg_channel_filter_type_selector);
         } else {

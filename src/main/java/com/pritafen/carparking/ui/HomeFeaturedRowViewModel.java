@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.rxevent.UUImportShape;
+import com.pritafen.carparking.rxevent.ModuleChannelEvent;
 import com.pritafen.carparking.util.UuiPackLength;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -97,6 +97,6 @@ public class HomeFeaturedRowViewModel extends MultiItemViewModel<HomeModulesView
     }
 
     private void postShareEvent() {
-        RxBus.a().b(new UUImportShape(operateModel.getJumpChannelId()));
+        RxBus.a().b(new ModuleChannelEvent(operateModel.getJumpChannelId()));
     }
 }

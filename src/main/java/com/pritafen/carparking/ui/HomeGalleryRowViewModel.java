@@ -1,7 +1,7 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.netbean.UUOperateModel;
-import com.pritafen.carparking.netbean.UuiDescribeProtocol;
+import com.pritafen.carparking.netbean.IndexedVideoList;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.bus.event.SingleLiveEvent;
  * and sends a tapped page to the page's detail event.
  */
 public class HomeGalleryRowViewModel extends MultiItemViewModel<HomeModulesViewModel> {
-    public UuiDescribeProtocol entity = new UuiDescribeProtocol();
+    public IndexedVideoList entity = new IndexedVideoList();
     public SingleLiveEvent<UuiPerformanceOne> detailEvent;
     public SingleLiveEvent<Void> clickEvent;
 

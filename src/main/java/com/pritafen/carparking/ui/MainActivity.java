@@ -15,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.background.UuiConstructSession;
-import com.pritafen.carparking.model.UuiStatementModel;
+import com.pritafen.carparking.model.MainRequestViewModel;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.widgets.UUCreateLevel;
 
@@ -32,7 +32,7 @@ import java.util.Map;
  * tabs the top-level fragments nothing else creates, and opens from plain entries the screens
  * nothing else starts. Adding a screen is one line in TABS or ENTRIES.
  */
-public class MainActivity extends UuiFailedModel {
+public class MainActivity extends SubscriptionActivity {
 
     /** Tab title to the top-level fragment shown under it. */
     public static final Map<String, Class<? extends Fragment>> TABS = new LinkedHashMap<>();
@@ -79,7 +79,7 @@ public class MainActivity extends UuiFailedModel {
             }
         });
         ((TabLayout) findViewById(R.id.mainTabs)).setupWithViewPager(pager);
-        UuiStatementModel statement = new UuiStatementModel(getApplication(), UUFontProtocol.provideRepository());
+        MainRequestViewModel statement = new MainRequestViewModel(getApplication(), UUFontProtocol.provideRepository());
         LinearLayout entries = findViewById(R.id.mainEntries);
         for (Map.Entry<String, Class<? extends Activity>> entry : ENTRIES.entrySet()) {
             Button button = new Button(this);

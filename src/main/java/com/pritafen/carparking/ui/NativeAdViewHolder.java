@@ -15,7 +15,7 @@ import com.pritafen.carparking.brow.UUPowerScore;
 import com.pritafen.carparking.libutils.UUClockBound;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.rxevent.UUCommonEntry;
+import com.pritafen.carparking.rxevent.AdRowClosedEvent;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.wangxiong.sdk.view.CustomNativeLoader;
@@ -41,7 +41,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements UUClo
     // Stops waiting for the ad and tells the list that this position has no ad.
     public Runnable timeoutRunnable = () -> {
         adPending = false;
-        RxBus.a().b(new UUCommonEntry(getAdapterPosition(), false));
+        RxBus.a().b(new AdRowClosedEvent(getAdapterPosition(), false));
     };
     protected NativeAdViewHolder(View itemView) {
         super(itemView);
@@ -188,7 +188,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements UUClo
                     UuiProviderStatement.reportAdError("adposition:36"+" "+"Ad_source_id:"+posterView.getModifyPosterCell()+" +"+"s:"+i+" s1:"+s);
                 }
                 // Tells the list this position has no ad, the same message the timeout sends.
-                RxBus.a().b(new UUCommonEntry(getAdapterPosition(), false));
+                RxBus.a().b(new AdRowClosedEvent(getAdapterPosition(), false));
             }
 
             @Override
@@ -225,7 +225,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements UUClo
                     UuiProviderStatement.reportAdEvent(5,posterView.getTableZonePlayer(),posterView.getModifyPosterCell(), 36,posterView.getYyrBridgeExecuteGuideDepth(),1,expire.getNjbTitleLanguageDisplayField(),0);
                 }
                 // Unlike a failure or a timeout, a close is posted with true.
-                RxBus.a().b(new UUCommonEntry(getAdapterPosition(), true));
+                RxBus.a().b(new AdRowClosedEvent(getAdapterPosition(), true));
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.ActivityShareInviteBinding;
 import com.pritafen.carparking.model.ShareInviteViewModel;
@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class ShareInviteActivity extends UUTransactionModel<ActivityShareInviteBinding, ShareInviteViewModel> {
+public class ShareInviteActivity extends BindingActivity<ActivityShareInviteBinding, ShareInviteViewModel> {
     public ShareInviteDialog shareDialog;
     public InviteInfo inviteInfo;
 

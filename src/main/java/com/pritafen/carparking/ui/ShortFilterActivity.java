@@ -2,10 +2,10 @@ package com.pritafen.carparking.ui;
 
 import android.os.Bundle;
 
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 
 /** The short-drama filter screen: hosts the filter page ui/ShortFilterFragment on its first tab. */
-public class ShortFilterActivity extends UuiFailedModel {
+public class ShortFilterActivity extends SubscriptionActivity {
 
     public ShortFilterFragment page;
 

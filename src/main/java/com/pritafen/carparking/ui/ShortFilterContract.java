@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 
 import java.util.List;
@@ -46,6 +46,6 @@ public interface ShortFilterContract {
 
         void notifyItemsInserted(int start, int count);
 
-        void setTypes(List<UUFocusMax> types);
+        void setTypes(List<ShortFilterType> types);
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUFocusMax;
-import com.pritafen.carparking.netbean.UuiFailedTask;
+import com.pritafen.carparking.netbean.ShortFilterType;
+import com.pritafen.carparking.netbean.ShortFilterChip;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 
 import java.util.ArrayList;
@@ -123,12 +123,12 @@ public class ShortFilterFragment extends BaseFragment<ViewDataBinding, BaseViewM
 
     /** One chip row per type; its values are the chips, the first ("Tudo") chosen. */
     @Override
-    public void setTypes(List<UUFocusMax> types) {
+    public void setTypes(List<ShortFilterType> types) {
         filterRows.removeAllViews();
-        for (UUFocusMax type : types) {
-            List<UuiFailedTask> chips = new ArrayList<>();
+        for (ShortFilterType type : types) {
+            List<ShortFilterChip> chips = new ArrayList<>();
             for (String value : type.getData()) {
-                UuiFailedTask chip = new UuiFailedTask();
+                ShortFilterChip chip = new ShortFilterChip();
                 chip.setName(value);
                 chip.setChecked(chips.isEmpty());
                 chips.add(chip);

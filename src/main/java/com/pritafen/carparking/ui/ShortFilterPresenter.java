@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.netbean.UUFocusMax;
+import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -32,7 +32,7 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
     public int pageNumber = 1;
     public int selectedTab = 0;
     public String themeFilter = "", attributeFilter = "", audienceFilter = "", localFilter = "", addTimeFilter = "", sortFilter = "";
-    public List<UUFocusMax> typeList = new ArrayList<>();
+    public List<ShortFilterType> typeList = new ArrayList<>();
 
     public ShortFilterPresenter(ShortFilterContract.V view) {
         this.view = view;
@@ -225,18 +225,18 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
 
     public final void loadTypes(boolean isLoadMore) {
         Map<String, Object> params = new HashMap<>();
-        Single<BaseResponse<List<UUFocusMax>>> observable = UUFontProtocol.getInstance().getShortFilterTypeList(params);
+        Single<BaseResponse<List<ShortFilterType>>> observable = UUFontProtocol.getInstance().getShortFilterTypeList(params);
         observable.retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UUFocusMax>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<ShortFilterType>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UUFocusMax>> response) {
+                    public void onSuccess(BaseResponse<List<ShortFilterType>> response) {
                         // The type list is replaced only by an OK response with a result;
                         // otherwise the previous types remain.
                         if (response.isOk() && response.getResult() != null) {

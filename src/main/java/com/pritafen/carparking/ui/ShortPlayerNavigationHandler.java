@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.jzvd.Jzvd;
 
-import com.pritafen.carparking.rxevent.UUNoteSeparateController;
+import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerNavigation;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.safedk.android.utils.Logger;
@@ -46,7 +46,7 @@ class ShortPlayerNavigationHandler implements ShortPlayerNavigation.CallBack {
             Jzvd.releaseAllVideos();
             UuiInstanceProtocol.setCurrentPosition(this.host, 0);
             UuiHomeWeightCircle.setShortPlayerSeep(1.0F);
-            this.host.onEpisodeSelected(new UUNoteSeparateController(episode));
+            this.host.onEpisodeSelected(new EpisodeScrollEvent(episode));
         }
 
     }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.db.UUListContainerRelation;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.db.WatchHistoryDao;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiLiteralController;
+import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -58,9 +58,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         }
         // Saved history overrides the bundle position. The loop does not stop at a match, so the
         // last matching record in query order wins.
-        ArrayList<UUPartitionImplementation> recordList = UUListContainerRelation.getInstance().queryHistory();
+        ArrayList<WatchHistoryRecord> recordList = WatchHistoryDao.getInstance().queryHistory();
         if (!recordList.isEmpty()) {
-            for (UUPartitionImplementation record : recordList) {
+            for (WatchHistoryRecord record : recordList) {
                 if (record.getId() == videoId) {
                     position = record.getEpisode();
                 }
@@ -441,13 +441,13 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         UUFontProtocol.getService().requestHomeVideoDetailCollection(map)
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<UuiLiteralController>>() {
+                .subscribe(new SingleObserver<BaseResponse<VideoCollectResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<UuiLiteralController> response) {
+                    public void onSuccess(BaseResponse<VideoCollectResult> response) {
                         if (response.isOk()) {
                             response.getResult();
                         }

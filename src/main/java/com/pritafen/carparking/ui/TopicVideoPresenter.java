@@ -4,7 +4,7 @@ import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UUFailedRemote;
+import com.pritafen.carparking.netbean.HomeModuleMoreVideos;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -56,14 +56,14 @@ public class TopicVideoPresenter implements TopicVideoContract.P {
                 .retryWhen(new UuiPackageController())
                 .compose(UUActionLensPlayer::applySchedulers)
                 .compose(UUActionLensPlayer::handleErrors)
-                .subscribe(new SingleObserver<BaseResponse<UUFailedRemote>>() {
+                .subscribe(new SingleObserver<BaseResponse<HomeModuleMoreVideos>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void onSuccess(BaseResponse<UUFailedRemote> homeBeanBaseResponse) {
+            public void onSuccess(BaseResponse<HomeModuleMoreVideos> homeBeanBaseResponse) {
 
                 //先判断接口是否调用成功
                 if (homeBeanBaseResponse.isOk() && homeBeanBaseResponse.getResult() != null) {

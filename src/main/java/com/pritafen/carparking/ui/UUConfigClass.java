@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.rxevent.UuiSpecialAdversary;
+import com.pritafen.carparking.rxevent.RecommendBannerClosedEvent;
 import com.pritafen.carparking.util.UUStyleClass;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -46,7 +46,7 @@ public class UUConfigClass extends AppCompatActivity {
         super.onDestroy();
         // Posted on every destroy, whether the screen closed through the delete button or after a
         // banner click.
-        RxBus.a().b(new UuiSpecialAdversary());
+        RxBus.a().b(new RecommendBannerClosedEvent());
     }
 
     public final void initBanner() {

@@ -17,12 +17,12 @@ import com.pritafen.carparking.adapter.DlnaManager;
 import com.pritafen.carparking.adapter.DlnaService;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
-import com.pritafen.carparking.model.UuiDevelopProtocol;
+import com.pritafen.carparking.model.VideoDetailViewModel;
 import com.pritafen.carparking.netbean.UUThreadCid;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 import com.pritafen.carparking.util.UuiDatasetSession;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -58,7 +58,7 @@ import org.fourthline.cling.model.meta.Device;
  * picker; the picked renderer plays the episode (the screen starts DlnaService for discovery and
  * the renderer's events). Back closes it.
  */
-public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDevelopProtocol> implements UuiPercentContext.ClickDeviceInfo {
+public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDetailViewModel> implements UuiPercentContext.ClickDeviceInfo {
     /** The video as the detail answer gave it; null until it came. */
     public UuiPerformanceOne video;
     public List<UUThreadCid> episodes = new ArrayList<>();
@@ -113,7 +113,7 @@ public class UUCountView extends UUTransactionModel<AwyfpAssembleBinding, UuiDev
         super.initViewObservable();
         viewModel.openDetailEvent.observe(this, id -> startActivity(new Intent(this, UUCountView.class).putExtra("id", id)));
         // The episode popups and the series list post the pick; a screen under another one stays.
-        addSubscribe(RxBus.a().d(UUEngineShape.class).subscribe(shape -> {
+        addSubscribe(RxBus.a().d(EpisodePickedEvent.class).subscribe(shape -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) play(shape.getIndex());
         }));
     }

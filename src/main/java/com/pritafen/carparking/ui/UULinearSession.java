@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.TklieControlBinding;
-import com.pritafen.carparking.model.UUCleanKind;
+import com.pritafen.carparking.model.OrderListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
-public class UULinearSession extends UUTransactionModel<TklieControlBinding, UUCleanKind> {
+public class UULinearSession extends BindingActivity<TklieControlBinding, OrderListViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.tklie_control;
@@ -37,8 +37,8 @@ public class UULinearSession extends UUTransactionModel<TklieControlBinding, UUC
         StatusBarUtils.a(this);
     }
     @Override
-    public UUCleanKind routeLine() {
+    public OrderListViewModel routeLine() {
         // Builds the view model from the application instance and the shared repository.
-        return new UUCleanKind(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new OrderListViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.QpwetResponseBinding;
-import com.pritafen.carparking.model.UuiExpireAlgorithm;
+import com.pritafen.carparking.model.MessageViewModel;
 import com.pritafen.carparking.util.UuiExecuteProtocol;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
-public class UUReductionController extends UUTransactionModel<QpwetResponseBinding, UuiExpireAlgorithm> {
+public class UUReductionController extends BindingActivity<QpwetResponseBinding, MessageViewModel> {
 
     @Override
     public void cleanRow() {
@@ -42,9 +42,9 @@ public class UUReductionController extends UUTransactionModel<QpwetResponseBindi
 
 
     @Override
-    public UuiExpireAlgorithm routeLine() {
+    public MessageViewModel routeLine() {
         // The view model gets the application instance and the shared UUFontProtocol.
-        return new UuiExpireAlgorithm(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+        return new MessageViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.KlhfuFractalBinding;
-import com.pritafen.carparking.dbtable.UUFontPoster;
-import com.pritafen.carparking.model.UUSinglyProvider;
+import com.pritafen.carparking.dbtable.VideoEntityRecord;
+import com.pritafen.carparking.model.EntityListViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
-public class UURegionContext extends UUTransactionModel<KlhfuFractalBinding, UUSinglyProvider> {
+public class UURegionContext extends BindingActivity<KlhfuFractalBinding, EntityListViewModel> {
 
     public List entities = new ArrayList<>();
 
@@ -37,9 +37,9 @@ public class UURegionContext extends UUTransactionModel<KlhfuFractalBinding, UUS
         // Replaces the initial empty list with the "entityList" extra, so this extra must be
         // present; a null list makes the sort below throw.
         entities = (List) getIntent().getSerializableExtra("entityList");
-        Collections.sort(entities, new Comparator<UUFontPoster>() {
+        Collections.sort(entities, new Comparator<VideoEntityRecord>() {
             @Override
-            public int compare(UUFontPoster o1, UUFontPoster o2) {
+            public int compare(VideoEntityRecord o1, VideoEntityRecord o2) {
                 // Sorts in ascending order by getSort; for example, values 7 and 3 come
                 // out as 3, then 7.
                 return o1.getSort()-o2.getSort();
@@ -54,7 +54,7 @@ public class UURegionContext extends UUTransactionModel<KlhfuFractalBinding, UUS
         StatusBarUtils.a(this);
     }
     @Override
-    public UUSinglyProvider routeLine() {
-        return new UUSinglyProvider(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+    public EntityListViewModel routeLine() {
+        return new EntityListViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 }

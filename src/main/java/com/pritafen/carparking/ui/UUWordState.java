@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.SzeorArrayBinding;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
-import com.pritafen.carparking.model.UURebaseServerProtocol;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
+import com.pritafen.carparking.model.WatchHistoryViewModel;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
-public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseServerProtocol> {
+public class UUWordState extends BindingActivity<SzeorArrayBinding, WatchHistoryViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseS
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.openDetailEvent.observe(this, new Observer<UUPartitionImplementation>() {
+        viewModel.openDetailEvent.observe(this, new Observer<WatchHistoryRecord>() {
             @Override
-            public void onChanged(UUPartitionImplementation json) {
+            public void onChanged(WatchHistoryRecord json) {
                 openDetail(json);
             }
         });
@@ -55,7 +55,7 @@ public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseS
     }
 
 
-    public final void openDetail(UUPartitionImplementation json) {
+    public final void openDetail(WatchHistoryRecord json) {
         if (json.getType() == 99) {
             Bundle bundle = new Bundle();
             bundle.putInt("netcineVarVideoID", json.getId());
@@ -81,7 +81,7 @@ public class UUWordState extends UUTransactionModel<SzeorArrayBinding, UURebaseS
     }
 
     @Override
-    public UURebaseServerProtocol routeLine() {
-        return new UURebaseServerProtocol(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+    public WatchHistoryViewModel routeLine() {
+        return new WatchHistoryViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
     }
 }

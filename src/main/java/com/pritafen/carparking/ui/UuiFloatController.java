@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UuiFailedModel;
-import com.pritafen.carparking.model.UUFrameTask;
+import com.pritafen.carparking.app.SubscriptionActivity;
+import com.pritafen.carparking.model.SearchResultViewModel;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Search screen: a keyword field over UUFrameTask's results, one page at a time, the next page
+ * Search screen: a keyword field over SearchResultViewModel's results, one page at a time, the next page
  * asked for when the list is scrolled to its end. The boolean extra KEY_SHORT_SEARCH_TYPE (set by
  * the category page) searches short dramas. A tapped result opens in the short-drama player.
  */
-public class UuiFloatController extends UuiFailedModel {
-    private UUFrameTask viewModel;
+public class UuiFloatController extends SubscriptionActivity {
+    private SearchResultViewModel viewModel;
     private boolean shortSearch;
     private EditText keywordEdit;
     private String keyword = "";
@@ -43,9 +43,9 @@ public class UuiFloatController extends UuiFailedModel {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new UUFrameTask(getApplication(), UUFontProtocol.provideRepository());
+                return (T) new SearchResultViewModel(getApplication(), UUFontProtocol.provideRepository());
             }
-        }).get(UUFrameTask.class);
+        }).get(SearchResultViewModel.class);
 
         RecyclerView list = findViewById(R.id.search_list);
         list.setLayoutManager(new LinearLayoutManager(this));

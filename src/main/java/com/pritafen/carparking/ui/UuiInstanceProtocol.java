@@ -23,20 +23,20 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.brow.UUPowerScore;
-import com.pritafen.carparking.db.UUListContainerRelation;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.db.WatchHistoryDao;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.netbean.UUFamilySample;
-import com.pritafen.carparking.netbean.UuiCycleFrame;
+import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.rxevent.UUCommonEntry;
-import com.pritafen.carparking.rxevent.UUGradeId;
-import com.pritafen.carparking.rxevent.UUNoteSeparateController;
-import com.pritafen.carparking.rxevent.UuiDoModel;
-import com.pritafen.carparking.rxevent.UuiLocalSession;
+import com.pritafen.carparking.rxevent.AdRowClosedEvent;
+import com.pritafen.carparking.rxevent.EpisodeAdRecheckEvent;
+import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
+import com.pritafen.carparking.rxevent.CollectStateEvent;
+import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerSpeedPopup;
 import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
@@ -69,7 +69,7 @@ import org.apache.commons.logging.LogFactory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerContract.View2{
+public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPlayerContract.View2{
     public static final Log LOG = LogFactory.getLog(UuiInstanceProtocol.class);
     public String preloadUrl;
 
@@ -336,7 +336,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
         if (video == null) {
             return;
         }
-        UUPartitionImplementation response = new UUPartitionImplementation();
+        WatchHistoryRecord response = new WatchHistoryRecord();
         response.setId(requestMovieBean.getNjbTitleLanguageDisplayField());
         // The index comes from the adapter list, while the entry list may be shorter, so it is
         // bounds-checked again.
@@ -356,7 +356,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
         response.setAdStart(UuiHomeWeightCircle.getDefaultShortDramaAdStart());
         response.setPosition(video.getCurrentPositionWhenPlaying());
         response.setDuration(video.getDuration());
-        UUListContainerRelation.getInstance().save(response);
+        WatchHistoryDao.getInstance().save(response);
     }
 
     @Override
@@ -417,11 +417,11 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
     }
 
     public void initViewObservable() {
-        addSubscribe(RxBus.a().d(UUNoteSeparateController.class).subscribe(this::onEpisodeSelected));
-        addSubscribe(RxBus.a().d(UuiLocalSession.class).subscribe(this::onAdEvent));
-        addSubscribe(RxBus.a().d(UUGradeId.class).subscribe(this::onGradeEvent));
-        addSubscribe(RxBus.a().d(UuiDoModel.class).subscribe(this::onCollectEvent));
-        addSubscribe(RxBus.a().d(UUCommonEntry.class).subscribe(this::onNativeAdClosed));
+        addSubscribe(RxBus.a().d(EpisodeScrollEvent.class).subscribe(this::onEpisodeSelected));
+        addSubscribe(RxBus.a().d(FullScreenAdEndedEvent.class).subscribe(this::onAdEvent));
+        addSubscribe(RxBus.a().d(EpisodeAdRecheckEvent.class).subscribe(this::onGradeEvent));
+        addSubscribe(RxBus.a().d(CollectStateEvent.class).subscribe(this::onCollectEvent));
+        addSubscribe(RxBus.a().d(AdRowClosedEvent.class).subscribe(this::onNativeAdClosed));
 
     }
 
@@ -620,7 +620,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
         });
     }
 
-    public final void onEpisodeSelected(UUNoteSeparateController action) {
+    public final void onEpisodeSelected(EpisodeScrollEvent action) {
         // The position is set before scrolling, so the page callback sees no change; the ad check
         // and the start run once here, after the scroll is laid out.
         currentPosition = action.getPosition();
@@ -635,7 +635,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
      * While an ad is in progress, this event finishes it on success or counts a failure.
      * Otherwise, a success event checks the current episode again.
      */
-    public final void onAdEvent(UuiLocalSession event) {
+    public final void onAdEvent(FullScreenAdEndedEvent event) {
         if (adLoading) {
             if (!event.isFailed()) {
                 onAdCompleted(true);
@@ -649,11 +649,11 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
         }
     }
 
-    public final void onGradeEvent(UUGradeId event) {
+    public final void onGradeEvent(EpisodeAdRecheckEvent event) {
         showAdAtPosition(currentPosition);
     }
 
-    public final void onCollectEvent(UuiDoModel event) {
+    public final void onCollectEvent(CollectStateEvent event) {
         controller.setPlaySpeed(event.getValue());
         adapter.notifyItemChanged(currentPosition, "update_collect_state");
     }
@@ -661,7 +661,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
     /**
      * Hides the native container and, if an ad is in progress, completes it with resume.
      */
-    public final void onNativeAdClosed(UUCommonEntry event) {
+    public final void onNativeAdClosed(AdRowClosedEvent event) {
         setLock("ad_lock", false);
         logDebug("原生广告关闭事件已接收，不再处理列表广告项, manual=" + event.isManual()
                 + ", eventPos=" + event.getPosition() + ", " + describeState(currentPosition));
@@ -807,7 +807,7 @@ public class UuiInstanceProtocol extends UuiFailedModel implements ShortPlayerCo
 
     // 31/39: 激励广告, 36: 原生广告, 38: 插屏广告
     public final List getConfigList(int adPosition) {
-        UuiCycleFrame homeResponse = UUComplementCharacter.passTask;
+        AdPositionConfig homeResponse = UUComplementCharacter.passTask;
         if (homeResponse == null) {
             return null;
         }

@@ -7,16 +7,16 @@ import android.text.TextWatcher;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUTransactionModel;
+import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.WdvvqConfigBinding;
-import com.pritafen.carparking.model.UUSockForce;
+import com.pritafen.carparking.model.AccountFormViewModel;
 import com.pritafen.carparking.util.UuiUpstreamClass;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class UuiMakeView extends UUTransactionModel<WdvvqConfigBinding, UUSockForce> {
+public class UuiMakeView extends BindingActivity<WdvvqConfigBinding, AccountFormViewModel> {
 
     @Override
     public void cleanRow() {
@@ -133,7 +133,7 @@ public class UuiMakeView extends UUTransactionModel<WdvvqConfigBinding, UUSockFo
     }
 
     @Override
-    public UUSockForce routeLine() {
-        return new UUSockForce(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+    public AccountFormViewModel routeLine() {
+        return new AccountFormViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 }

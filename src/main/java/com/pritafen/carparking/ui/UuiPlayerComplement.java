@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UuiFailedModel;
+import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UUFamilySample;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.rxevent.UUNoteSeparateController;
-import com.pritafen.carparking.rxevent.UuiDoModel;
+import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
+import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
 import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.widgets.UUPatternContext;
@@ -45,7 +45,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Detail screen for a playlist: header, episode grid, tags and the add-to-list control. User
  * actions go to presenter, and presenter results come back through the DramaDetailContract.V methods.
  */
-public class UuiPlayerComplement extends UuiFailedModel implements DramaDetailContract.View2 {
+public class UuiPlayerComplement extends SubscriptionActivity implements DramaDetailContract.View2 {
 
     public RecyclerView episodeList;
 
@@ -93,7 +93,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements DramaDetailCo
     public void selectEpisode(@Nullable Integer position) {
         // The episode position is posted on RxBus before finish(), so listeners still get it after
         // this screen closes. A null position is posted as given.
-        RxBus.a().b(new UUNoteSeparateController(position));
+        RxBus.a().b(new EpisodeScrollEvent(position));
         finish();
     }
 
@@ -215,7 +215,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements DramaDetailCo
 
                 // The chosen episode number travels in the same event type as selectEpisode's.
                 // The dialog is dismissed before the screen finishes.
-                RxBus.a().b(new UUNoteSeparateController(currentEpisodeNumber));
+                RxBus.a().b(new EpisodeScrollEvent(currentEpisodeNumber));
                 episodeDialog.dismiss();
                 finish();
             }
@@ -262,7 +262,7 @@ public class UuiPlayerComplement extends UuiFailedModel implements DramaDetailCo
         // and 2 otherwise.
         listImage.setBackgroundResource(isCollected ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
         addText.setText(isCollected ? R.string.text_home_detail_info_collection : R.string.text_favorite);
-        RxBus.a().b(new UuiDoModel(isCollected ? 1 : 2));
+        RxBus.a().b(new CollectStateEvent(isCollected ? 1 : 2));
     }
 
     public void willResponseStream(int episodeNumber) {

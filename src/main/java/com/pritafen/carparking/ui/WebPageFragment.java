@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.XlsezSpaceBinding;
-import com.pritafen.carparking.model.UUSystemResult;
+import com.pritafen.carparking.model.WebPageViewModel;
 import com.pritafen.carparking.util.UuiExecuteProtocol;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 import com.pritafen.carparking.widgets.UUArchiveThread;
@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
-public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, UUSystemResult> implements UUArchiveThread {
+public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageViewModel> implements UUArchiveThread {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -145,8 +145,8 @@ public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, UUSystemRes
 
 
     @Override
-    public UUSystemResult routeLine() {
-        return new UUSystemResult(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+    public WebPageViewModel routeLine() {
+        return new WebPageViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
     }
 
     public class AndroidtoJs {

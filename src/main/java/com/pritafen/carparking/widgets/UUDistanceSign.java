@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UUThreadCid;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Popup listing UUThreadCid entries with a sort toggle. Picking one posts UUEngineShape carrying
+ * Popup listing UUThreadCid entries with a sort toggle. Picking one posts EpisodePickedEvent carrying
  * its index in the caller's list.
  */
 public class UUDistanceSign extends PopupWindow {
@@ -72,7 +72,7 @@ public class UUDistanceSign extends PopupWindow {
                     }
                 }
                 adapter.updateSelection(items, position);
-                RxBus.a().b(new UUEngineShape(targetIndex));
+                RxBus.a().b(new EpisodePickedEvent(targetIndex));
             }
         });
         rootView.findViewById(R.id.rl_top).setOnClickListener(new View.OnClickListener() {

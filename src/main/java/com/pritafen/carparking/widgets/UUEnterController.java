@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UUThreadCid;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Popup listing the given threads in a 4-column grid. Tapping an entry posts a UUEngineShape
+ * Popup listing the given threads in a 4-column grid. Tapping an entry posts a EpisodePickedEvent
  * carrying that entry's index in the caller's list, and the sort row reverses the display order.
  */
 public class UUEnterController extends PopupWindow {
@@ -97,7 +97,7 @@ public class UUEnterController extends PopupWindow {
                     }
                 }
                 adapter.setSelectedItem(items, position);
-                RxBus.a().b(new UUEngineShape(index));
+                RxBus.a().b(new EpisodePickedEvent(index));
 
             }
         });

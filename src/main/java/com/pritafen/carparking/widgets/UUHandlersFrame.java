@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUPrintFrame;
+import com.pritafen.carparking.netbean.VipPriceOption;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import java.util.List;
  * Adapter for priced options.
  */
 public class UUHandlersFrame extends RecyclerView.Adapter<UUHandlersFrame.ViewHolder> {
-    public List<UUPrintFrame> items;
+    public List<VipPriceOption> items;
     public LayoutInflater inflater;
     public OnItemClickListener listener;
 
-    public UUHandlersFrame(Context context, List<UUPrintFrame> items) {
+    public UUHandlersFrame(Context context, List<VipPriceOption> items) {
         this.items = items;
         this.inflater = LayoutInflater.from(context);
     }

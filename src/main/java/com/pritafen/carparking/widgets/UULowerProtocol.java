@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.model.UURespondPostModel;
+import com.pritafen.carparking.model.PostActionTarget;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 public class UULowerProtocol extends PopupWindow {
     public OperateType listener;
 
-    public UULowerProtocol(Context context, final UURespondPostModel model) {
+    public UULowerProtocol(Context context, final PostActionTarget model) {
         super(context);
         View actionBarLayout = LayoutInflater.from(context)
                 .inflate(R.layout.gkcwb_force, null);
@@ -82,6 +82,6 @@ public class UULowerProtocol extends PopupWindow {
     }
 
     public interface OperateType {
-        void onAction(UURespondPostModel model, int action);
+        void onAction(PostActionTarget model, int action);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UUThreadCid;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public class UUValidView extends PopupWindow {
                     }
                 }
                 adapter.updateSelection(items, position);
-                RxBus.a().b(new UUEngineShape(ID));
+                RxBus.a().b(new EpisodePickedEvent(ID));
             }
         });
 

@@ -24,7 +24,7 @@ import com.pritafen.carparking.db.UuiConvertAnimation;
 import com.pritafen.carparking.db.UuiMirrorConfigModel;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.rxevent.UuiLocalSession;
+import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerRewardAd;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
 import com.pritafen.carparking.ui.MainActivity;
@@ -87,8 +87,8 @@ public class AdCountersTest {
 
     @Test
     public void aShownSplashAdIsCountedReportedAndReadBackAfterARestart() throws Exception {
-        List<UuiLocalSession> ended = new ArrayList<>();
-        Disposable d = RxBus.a().d(UuiLocalSession.class).subscribe(ended::add);
+        List<FullScreenAdEndedEvent> ended = new ArrayList<>();
+        Disposable d = RxBus.a().d(FullScreenAdEndedEvent.class).subscribe(ended::add);
         // The intent UuiInstanceProtocol.startSplashAd starts the splash with.
         Intent intent = new Intent().putExtra("adInfoDetailEntry", ad(1, 0));
         ActivityController<UuiSidebarProgress> splash = Robolectric.buildActivity(UuiSidebarProgress.class, intent).setup();
@@ -170,8 +170,8 @@ public class AdCountersTest {
 
     @Test
     public void theRewardControllerShowsTheAdOnceLoadedAndEndsOnClose() {
-        List<UuiLocalSession> ended = new ArrayList<>();
-        Disposable d = RxBus.a().d(UuiLocalSession.class).subscribe(ended::add);
+        List<FullScreenAdEndedEvent> ended = new ArrayList<>();
+        Disposable d = RxBus.a().d(FullScreenAdEndedEvent.class).subscribe(ended::add);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView anchor = new RecyclerView(activity);
         activity.setContentView(anchor);

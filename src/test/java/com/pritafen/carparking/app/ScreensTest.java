@@ -33,7 +33,7 @@ import com.pritafen.carparking.databinding.QpwetResponseBindingImpl;
 import com.pritafen.carparking.databinding.TklieControlBindingImpl;
 import com.pritafen.carparking.databinding.UoqaiEncodingBindingImpl;
 import com.pritafen.carparking.databinding.WdvvqConfigBinding;
-import com.pritafen.carparking.dbtable.UUFontPoster;
+import com.pritafen.carparking.dbtable.VideoEntityRecord;
 import com.pritafen.carparking.ui.ShareInviteActivity;
 import com.pritafen.carparking.ui.UULinearSession;
 import com.pritafen.carparking.ui.UUReductionController;
@@ -68,13 +68,13 @@ public class ScreensTest {
         if (server != null) server.stop();
     }
 
-    private static <A extends UUTransactionModel<?, ?>> A open(Class<A> type, Intent intent) {
+    private static <A extends BindingActivity<?, ?>> A open(Class<A> type, Intent intent) {
         A screen = Robolectric.buildActivity(type, intent).setup().visible().get();
         settle(screen);
         return screen;
     }
 
-    private static void settle(UUTransactionModel<?, ?> screen) {
+    private static void settle(BindingActivity<?, ?> screen) {
         ShadowLooper.idleMainLooper();
         screen.binding.executePendingBindings();
     }
@@ -132,9 +132,9 @@ public class ScreensTest {
 
     @Test
     public void theEntityListIsShownSorted() {
-        ArrayList<UUFontPoster> entities = new ArrayList<>();
+        ArrayList<VideoEntityRecord> entities = new ArrayList<>();
         for (int[] idAndSort : new int[][]{{11, 7}, {12, 3}, {13, 5}}) {
-            UUFontPoster entity = new UUFontPoster();
+            VideoEntityRecord entity = new VideoEntityRecord();
             entity.setId(idAndSort[0]);
             entity.setSort(idAndSort[1]);
             entities.add(entity);

@@ -24,7 +24,7 @@ import standin.server.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private ServerStandIn server;
-    private UUFrameTask search;
+    private SearchResultViewModel search;
 
     @Before
     public void setUp() throws Exception {
@@ -32,7 +32,7 @@ public class SearchTest {
         UUComplementCharacter.passTask = null;
         UUComplementCharacter.loadAdConfig();
         ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null);
-        search = new UUFrameTask(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+        search = new SearchResultViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
     }
 
     @After
@@ -48,10 +48,10 @@ public class SearchTest {
         // The four non-drama videos match "a"; the ad row comes before the third result.
         assertEquals(5, search.searchItems.size());
         assertEquals("NETCINEVAR_TYPE_HOME_VIDEO_ADS", search.searchItems.get(0).getItemType());
-        assertTrue(search.searchItems.get(1) instanceof UuiBackClass);
-        assertTrue(search.searchItems.get(3) instanceof UUStateBody);
-        assertTrue(search.searchItems.get(4) instanceof UUDesignProtocol);
-        SpannableString title = (SpannableString) ((UuiResourceSession) search.searchItems.get(1)).title.get();
+        assertTrue(search.searchItems.get(1) instanceof SearchMovieItemViewModel);
+        assertTrue(search.searchItems.get(3) instanceof SearchVarietyItemViewModel);
+        assertTrue(search.searchItems.get(4) instanceof SearchComicItemViewModel);
+        SpannableString title = (SpannableString) ((SearchItemViewModel) search.searchItems.get(1)).title.get();
         assertEquals("Amor de Verão", title.toString());
         assertEquals(0, title.getSpanStart(title.getSpans(0, title.length(), ForegroundColorSpan.class)[0]));
         // A page shorter than 20 results is the last one.
@@ -81,7 +81,7 @@ public class SearchTest {
         assertEquals(9, search.shortSearchItems.size());
         assertTrue(search.searchItems.isEmpty());
         assertEquals("NETCINEVAR_TYPE_HOME_VIDEO_ADS", search.shortSearchItems.get(2).getItemType());
-        UUStateModel first = search.shortSearchItems.get(0);
+        SearchShortItemViewModel first = search.shortSearchItems.get(0);
         assertEquals("Amor em Lisboa", first.title.get().toString());
 
         first.openCommand.execute();

@@ -40,12 +40,12 @@ import standin.server.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class StatementModelTest {
     private ServerStandIn server;
-    private UuiStatementModel model;
+    private MainRequestViewModel model;
 
     @Before
     public void setUp() throws Exception {
         server = ServerStandInHelper.start();
-        model = new UuiStatementModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+        model = new MainRequestViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
     }
 
     @After
@@ -87,13 +87,13 @@ public class StatementModelTest {
 
         // A model cleared while its request is out hears nothing of the answer.
         ViewModelStore store = new ViewModelStore();
-        UuiStatementModel cleared = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+        MainRequestViewModel cleared = new ViewModelProvider(store, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> type) {
-                return (T) new UuiStatementModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+                return (T) new MainRequestViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
             }
-        }).get(UuiStatementModel.class);
+        }).get(MainRequestViewModel.class);
         AtomicBoolean refreshed = new AtomicBoolean();
         cleared.refreshEvent.observeForever(v -> refreshed.set(true));
         cleared.loadPublicSysconf();

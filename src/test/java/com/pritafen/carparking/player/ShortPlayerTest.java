@@ -23,12 +23,12 @@ import com.google.gson.JsonParser;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.db.UUListContainerRelation;
+import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.db.UuiConvertAnimation;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.rxevent.UUNoteSeparateController;
-import com.pritafen.carparking.rxevent.UuiDoModel;
+import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
+import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.ui.ShortVideoPresenter;
 import com.pritafen.carparking.ui.UUSidebarOrder;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
@@ -258,16 +258,16 @@ public class ShortPlayerTest {
     @Test
     public void leavingSavesTheHistoryAndTheContinuePosition() throws Exception {
         open(101);
-        RxBus.a().b(new UUNoteSeparateController(2));
+        RxBus.a().b(new EpisodeScrollEvent(2));
         ShadowLooper.idleMainLooper();
         play(12000, 60000);
 
         player.onBackPressed();
 
         assertTrue(player.isFinishing());
-        List<UUPartitionImplementation> history = UUListContainerRelation.getInstance().queryHistory();
+        List<WatchHistoryRecord> history = WatchHistoryDao.getInstance().queryHistory();
         assertEquals(1, history.size());
-        UUPartitionImplementation row = history.get(0);
+        WatchHistoryRecord row = history.get(0);
         assertEquals(101, row.getId());
         assertEquals(99, row.getType());
         assertEquals("Amor em Lisboa 3", row.getName());
@@ -283,11 +283,11 @@ public class ShortPlayerTest {
 
     @Test
     public void aDramaInTheHistoryContinuesAtItsEpisode() throws Exception {
-        UUPartitionImplementation row = new UUPartitionImplementation();
+        WatchHistoryRecord row = new WatchHistoryRecord();
         row.setId(101);
         row.setType(99);
         row.setEpisode(6);
-        UUListContainerRelation.getInstance().save(row);
+        WatchHistoryDao.getInstance().save(row);
 
         open(101);
 
@@ -316,7 +316,7 @@ public class ShortPlayerTest {
     public void anEpisodeChosenOnTheDetailPageStarts() throws Exception {
         open(101);
 
-        RxBus.a().b(new UUNoteSeparateController(3));
+        RxBus.a().b(new EpisodeScrollEvent(3));
         ShadowLooper.idleMainLooper();
 
         assertEquals(3, player.currentPosition);
@@ -327,7 +327,7 @@ public class ShortPlayerTest {
     public void aCollectChangeOnTheDetailPageShowsOnThePage() throws Exception {
         open(101);
 
-        RxBus.a().b(new UuiDoModel(1));
+        RxBus.a().b(new CollectStateEvent(1));
         ShadowLooper.idleMainLooper();
 
         assertTrue(player.controller.getCurrentVideo().isCollection());
@@ -410,7 +410,7 @@ public class ShortPlayerTest {
         assertNull(player.readyCache);
         controller.resume();
 
-        RxBus.a().b(new UUNoteSeparateController(3));
+        RxBus.a().b(new EpisodeScrollEvent(3));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertNotNull(player.readyCache);

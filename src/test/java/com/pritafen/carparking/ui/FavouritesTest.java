@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.db.UUNoteCommon;
+import com.pritafen.carparking.db.FavoriteVideoDao;
 import com.pritafen.carparking.db.UuiConvertAnimation;
-import com.pritafen.carparking.dbtable.UuiImportPackage;
+import com.pritafen.carparking.dbtable.FavoriteVideoRecord;
 import com.pritafen.carparking.netbean.UUFamilySample;
 
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ public class FavouritesTest {
             map.put("vod_id", id);
             map.put("type_pid", 99);
             UUFontProtocol.getService().requestHomeVideoDetailCollection(map).blockingGet();
-            UuiImportPackage local = new UuiImportPackage();
+            FavoriteVideoRecord local = new FavoriteVideoRecord();
             local.setNjbTitleLanguageDisplayField(id);
             local.setPixelDisplayRemoveUnit(99);
-            UUNoteCommon.getInstance().insert(local);
+            FavoriteVideoDao.getInstance().insert(local);
         }
     }
 
@@ -103,7 +103,7 @@ public class FavouritesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(List.of(102), serverFavourites());
         forgetDatabase();
-        List<UuiImportPackage> local = UUNoteCommon.getInstance().query();
+        List<FavoriteVideoRecord> local = FavoriteVideoDao.getInstance().query();
         assertEquals(1, local.size());
         assertEquals(102, local.get(0).getNjbTitleLanguageDisplayField());
 
@@ -133,6 +133,6 @@ public class FavouritesTest {
         // With nothing selected no request is sent.
         screen.findViewById(R.id.tv_delete).performClick();
         assertEquals(3, serverFavourites().size());
-        assertEquals(3, UUNoteCommon.getInstance().query().size());
+        assertEquals(3, FavoriteVideoDao.getInstance().query().size());
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
-import com.pritafen.carparking.db.UUListContainerRelation;
+import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.db.UuiConvertAnimation;
-import com.pritafen.carparking.dbtable.UUPartitionImplementation;
+import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +54,13 @@ public class WatchHistoryTest {
 
     /** What the player stores when a person leaves a video (ui/UuiInstanceProtocol). */
     private static void watch(int id, String name, int type, int episode, long time) {
-        UUPartitionImplementation record = new UUPartitionImplementation();
+        WatchHistoryRecord record = new WatchHistoryRecord();
         record.setId(id);
         record.setName(name);
         record.setType(type);
         record.setEpisode(episode);
         record.setWatchTime(time);
-        UUListContainerRelation.getInstance().save(record);
+        WatchHistoryDao.getInstance().save(record);
     }
 
     private static UUWordState openHistory() {

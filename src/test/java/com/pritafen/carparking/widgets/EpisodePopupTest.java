@@ -14,7 +14,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
 import com.pritafen.carparking.netbean.UUThreadCid;
-import com.pritafen.carparking.rxevent.UUEngineShape;
+import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 import com.pritafen.carparking.ui.UUCountView;
 
 import io.reactivex.disposables.Disposable;
@@ -108,7 +108,7 @@ public class EpisodePopupTest {
     @Test
     public void episodeWithoutUrlClosesThePickerWithoutPosting() {
         List<Integer> picked = new ArrayList<>();
-        Disposable subscription = RxBus.a().d(UUEngineShape.class).subscribe(event -> picked.add(event.getIndex()));
+        Disposable subscription = RxBus.a().d(EpisodePickedEvent.class).subscribe(event -> picked.add(event.getIndex()));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UUValidView popup = new UUValidView(activity, episodes("u1", "", "u3"), 0);
         popup.showAsDropDown(PopupHost.anchorAtTop(activity));

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.model.UURespondPostModel;
-import com.pritafen.carparking.netbean.UUArrayNote;
+import com.pritafen.carparking.model.PostActionTarget;
+import com.pritafen.carparking.netbean.MemberInfo;
 import com.pritafen.carparking.ui.UUCountView;
 import com.pritafen.carparking.util.UuiHomeWeightCircle;
 
@@ -111,9 +111,9 @@ public class FeedbackPopupTest {
         View anchor = PopupHost.anchorAtTop(activity);
         List<Integer> actions = new ArrayList<>();
         for (int author : new int[]{1001, 8}) {
-            UUArrayNote user = new UUArrayNote();
+            MemberInfo user = new MemberInfo();
             user.setUserId(author);
-            UULowerProtocol menu = new UULowerProtocol(activity, new UURespondPostModel(user));
+            UULowerProtocol menu = new UULowerProtocol(activity, new PostActionTarget(user));
             menu.setListener((model, action) -> actions.add(action));
             menu.showAsDropDown(anchor);
             ShadowLooper.idleMainLooper();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUPrintFrame;
+import com.pritafen.carparking.netbean.VipPriceOption;
 import com.pritafen.carparking.netbean.UUThreadCid;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public class ListAdapterTest {
 
     @Test
     public void priceListStrikesTheOldPriceAndReportsTheTappedOption() {
-        List<UUPrintFrame> options = new ArrayList<>();
+        List<VipPriceOption> options = new ArrayList<>();
         for (String price : new String[]{"9.9", "19.9"}) {
-            UUPrintFrame option = new UUPrintFrame();
+            VipPriceOption option = new VipPriceOption();
             option.setPtzEncodingFail("VIP " + price);
             option.setPrice(price);
             option.setPriceOriginal("30");

@@ -1,0 +1,7 @@
+package com.pritafen.carparking.rxevent;
+
+/**
+ * Posted when the full-screen recommendation banner closes.
+ */
+public class RecommendBannerClosedEvent {
+}

@@ -1,7 +1,0 @@
-package com.pritafen.carparking.rxevent;
-
-/**
- * The browser home screen should rebuild its tabs.
- */
-public class UuiDoFront {
-}
