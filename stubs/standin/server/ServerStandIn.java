@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the host UuiHomeWeightCircle.getBaseUrl() names): a small HTTP
+// Stand-in for the app's server (the host PreferenceStore.getBaseUrl() names): a small HTTP
 // server on 127.0.0.1 that answers every request of app/ApiService from the catalog file it ships
 // (catalog.json beside this file), computing each answer from the request and what it holds:
 // search by keyword, filters, home tabs, channel pages, topics, paging pn/psize, likes and favourites kept while it runs,

@@ -1,5 +1,5 @@
 // Stand-in for MVVMHabit's preferences utility (me.goldze.mvvmhabit.utils.SpUtils), written from this app's
-// callers (util/UuiHomeWeightCircle, libutils/UUFontView).
+// callers (util/PreferenceStore, libutils/DeviceIdStore).
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;

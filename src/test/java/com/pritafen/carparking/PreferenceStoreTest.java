@@ -6,8 +6,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.libutils.UUFontView;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.libutils.DeviceIdStore;
+import com.pritafen.carparking.util.PreferenceStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +19,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class PreferenceStoreTest {
     @Test
     public void storedValuesAreReadBackAfterTheApplicationRestarts() throws Exception {
-        UuiHomeWeightCircle.setBaseUrl("http://127.0.0.1:8080/");
-        UuiHomeWeightCircle.setUserId(42);
+        PreferenceStore.setBaseUrl("http://127.0.0.1:8080/");
+        PreferenceStore.setUserId(42);
 
         Context app = RuntimeEnvironment.getApplication();
         UUComplementCharacter restarted = new UUComplementCharacter();
@@ -28,18 +28,18 @@ public class PreferenceStoreTest {
                 ClassParameter.from(Context.class, app.createPackageContext(app.getPackageName(), 0)));
         restarted.onCreate();
 
-        assertEquals("http://127.0.0.1:8080/", UuiHomeWeightCircle.getBaseUrl());
-        assertEquals(42, UuiHomeWeightCircle.getUserId());
+        assertEquals("http://127.0.0.1:8080/", PreferenceStore.getBaseUrl());
+        assertEquals(42, PreferenceStore.getUserId());
     }
 
     @Test
     public void replacingAnInvalidDeviceIdClearsTheUserToken() {
         Context app = RuntimeEnvironment.getApplication();
-        UuiHomeWeightCircle.setUserToken("token-1");
+        PreferenceStore.setUserToken("token-1");
         app.getSharedPreferences("deviceId", Context.MODE_PRIVATE).edit().putString("key", "0000000000000000").commit();
 
-        UUFontView.resetDeviceIdIfInvalid(app);
+        DeviceIdStore.resetDeviceIdIfInvalid(app);
 
-        assertEquals("", UuiHomeWeightCircle.getUserToken());
+        assertEquals("", PreferenceStore.getUserToken());
     }
 }

@@ -7,7 +7,7 @@ import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import java.util.HashMap;
@@ -84,17 +84,17 @@ public class ServerClientTest {
     public void theApplicationKeepsTheRemoteConfigAsSent() throws Exception {
         UUComplementCharacter.loadHostInfo();
 
-        ServerStandInHelper.await(() -> UuiHomeWeightCircle.getUserId() != 0);
-        assertEquals("https://app.example/games", UuiHomeWeightCircle.getSpielUrl());
-        assertEquals("https://app.example", UuiHomeWeightCircle.getWebsite());
-        assertEquals("Lag,No sound,Wrong subtitles", UuiHomeWeightCircle.getVodFeedbackTags());
+        ServerStandInHelper.await(() -> PreferenceStore.getUserId() != 0);
+        assertEquals("https://app.example/games", PreferenceStore.getSpielUrl());
+        assertEquals("https://app.example", PreferenceStore.getWebsite());
+        assertEquals("Lag,No sound,Wrong subtitles", PreferenceStore.getVodFeedbackTags());
         assertEquals("[{\"num\":2,\"ad_position\":36},{\"num\":2,\"ad_position\":38},{\"num\":2,\"ad_position\":31},{\"num\":2,\"ad_position\":39}]",
-                UuiHomeWeightCircle.getShortVideoAdConfig());
-        assertEquals(2, UuiHomeWeightCircle.getShortDramaAdStart());
-        assertEquals(3, UuiHomeWeightCircle.getShortVideoAdCloseDelaySecond());
-        assertEquals(3, UuiHomeWeightCircle.getAdCloseDelaySecond());
-        assertEquals(1001, UuiHomeWeightCircle.getUserId());
+                PreferenceStore.getShortVideoAdConfig());
+        assertEquals(2, PreferenceStore.getShortDramaAdStart());
+        assertEquals(3, PreferenceStore.getShortVideoAdCloseDelaySecond());
+        assertEquals(3, PreferenceStore.getAdCloseDelaySecond());
+        assertEquals(1001, PreferenceStore.getUserId());
         // The stand-in's user has ads.
-        assertFalse(UuiHomeWeightCircle.getFreeAd());
+        assertFalse(PreferenceStore.getFreeAd());
     }
 }

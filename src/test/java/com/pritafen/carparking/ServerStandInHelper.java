@@ -1,6 +1,6 @@
 package com.pritafen.carparking;
 
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class ServerStandInHelper {
 
     public static ServerStandIn start() throws Exception {
         ServerStandIn server = new ServerStandIn(ServerStandIn.CATALOG).start(0);
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         return server;
     }
 
@@ -37,7 +37,7 @@ public final class ServerStandInHelper {
             }
         });
         http.start();
-        UuiHomeWeightCircle.setBaseUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        PreferenceStore.setBaseUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/");
         return http;
     }
 

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -63,7 +63,7 @@ public class StartApp {
 
     private void start(String name, Path catalog) throws Exception {
         ServerStandIn server = new ServerStandIn(catalog).start(0);
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         AtomicBoolean configured = new AtomicBoolean();
         RxBus.a().d(BrowserTabsRebuildEvent.class).subscribe(event -> configured.set(true));
         // Robolectric made the Application before the address was set: its start requests go out now.

@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pritafen.carparking.brow.UUPowerScore;
-import com.pritafen.carparking.brow.UuiCaptionConfiguration;
-import com.pritafen.carparking.libutils.UuiSplitFilter;
-import com.pritafen.carparking.libutils.UuiUseAssemble;
-import com.pritafen.carparking.widgets.UuiCloneProtocol;
+import com.pritafen.carparking.brow.BrowserHostBlockList;
+import com.pritafen.carparking.libutils.DetachableClickListener;
+import com.pritafen.carparking.libutils.StatusBarStyler;
+import com.pritafen.carparking.widgets.GlideImageEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,14 +37,14 @@ public class SupportHelpersTest {
 
     @Test
     public void hostListBlocksListedHostsAndTheirSubdomains() throws Exception {
-        UuiCaptionConfiguration.preloadHosts(app);
-        for (int i = 0; i < 100 && !UuiCaptionConfiguration.loaded; i++) {
+        BrowserHostBlockList.preloadHosts(app);
+        for (int i = 0; i < 100 && !BrowserHostBlockList.loaded; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(UuiCaptionConfiguration.isBlockedUrl("https://stats.g.doubleclick.net/banner.js"));
-        assertFalse(UuiCaptionConfiguration.isBlockedUrl("https://example.com/doubleclick.net"));
-        assertFalse(UuiCaptionConfiguration.isBlockedUrl("not a url"));
+        assertTrue(BrowserHostBlockList.isBlockedUrl("https://stats.g.doubleclick.net/banner.js"));
+        assertFalse(BrowserHostBlockList.isBlockedUrl("https://example.com/doubleclick.net"));
+        assertFalse(BrowserHostBlockList.isBlockedUrl("not a url"));
     }
 
     @Test
@@ -57,12 +57,12 @@ public class SupportHelpersTest {
     public void imageEngineLoadsForLiveActivitiesOnly() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         ImageView live = new ImageView(controller.get());
-        UuiCloneProtocol.getInstance().loadGridImage(controller.get(), "file:///missing.png", live);
+        GlideImageEngine.getInstance().loadGridImage(controller.get(), "file:///missing.png", live);
         assertNotNull(live.getDrawable());
 
         controller.pause().stop().destroy();
         ImageView gone = new ImageView(app);
-        UuiCloneProtocol.getInstance().loadGridImage(controller.get(), "file:///missing.png", gone);
+        GlideImageEngine.getInstance().loadGridImage(controller.get(), "file:///missing.png", gone);
         assertNull(gone.getDrawable());
     }
 
@@ -70,7 +70,7 @@ public class SupportHelpersTest {
     public void wrappedDialogListenerIsDroppedOnceTheDialogCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> clicks = new ArrayList<>();
-        UuiSplitFilter listener = UuiSplitFilter.wrap((dialog, which) -> clicks.add(which));
+        DetachableClickListener listener = DetachableClickListener.wrap((dialog, which) -> clicks.add(which));
         AlertDialog dialog = new AlertDialog.Builder(activity).setPositiveButton("OK", listener).create();
         dialog.show();
         listener.clearListenerOnDetach(dialog);
@@ -87,7 +87,7 @@ public class SupportHelpersTest {
     @Test
     public void statusBarGetsDarkIconsOnCurrentAndroid() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(4, UuiUseAssemble.applyStatusBarStyle(activity));
+        assertEquals(4, StatusBarStyler.applyStatusBarStyle(activity));
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
     }
 }

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.pritafen.carparking.background.UUSkillClass;
-import com.pritafen.carparking.libutils.UUFontView;
+import com.pritafen.carparking.background.AppForegroundTracker;
+import com.pritafen.carparking.libutils.DeviceIdStore;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.netbean.UuiSpecialView;
@@ -14,7 +14,7 @@ import com.pritafen.carparking.shortplayer.ShortPlayerRenderViewFactory;
 import com.pritafen.carparking.ui.AppPlayerFactory;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,12 +38,12 @@ public class UUComplementCharacter extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new AppPlayerFactory()).setRenderViewFactory(ShortPlayerRenderViewFactory.create()).build());
-        new UUSkillClass().register(this, new UUSkillClass.OnAppStatusListener() {
+        new AppForegroundTracker().register(this, new AppForegroundTracker.OnAppStatusListener() {
             /** Back after at least the configured time away: the open-screen ad (position 30) shows. */
             @Override
             public void onForeground(Activity activity) {
                 List<UuiSpecialView> ads = passTask == null ? null : passTask.getReplaceMemberRebasePath();
-                int seconds = UuiHomeWeightCircle.getBackgroundAdTime();
+                int seconds = PreferenceStore.getBackgroundAdTime();
                 if (backgroundAt > 0 && seconds > 0 && ads != null && !ads.isEmpty()
                         && SystemClock.elapsedRealtime() - backgroundAt >= seconds * 1000L) {
                     UuiInstanceProtocol.startSplashAd(activity, ads.get(0));
@@ -61,7 +61,7 @@ public class UUComplementCharacter extends BaseApplication {
 
     /** Asks the server for the ad configuration; without a server address nothing is asked. */
     public static void loadAdConfig() {
-        if (TextUtils.isEmpty(UuiHomeWeightCircle.getBaseUrl())) return;
+        if (TextUtils.isEmpty(PreferenceStore.getBaseUrl())) return;
         UUFontProtocol.getService().getAdConfig()
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .subscribe(response -> {
@@ -75,30 +75,30 @@ public class UUComplementCharacter extends BaseApplication {
      * home (BrowserTabsRebuildEvent).
      */
     public static void loadHostInfo() {
-        if (TextUtils.isEmpty(UuiHomeWeightCircle.getBaseUrl())) return;
-        UUFontView.resetDeviceIdIfInvalid(VCUtils.b());
-        UUFontProtocol.getService().getHostInfo(UUFontView.getOrCreateDeviceId(VCUtils.b()))
+        if (TextUtils.isEmpty(PreferenceStore.getBaseUrl())) return;
+        DeviceIdStore.resetDeviceIdIfInvalid(VCUtils.b());
+        UUFontProtocol.getService().getHostInfo(DeviceIdStore.getOrCreateDeviceId(VCUtils.b()))
                 .compose(UUActionLensPlayer::schedulersTransformer)
                 .subscribe(response -> {
                     HostInfo info = response.getResult();
                     HostInfo.SysConf conf = info == null ? null : info.getSysConf();
                     if (!response.isOk() || conf == null) return;
                     HostInfo.AppConf app = conf.getAppConf() == null ? info.new AppConf() : conf.getAppConf();
-                    UuiHomeWeightCircle.setBrowserMode(conf.getBrowserMode());
-                    UuiHomeWeightCircle.setBrowserSite(Objects.toString(conf.getBrowserSite(), ""));
-                    UuiHomeWeightCircle.setBrowserSiteName(Objects.toString(conf.getBrowserSiteName(), ""));
-                    UuiHomeWeightCircle.setSpielUrl(conf.getExternalH5Url());
-                    UuiHomeWeightCircle.setWebsite(conf.getWebsite());
-                    UuiHomeWeightCircle.setVodFeedbackTags(conf.getVodFeedbackTags());
-                    UuiHomeWeightCircle.setShortVideoAdConfig(new Gson().toJson(conf.getShortVideoAdConfig()));
-                    UuiHomeWeightCircle.setShortDramaAdStart(app.getShortVideoAdStartNum());
-                    UuiHomeWeightCircle.setShortVideoAdCloseDelaySecond(app.getShortVideoAdCloseDelaySecond());
-                    UuiHomeWeightCircle.setAdCloseDelaySecond(app.getAdCloseDelaySecond());
-                    UuiHomeWeightCircle.setBackgroundAdTime(conf.getShowOpenScreenAdTime());
-                    UuiHomeWeightCircle.setFreeAd("1".equals(conf.getHideAd()));
-                    UuiHomeWeightCircle.setProjection(conf.isProjection());
-                    UuiHomeWeightCircle.setTodayViewAd(conf.getTodayViewAd());
-                    if (info.getUserInfo() != null) UuiHomeWeightCircle.setUserId(info.getUserInfo().getUserId());
+                    PreferenceStore.setBrowserMode(conf.getBrowserMode());
+                    PreferenceStore.setBrowserSite(Objects.toString(conf.getBrowserSite(), ""));
+                    PreferenceStore.setBrowserSiteName(Objects.toString(conf.getBrowserSiteName(), ""));
+                    PreferenceStore.setSpielUrl(conf.getExternalH5Url());
+                    PreferenceStore.setWebsite(conf.getWebsite());
+                    PreferenceStore.setVodFeedbackTags(conf.getVodFeedbackTags());
+                    PreferenceStore.setShortVideoAdConfig(new Gson().toJson(conf.getShortVideoAdConfig()));
+                    PreferenceStore.setShortDramaAdStart(app.getShortVideoAdStartNum());
+                    PreferenceStore.setShortVideoAdCloseDelaySecond(app.getShortVideoAdCloseDelaySecond());
+                    PreferenceStore.setAdCloseDelaySecond(app.getAdCloseDelaySecond());
+                    PreferenceStore.setBackgroundAdTime(conf.getShowOpenScreenAdTime());
+                    PreferenceStore.setFreeAd("1".equals(conf.getHideAd()));
+                    PreferenceStore.setProjection(conf.isProjection());
+                    PreferenceStore.setTodayViewAd(conf.getTodayViewAd());
+                    if (info.getUserInfo() != null) PreferenceStore.setUserId(info.getUserInfo().getUserId());
                     RxBus.a().b(new BrowserTabsRebuildEvent());
                 }, e -> { });
     }

@@ -1,6 +1,6 @@
 package com.pritafen.carparking.app;
 
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one server client and the one repository over it. Each request goes to the address the
- * preference (UuiHomeWeightCircle.getBaseUrl) holds when it is sent; with none set it fails.
+ * preference (PreferenceStore.getBaseUrl) holds when it is sent; with none set it fails.
  */
 public class UUFontProtocol {
     private static ApiService service;
@@ -34,7 +34,7 @@ public class UUFontProtocol {
     }
 
     private static Response toServer(Interceptor.Chain chain) throws IOException {
-        String base = UuiHomeWeightCircle.getBaseUrl();
+        String base = PreferenceStore.getBaseUrl();
         HttpUrl server = base == null ? null : HttpUrl.parse(base.endsWith("/") ? base : base + "/");
         if (server == null) throw new IOException("no server address set");
         HttpUrl url = chain.request().url();

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import java.util.HashSet;
 import java.util.Set;
 
-public class DiskImageCache<D> extends UuiAchieveModel<Bitmap> {
+public class DiskImageCache<D> extends DiskCacheModel<Bitmap> {
 
     public Set pendingTasks;
 
@@ -34,7 +34,7 @@ public class DiskImageCache<D> extends UuiAchieveModel<Bitmap> {
         @Override
         public Boolean doInBackground(String... params) {
 
-            // The same string is passed to UuiTransformArray.download and used to build the cache key.
+            // The same string is passed to UrlDownloader.download and used to build the cache key.
             String key = params[0];
 
             // diskLruCache is null if creation failed in initCache. The task then returns false
@@ -42,9 +42,9 @@ public class DiskImageCache<D> extends UuiAchieveModel<Bitmap> {
             if (diskLruCache != null && !diskLruCache.isClosed()) {
                 try {
 
-                    UUAreaReduction.Editor editor = diskLruCache.edit(cacheKey(key));
+                    DiskLruCache.Editor editor = diskLruCache.edit(cacheKey(key));
 
-                    if (UuiTransformArray.download(key, editor.newOutputStream(0))) {
+                    if (UrlDownloader.download(key, editor.newOutputStream(0))) {
                         editor.commit();
                     } else {
                         editor.abort();
@@ -52,7 +52,7 @@ public class DiskImageCache<D> extends UuiAchieveModel<Bitmap> {
 
                     diskLruCache.flush();
 
-                    // Returns true even when UuiTransformArray.download returns false. Only an exception
+                    // Returns true even when UrlDownloader.download returns false. Only an exception
                     // or a missing or closed cache gives false.
                     return true;
 

@@ -82,7 +82,7 @@ public class UuiPlaceView extends RecyclerView {
     }
 
     /** Sets the card decoration (once, however often it is called). */
-    public void setCardDecoration(UuiBindClass decoration) {
+    public void setCardDecoration(CardBannerDecoration decoration) {
         removeItemDecoration(decoration);
         addItemDecoration(decoration);
     }

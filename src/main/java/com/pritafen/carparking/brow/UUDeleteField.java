@@ -25,8 +25,8 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.KlfmpSuperBinding;
 import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.util.UuiProviderContext;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.util.MainScreenLauncher;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.safedk.android.utils.Logger;
 
@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Home screen with a search box, a grid of search engines and a grid of quick-link tabs. The
  * chosen engine is kept across launches.
  */
-public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelContainer> {
+public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHomeViewModel> {
 
     public CoordinatorLayout rootLayout;
 
@@ -53,15 +53,15 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
 
     public String searchEngine;
 
-    public final ArrayList<UuiCountTask> searchEngines = new ArrayList<>();
+    public final ArrayList<BrowserChip> searchEngines = new ArrayList<>();
 
-    public final ArrayList<UuiCountTask> tabs = new ArrayList<>();
+    public final ArrayList<BrowserChip> tabs = new ArrayList<>();
 
     public RecyclerView searchResultsList;
 
     public RecyclerView tabList;
 
-    public UuiExpandProtocol tabAdapter;
+    public BrowserChipAdapter tabAdapter;
 
     public SharedPreferences preferences;
 
@@ -84,8 +84,8 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
     }
 
     @Override
-    public UUModelContainer routeLine() {
-        return new UUModelContainer(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+    public BrowserHomeViewModel routeLine() {
+        return new BrowserHomeViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
     }
 
     @Override
@@ -121,21 +121,21 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
         // by exact URL, so a saved prefix that is not in the list marks nothing but is still used
         // for queries.
         loadSearchEngines();
-        for (UuiCountTask searchEngineModel : searchEngines) {
+        for (BrowserChip searchEngineModel : searchEngines) {
             if (searchEngineModel.url.equals(searchEngine)) {
                 searchEngineModel.selected = true;
             }
         }
-        UuiExpandProtocol searchEngineAdapter = new UuiExpandProtocol(this, searchEngines, 0);
+        BrowserChipAdapter searchEngineAdapter = new BrowserChipAdapter(this, searchEngines, 0);
         searchResultsList.setAdapter(searchEngineAdapter);
 
-        searchEngineAdapter.setOnItemClickListener(new UuiExpandProtocol.onItemClickListener() {
+        searchEngineAdapter.setOnItemClickListener(new BrowserChipAdapter.onItemClickListener() {
             @Override
-            public void onItemClick(UuiCountTask searchEngine) {
+            public void onItemClick(BrowserChip searchEngine) {
                 // Works like a radio group: every flag is cleared before one is set, so exactly
                 // one engine stays marked.
                 if (searchEngine == null) return;
-                for (UuiCountTask searchEngine1 : searchEngines) {
+                for (BrowserChip searchEngine1 : searchEngines) {
                     searchEngine1.selected = false;
                 }
                 searchEngine.selected = true;
@@ -148,17 +148,17 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
         GridLayoutManager tabManager = new GridLayoutManager(this, 2);
         tabList.setLayoutManager(tabManager);
         loadTabs();
-        tabAdapter = new UuiExpandProtocol(this, tabs, 1);
+        tabAdapter = new BrowserChipAdapter(this, tabs, 1);
         tabList.setAdapter(tabAdapter);
-        tabAdapter.setOnItemClickListener(new UuiExpandProtocol.onItemClickListener() {
+        tabAdapter.setOnItemClickListener(new BrowserChipAdapter.onItemClickListener() {
             @Override
-            public void onItemClick(UuiCountTask tab) {
+            public void onItemClick(BrowserChip tab) {
                 if (tab == null) return;
-                // Only the tab named after UuiHomeWeightCircle.getBrowserSiteName() goes through setBrowserTabOpened(true) and
-                // UuiProviderContext. Every other tab opens its URL in UuiSymbolGrade.
-                if (UuiHomeWeightCircle.getBrowserSiteName().equals(tab.name)) {
-                    UuiHomeWeightCircle.setBrowserTabOpened(true);
-                    UuiProviderContext.openMainScreen(UUDeleteField.this);
+                // Only the tab named after PreferenceStore.getBrowserSiteName() goes through setBrowserTabOpened(true) and
+                // MainScreenLauncher. Every other tab opens its URL in UuiSymbolGrade.
+                if (PreferenceStore.getBrowserSiteName().equals(tab.name)) {
+                    PreferenceStore.setBrowserTabOpened(true);
+                    MainScreenLauncher.openMainScreen(UUDeleteField.this);
                 } else {
                     Intent intent = new Intent(UUDeleteField.this, UuiSymbolGrade.class);
                     intent.setData(Uri.parse(tab.url));
@@ -171,7 +171,7 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
 
         // Loads the blocked-hosts list in the background. Once it has loaded, later calls return
         // at once.
-        UuiCaptionConfiguration.preloadHosts(this);
+        BrowserHostBlockList.preloadHosts(this);
         searchInput.setOnFocusChangeListener(this::onSearchFocusChanged);
         searchInput.setOnEditorActionListener(this::onSearchEditorAction);
         clearSearchButton.setOnClickListener(this::onClearSearchClick);
@@ -210,24 +210,24 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
      */
     public final void loadTabs() {
         tabs.clear();
-        if (!UuiHomeWeightCircle.getBrowserMode().equals("0")) {
-            tabs.add(new UuiCountTask(UuiHomeWeightCircle.getBrowserSiteName(), UuiHomeWeightCircle.getBrowserSite(), false));
+        if (!PreferenceStore.getBrowserMode().equals("0")) {
+            tabs.add(new BrowserChip(PreferenceStore.getBrowserSiteName(), PreferenceStore.getBrowserSite(), false));
         }
 
-        tabs.add(new UuiCountTask("Google", "https://www.google.com", false));
-        tabs.add(new UuiCountTask("YouTube", "https://www.youtube.com", false));
-        tabs.add(new UuiCountTask("Bing", "https://www.bing.com", false));
-        tabs.add(new UuiCountTask("Reddit", "https://www.reddit.com", false));
-        tabs.add(new UuiCountTask("BBC", "https://www.bbc.com", false));
+        tabs.add(new BrowserChip("Google", "https://www.google.com", false));
+        tabs.add(new BrowserChip("YouTube", "https://www.youtube.com", false));
+        tabs.add(new BrowserChip("Bing", "https://www.bing.com", false));
+        tabs.add(new BrowserChip("Reddit", "https://www.reddit.com", false));
+        tabs.add(new BrowserChip("BBC", "https://www.bbc.com", false));
     }
 
     public final void loadSearchEngines() {
         searchEngines.clear();
-        searchEngines.add(new UuiCountTask("Google", "https://www.google.com/search?q=", false));
-        searchEngines.add(new UuiCountTask("Bing", "https://www.bing.com/search?q=", false));
-        searchEngines.add(new UuiCountTask("Qwant", "https://www.qwant.com/?q=", false));
-        searchEngines.add(new UuiCountTask("Duck", "https://duckduckgo.com/?q=", false));
-        searchEngines.add(new UuiCountTask("Brave", "https://search.brave.com/search?q=", false));
+        searchEngines.add(new BrowserChip("Google", "https://www.google.com/search?q=", false));
+        searchEngines.add(new BrowserChip("Bing", "https://www.bing.com/search?q=", false));
+        searchEngines.add(new BrowserChip("Qwant", "https://www.qwant.com/?q=", false));
+        searchEngines.add(new BrowserChip("Duck", "https://duckduckgo.com/?q=", false));
+        searchEngines.add(new BrowserChip("Brave", "https://search.brave.com/search?q=", false));
     }
 
     public final void onSearchFocusChanged(View v, boolean hasFocus) {
@@ -278,8 +278,8 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, UUModelCon
             tabAdapter.setItems(tabs);
         }
 
-        if (UuiHomeWeightCircle.getBrowserMode().equals("2")) {
-            UuiProviderContext.openMainScreen(this);
+        if (PreferenceStore.getBrowserMode().equals("2")) {
+            MainScreenLauncher.openMainScreen(this);
         }
     }
 

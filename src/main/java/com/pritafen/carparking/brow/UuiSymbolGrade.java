@@ -11,7 +11,7 @@ import com.pritafen.carparking.app.SubscriptionActivity;
 
 /**
  * In-app web page: loads the URL the intent carries as its data. Requests to hosts on the block
- * list (UuiCaptionConfiguration) get an empty answer; back goes back in the page's history first.
+ * list (BrowserHostBlockList) get an empty answer; back goes back in the page's history first.
  */
 public class UuiSymbolGrade extends SubscriptionActivity {
     public WebView webView;
@@ -26,7 +26,7 @@ public class UuiSymbolGrade extends SubscriptionActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                return UuiCaptionConfiguration.isBlockedUrl(request.getUrl().toString()) ? UuiCaptionConfiguration.emptyResponse() : null;
+                return BrowserHostBlockList.isBlockedUrl(request.getUrl().toString()) ? BrowserHostBlockList.emptyResponse() : null;
             }
         });
         Uri url = getIntent().getData();

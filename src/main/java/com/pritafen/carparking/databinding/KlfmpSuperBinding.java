@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.brow.UUModelContainer;
+import com.pritafen.carparking.brow.BrowserHomeViewModel;
 import com.pritafen.carparking.widgets.UuiPluginSubsetController;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
@@ -55,7 +55,7 @@ public abstract class KlfmpSuperBinding extends ViewDataBinding {
   /**
    * Public and non-final, so any caller can replace it; it starts null.
    */
-  public UUModelContainer mModelContainer;
+  public BrowserHomeViewModel mModelContainer;
 
   public KlfmpSuperBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, BfwgzViewBinding includedBinding, RLinearLayout actionsLayout,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.brow.UUModelContainer;
+import com.pritafen.carparking.brow.BrowserHomeViewModel;
 import com.pritafen.carparking.widgets.UuiPluginSubsetController;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
@@ -92,7 +92,7 @@ public class KlfmpSuperBindingImpl extends KlfmpSuperBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setModelContainer((UUModelContainer) variable);
+            setModelContainer((BrowserHomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class KlfmpSuperBindingImpl extends KlfmpSuperBinding {
     /**
      * The layout reads nothing from the view model; UUDeleteField looks its views up by id.
      */
-    public void setModelContainer(UUModelContainer ModelContainer) {
+    public void setModelContainer(BrowserHomeViewModel ModelContainer) {
         this.mModelContainer = ModelContainer;
     }
 

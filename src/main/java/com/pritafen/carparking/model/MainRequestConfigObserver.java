@@ -1,6 +1,6 @@
 package com.pritafen.carparking.model;
 
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +24,7 @@ class MainRequestConfigObserver implements SingleObserver<BaseResponse<String>>{
             if (response.getResult()!=null){
                 // The config string is stored before refreshEvent fires, so listeners read the new
                 // value.
-                UuiHomeWeightCircle.setPublicSysconfString(response.getResult());
+                PreferenceStore.setPublicSysconfString(response.getResult());
                 model.refreshEvent.call();
             }
         }

@@ -8,8 +8,8 @@ import com.pritafen.carparking.app.UUAchieveContext;
 import com.pritafen.carparking.app.UUActionLensPlayer;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.UUBackModel;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.CopyCodeDetailHook;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
@@ -127,7 +127,7 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
 
                     @Override
                     public void onError(Throwable e) {
-                        UuiHomeWeightCircle.setCopyCode(1);
+                        PreferenceStore.setCopyCode(1);
                     }
                 });
     }
@@ -154,23 +154,23 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
                     @Override
                     public void onSuccess(BaseResponse<UuiPerformanceOne> response) {
                         // detailEvent fires only for an ok response with a result, after
-                        // UUBackModel.onDetailLoaded(). Every other outcome sets the copy code to
+                        // CopyCodeDetailHook.onDetailLoaded(). Every other outcome sets the copy code to
                         // 1 instead.
                         if (response.isOk()) {
                             if (response.getResult() != null) {
-                                UUBackModel.onDetailLoaded();
+                                CopyCodeDetailHook.onDetailLoaded();
                                 detailEvent.setValue(response.getResult());
                             }else {
-                                UuiHomeWeightCircle.setCopyCode(1);
+                                PreferenceStore.setCopyCode(1);
                             }
                         } else {
-                            UuiHomeWeightCircle.setCopyCode(1);
+                            PreferenceStore.setCopyCode(1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        UuiHomeWeightCircle.setCopyCode(1);
+                        PreferenceStore.setCopyCode(1);
                     }
                 });
     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
-import com.pritafen.carparking.util.UUTargetSize;
-import com.pritafen.carparking.util.UuiSegmentResource;
-import com.pritafen.carparking.widgets.UUPatternContext;
+import com.pritafen.carparking.util.RewardVideoAdUnit;
+import com.pritafen.carparking.util.RewardVideoAdListener;
+import com.pritafen.carparking.widgets.LoadingPopup;
 import com.wangxiong.sdk.view.RewardVideoLoader;
 
 import me.goldze.mvvmhabit.base.bus.RxBus;
@@ -24,7 +24,7 @@ public class ShortPlayerRewardAd {
      * All state is static, so only one reward ad is tracked at a time. A second loadAd call
      * replaces both the ad and the timeout runnable.
      */
-    private static UUTargetSize wxRewardAd;
+    private static RewardVideoAdUnit wxRewardAd;
     private static boolean isAdReady = false;
     private static boolean isLoading = false;
     private static Runnable timeoutRunnable;
@@ -33,7 +33,7 @@ public class ShortPlayerRewardAd {
         return timeoutRunnable;
     }
 
-    public static UUTargetSize getRewardAd() {
+    public static RewardVideoAdUnit getRewardAd() {
         return wxRewardAd;
     }
 
@@ -42,7 +42,7 @@ public class ShortPlayerRewardAd {
      * Results go out on RxBus as FullScreenAdEndedEvent(1, flag): true after an error, false after the ad
      * closes.
      */
-    public static void loadAd(final Activity context, UuiSpecialView homeReward, Handler handler, final UUPatternContext window, RecyclerView recyclerView) {
+    public static void loadAd(final Activity context, UuiSpecialView homeReward, Handler handler, final LoadingPopup window, RecyclerView recyclerView) {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -70,8 +70,8 @@ public class ShortPlayerRewardAd {
         // 10 * 1000 ms is 10 seconds. The timeout only closes the window and does not cancel the
         // load.
         handler.postDelayed(timeoutRunnable, 10 * 1000);
-        wxRewardAd = new UUTargetSize(context, homeReward);
-        wxRewardAd.setAdListener(new UuiSegmentResource() {
+        wxRewardAd = new RewardVideoAdUnit(context, homeReward);
+        wxRewardAd.setAdListener(new RewardVideoAdListener() {
             @Override
             public void onAdClick() {
 

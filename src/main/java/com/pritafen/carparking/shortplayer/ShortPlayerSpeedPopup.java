@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.helper.RBaseHelper;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
@@ -119,7 +119,7 @@ public class ShortPlayerSpeedPopup extends ShortPlayerBottomSheet {
             holder.speedText.setText(((ShortPlayerSpeedOption) items.get(position)).getSpeed() + "x");
             RBaseHelper helper = holder.speedText.getHelper();
             //判断当前播放的速度和item的速度一致
-            if (isSameSpeed(((ShortPlayerSpeedOption) items.get(position)).getSpeed(), UuiHomeWeightCircle.getShortPlayerSeep())) {
+            if (isSameSpeed(((ShortPlayerSpeedOption) items.get(position)).getSpeed(), PreferenceStore.getShortPlayerSeep())) {
                 holder.selectIcon.setVisibility(View.VISIBLE);
                 helper.n(context.getResources().getColor(R.color.color_2c2c2c)).s(SmartUtil.dp2px(3f));
             } else {

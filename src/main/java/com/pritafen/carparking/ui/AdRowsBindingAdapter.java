@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.util.UURegionFormat;
+import com.pritafen.carparking.util.ListNativeAds;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class AdRowsBindingAdapter<T extends MultiItemViewModel> extends BindingR
                 // A null or empty banner list leaves the container untouched.
                 if (UUComplementCharacter.passTask.getXpdQueueBlockContext() != null && UUComplementCharacter.passTask.getXpdQueueBlockContext().size()>0){
                     List<UuiSpecialView> bannerImgList = UUComplementCharacter.passTask.getXpdQueueBlockContext();
-                    UURegionFormat.showAdView(activity,
+                    ListNativeAds.showAdView(activity,
                             adFrameLayout, bannerImgList);
                 }
             }
@@ -77,7 +77,7 @@ public class AdRowsBindingAdapter<T extends MultiItemViewModel> extends BindingR
                 FrameLayout adFrameLayout = binding.getRoot().findViewById(R.id.layout_adView);
                 if (UUComplementCharacter.passTask.getDtnEngineKind() != null && UUComplementCharacter.passTask.getDtnEngineKind().size()>0){
                     List<UuiSpecialView> bannerImgList = UUComplementCharacter.passTask.getDtnEngineKind();
-                    UURegionFormat.showAdView(activity,
+                    ListNativeAds.showAdView(activity,
                             adFrameLayout, bannerImgList);
                 }
             }

@@ -15,8 +15,8 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.HzsxhNextBinding;
 import com.pritafen.carparking.model.SearchEntryViewModel;
-import com.pritafen.carparking.util.UUStyleClass;
-import com.pritafen.carparking.widgets.UUArchiveThread;
+import com.pritafen.carparking.util.DisplayHelper;
+import com.pritafen.carparking.widgets.MainTabPage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Tab host for a single page. The page list and titles are built once in cleanRow and handed to
  * the pager adapter.
  */
-public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, SearchEntryViewModel> implements UUArchiveThread {
+public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, SearchEntryViewModel> implements MainTabPage {
 
     private FragmentListPagerAdapter<BaseFragment> pagerAdapter;
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
@@ -69,7 +69,7 @@ public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, SearchE
         // adapter is set. The tabs exist only after that call.
         toolModel.tabLayout.setupWithViewPager(toolModel.viewPager);
         // Only the fragment list is reversed here; titles keep their order.
-        if (UUStyleClass.isRtl()) {
+        if (DisplayHelper.isRtl()) {
             Collections.reverse(fragments);
         }
         for (int i = 0; i < fragments.size(); i++) {

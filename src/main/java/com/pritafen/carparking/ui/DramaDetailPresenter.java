@@ -8,7 +8,7 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.UuiEndSession;
+import com.pritafen.carparking.util.GsonParser;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
@@ -50,7 +50,7 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
             videoPos = bundle.getInt("netcineVarVideoPos");
             String videoBundle = bundle.getString("netcineVarVideoBean");
             if (!StringUtils.c(videoBundle)) {
-                videoBean = (UuiSpawnTask) UuiEndSession.fromJson(Des.a(videoBundle), UuiSpawnTask.class);
+                videoBean = (UuiSpawnTask) GsonParser.fromJson(Des.a(videoBundle), UuiSpawnTask.class);
             }
         }
     }

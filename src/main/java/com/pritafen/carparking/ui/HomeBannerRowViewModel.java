@@ -2,7 +2,7 @@ package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.netbean.UUOperateModel;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class HomeBannerRowViewModel extends MultiItemViewModel<HomeModulesViewMo
         multiType = type;
         bannerList = module.getPjrBetaLiteral();
         cliqueCell = module.getIjmJsonRowCliqueCell();
-        adDisabled = UuiHomeWeightCircle.getUserIsSvip() == 1;
+        adDisabled = PreferenceStore.getUserIsSvip() == 1;
         detailEvent = viewModel.openDetailEvent;
         clickEvent = viewModel.clickEvent;
     }

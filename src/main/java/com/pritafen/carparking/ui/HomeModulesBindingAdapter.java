@@ -13,13 +13,13 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.netbean.UUImportTask;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.util.UUCreateContext;
-import com.pritafen.carparking.util.UURegionFormat;
-import com.pritafen.carparking.util.UUStyleClass;
-import com.pritafen.carparking.widgets.UUGenerateForce;
-import com.pritafen.carparking.widgets.UUTacticsController;
+import com.pritafen.carparking.util.BannerJumpOpener;
+import com.pritafen.carparking.util.ListNativeAds;
+import com.pritafen.carparking.util.DisplayHelper;
+import com.pritafen.carparking.widgets.PagerRedrawListener;
+import com.pritafen.carparking.widgets.VideoCarouselAdapter;
 import com.pritafen.carparking.widgets.UuiDecodeView;
-import com.pritafen.carparking.widgets.UuiPatchFactorialInfo;
+import com.pritafen.carparking.widgets.GalleryPageTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                     // null or empty.
                     if (!bagModel.adDisabled) {
                         if (UUComplementCharacter.passTask.getQynActiveWeight() != null && UUComplementCharacter.passTask.getQynActiveWeight().size() > 0) {
-                            UURegionFormat.addBannerAd(
+                            ListNativeAds.addBannerAd(
                                     activity
                                     , null
                                     , contentEntities
@@ -113,7 +113,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                             int positions = 0;
                             // In RTL, positions count from the end of the list; with 3 banners and
                             // no ad, position 0 maps to 2 and position 2 maps to 0.
-                            if (UUStyleClass.isRtl()) {
+                            if (DisplayHelper.isRtl()) {
                                 // With the ad flag and 3 banners, position 0 maps to 2 and
                                 // position 3 maps to 0.
                                 if (finalIsGDT) {
@@ -143,7 +143,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                                 bagModel.detailEvent.setValue(((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct());
                                 bagModel.clickEvent.call();
                             } else {
-                                UUCreateContext.openByType(getContext(HomeModulesBindingAdapter.this)
+                                BannerJumpOpener.openByType(getContext(HomeModulesBindingAdapter.this)
                                         , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpType()
                                         , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpUrl()
                                         , ((UUImportTask) bagModel.bannerList.get(positions)).getCampFrame()
@@ -158,15 +158,15 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
             if (item instanceof HomeGalleryRowViewModel) {
                 HomeGalleryRowViewModel entity = (HomeGalleryRowViewModel) item;
                 ViewPager mViewPager = binding.getRoot().findViewById(R.id.viewPager);
-                mViewPager.setPageTransformer(true, new UuiPatchFactorialInfo());
-                UUTacticsController viewPagerAdapter = new UUTacticsController(context, entity.entity.getBywExtensionBottom());
+                mViewPager.setPageTransformer(true, new GalleryPageTransformer());
+                VideoCarouselAdapter viewPagerAdapter = new VideoCarouselAdapter(context, entity.entity.getBywExtensionBottom());
                 mViewPager.setAdapter(viewPagerAdapter);
                 // Keeps up to 5 pages on each side of the current page alive.
                 mViewPager.setOffscreenPageLimit(5);
                 mViewPager.setPageMargin(2);
                 // A recycled row binds the same pager again, so the listener of the last bind goes.
                 mViewPager.clearOnPageChangeListeners();
-                mViewPager.addOnPageChangeListener(new UUGenerateForce(mViewPager));
+                mViewPager.addOnPageChangeListener(new PagerRedrawListener(mViewPager));
                 // With three or more pages, the pager starts on index 1, which has a neighbour on
                 // each side; otherwise it starts on index 0.
                 if (entity.entity.getBywExtensionBottom().size() > 2) {
@@ -174,7 +174,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                 } else {
                     mViewPager.setCurrentItem(0);
                 }
-                viewPagerAdapter.setListener(new UUTacticsController.OnClickItemListener() {
+                viewPagerAdapter.setListener(new VideoCarouselAdapter.OnClickItemListener() {
                     @Override
                     public void onItemClick(int position) {
                         // The position indexes getBywExtensionBottom directly, with no offset,
@@ -192,7 +192,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                 if (UUComplementCharacter.passTask.getYzaCharacterSession()!= null && UUComplementCharacter.passTask.getYzaCharacterSession().size() > 0) {
                     if (UUComplementCharacter.passTask.getYzaCharacterSession() != null && UUComplementCharacter.passTask.getYzaCharacterSession().size() > 0){
                         List<UuiSpecialView> findAdVos = UUComplementCharacter.passTask.getYzaCharacterSession();
-                        UURegionFormat.showAd(activity, mExpressContainer, findAdVos);
+                        ListNativeAds.showAd(activity, mExpressContainer, findAdVos);
                     }
                 }
             }

@@ -19,9 +19,9 @@ import com.pritafen.carparking.databinding.OqxhdAlphaBinding;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
-import com.pritafen.carparking.util.UuiEndSession;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.widgets.UUArchiveThread;
+import com.pritafen.carparking.util.GsonParser;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.widgets.MainTabPage;
 import com.pritafen.carparking.widgets.UUAutomatonView;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 
@@ -37,7 +37,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Fragment with a horizontal tab strip above a ViewPager. Each entry of the tab list contributes
  * one child page.
  */
-public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsViewModel> implements UUArchiveThread, HomeTabAdapter.SelectionCallback {
+public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsViewModel> implements MainTabPage, HomeTabAdapter.SelectionCallback {
     private HomeTabAdapter tabAdapter;
     private String TAG = HomeTabsFragment.class.getName();
     private int currentPosition = 0;//当前页面位置
@@ -181,13 +181,13 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
             toolModel.rvTab.setAdapter(tabAdapter);
 
             //3.播进度处理，对象为空不显示
-            if (StringUtils.c(UuiHomeWeightCircle.getShortPlayPos())) {
+            if (StringUtils.c(PreferenceStore.getShortPlayPos())) {
                 // With no saved play position, the continue-watching banner is hidden.
                 toolModel.rlPlayHistory.setVisibility(View.GONE);
             } else {
                 // The saved value is decoded with Des.a and then parsed as JSON. The id and
                 // position are copied into fields so the continue click can read them later.
-                UuiSpawnTask playInfo = UuiEndSession.fromJson(Des.a(UuiHomeWeightCircle.getShortPlayPos()), UuiSpawnTask.class);
+                UuiSpawnTask playInfo = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), UuiSpawnTask.class);
                 netCineVodId = playInfo.getNjbTitleLanguageDisplayField();
                 netCineVodPosition = playInfo.getTabModel();
                 GlideImageLoader.loadImage(requireContext(), playInfo.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, toolModel.ivCover, false);

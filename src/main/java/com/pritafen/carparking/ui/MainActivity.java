@@ -16,10 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.SubscriptionActivity;
-import com.pritafen.carparking.background.UuiConstructSession;
+import com.pritafen.carparking.background.DiskCacheUtils;
 import com.pritafen.carparking.model.MainRequestViewModel;
 import com.pritafen.carparking.netbean.UpdateResponse;
-import com.pritafen.carparking.widgets.UUCreateLevel;
+import com.pritafen.carparking.widgets.AppUpdatePopup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's main screen, entered from the browser home through UuiProviderContext. It hosts as
+ * The app's main screen, entered from the browser home through MainScreenLauncher. It hosts as
  * tabs the top-level fragments nothing else creates, and opens from plain entries the screens
  * nothing else starts. Adding a screen is one line in TABS or ENTRIES.
  */
@@ -96,8 +96,8 @@ public class MainActivity extends SubscriptionActivity {
         });
         // At start: the stored public config is renewed, and a newer version opens the update dialog.
         statement.versionEvent.observe(this, update -> {
-            if (((UpdateResponse.UpdateData) update).getVersion() <= UuiConstructSession.getAppVersion(this)) return;
-            UUCreateLevel dialog = new UUCreateLevel(this, this, pager.getWidth(), pager.getHeight());
+            if (((UpdateResponse.UpdateData) update).getVersion() <= DiskCacheUtils.getAppVersion(this)) return;
+            AppUpdatePopup dialog = new AppUpdatePopup(this, this, pager.getWidth(), pager.getHeight());
             dialog.update = (UpdateResponse.UpdateData) update;
             dialog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         });

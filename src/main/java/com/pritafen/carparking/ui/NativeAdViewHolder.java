@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.brow.UUPowerScore;
-import com.pritafen.carparking.libutils.UUClockBound;
+import com.pritafen.carparking.libutils.ItemPayloadBinder;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.AdRowClosedEvent;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.wangxiong.sdk.view.CustomNativeLoader;
 import com.yk.e.adview.OktNativeAdViewBinder;
@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
  * Row holder that loads one native ad into adContainer. While a load is pending, a 3000 ms timeout
  * reports the row as having no ad, so the list is never left waiting on a slow callback.
  */
-public class NativeAdViewHolder extends RecyclerView.ViewHolder implements UUClockBound<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> {
+public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> {
     public RelativeLayout adLayout;
     public FrameLayout adContainer;
     public UuiSpecialView posterView;
@@ -133,7 +133,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements UUClo
                 }
                 TextView delayText = view.findViewById(R.id.ad_custom_native_close_delay_text);
                 ImageView closeImage = view.findViewById(R.id.main_al_native_im_close);
-                int shortVideoDuration= UuiHomeWeightCircle.getShortVideoAdCloseDelaySecond();
+                int shortVideoDuration= PreferenceStore.getShortVideoAdCloseDelaySecond();
                 // With a positive delay the close button stays hidden while the remaining seconds
                 // count down. Otherwise it shows at once.
                 if (shortVideoDuration>0) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.util.UUOpacityKeyword;
+import com.pritafen.carparking.util.RefreshLayoutListeners;
 import com.safedk.android.utils.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -83,13 +83,13 @@ public class RankListFragment extends Fragment implements RankListContract.View2
         refreshLayout = view.findViewById(R.id.smart_refresh);
         // Pull to refresh reloads this tab through loadFirstPage with the tab position. Load
         // more calls loadNextPage.
-        UUOpacityKeyword.with(refreshLayout)
-                .setOnRefreshListener(new UUOpacityKeyword.RefreshListener() {
+        RefreshLayoutListeners.with(refreshLayout)
+                .setOnRefreshListener(new RefreshLayoutListeners.RefreshListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         if (presenter != null) presenter.loadFirstPage(RankListFragment.this.tabPosition);
                     }
-                }).setOnLoadMoreListener(new UUOpacityKeyword.LoadMoreListener() {
+                }).setOnLoadMoreListener(new RefreshLayoutListeners.LoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (presenter != null) presenter.loadNextPage();

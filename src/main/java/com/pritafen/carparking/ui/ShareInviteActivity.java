@@ -14,7 +14,7 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.ActivityShareInviteBinding;
 import com.pritafen.carparking.model.ShareInviteViewModel;
 import com.pritafen.carparking.netbean.InviteInfo;
-import com.pritafen.carparking.util.UUStyleClass;
+import com.pritafen.carparking.util.DisplayHelper;
 import com.pritafen.carparking.widgets.ShareInviteDialog;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
@@ -69,7 +69,7 @@ public class ShareInviteActivity extends BindingActivity<ActivityShareInviteBind
             //先生成二维码
             if (!StringUtils.b(useCodeEntity.getQrContent())) {
                 //生成带logo二维码
-                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), UUStyleClass.dpToPx(this, 180.0f), UUStyleClass.dpToPx(this, 180.0f),
+                Bitmap qrimg = CodeCreator.createQRCode(useCodeEntity.getQrContent(), DisplayHelper.dpToPx(this, 180.0f), DisplayHelper.dpToPx(this, 180.0f),
                         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
                 // A square code of 180 dp per side with the launcher icon as logo; when the
                 // content check above fails, the previous image stays.

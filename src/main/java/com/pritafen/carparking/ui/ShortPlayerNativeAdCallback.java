@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiSpecialView;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.yk.e.callBack.MainCustomNativeAdCallBack;
 import com.yk.e.object.AdInfo;
@@ -79,7 +79,7 @@ class ShortPlayerNativeAdCallback implements MainCustomNativeAdCallBack {
 
         // For a positive delay the close button stays hidden while a countdown shows. Zero or a
         // negative value shows the close button at once.
-        int delaySeconds = UuiHomeWeightCircle.getAdCloseDelaySecond();
+        int delaySeconds = PreferenceStore.getAdCloseDelaySecond();
         if (delaySeconds > 0) {
             // 延时大于0，显示倒计时，隐藏关闭按钮
             if (adCustomNativeCloseDelayText != null) {

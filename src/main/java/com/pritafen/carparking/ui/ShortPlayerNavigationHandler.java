@@ -8,7 +8,7 @@ import cn.jzvd.Jzvd;
 
 import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerNavigation;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -45,7 +45,7 @@ class ShortPlayerNavigationHandler implements ShortPlayerNavigation.CallBack {
         if (UuiInstanceProtocol.getPlaybackBridge(this.host) != null) {
             Jzvd.releaseAllVideos();
             UuiInstanceProtocol.setCurrentPosition(this.host, 0);
-            UuiHomeWeightCircle.setShortPlayerSeep(1.0F);
+            PreferenceStore.setShortPlayerSeep(1.0F);
             this.host.onEpisodeSelected(new EpisodeScrollEvent(episode));
         }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUClockBound;
+import com.pritafen.carparking.libutils.ItemPayloadBinder;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class ShortPlayerPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @SuppressWarnings("unchecked")
-    private static UUClockBound<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
-        return (UUClockBound<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>) holder;
+    private static ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
+        return (ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>) holder;
     }
 }

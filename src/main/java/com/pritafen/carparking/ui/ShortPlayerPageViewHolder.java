@@ -16,12 +16,12 @@ import cn.jzvd.JZDataSource;
 
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUClockBound;
+import com.pritafen.carparking.libutils.ItemPayloadBinder;
 import com.pritafen.carparking.netbean.UuiGroupExpire;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.util.UuiLensView;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.util.CountFormatter;
 import com.pritafen.carparking.util.UuiPackLength;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * 短剧播放器ViewHolder
  * 负责单个短剧的UI展示和交互控制
  */
-public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implements UUClockBound<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>, View.OnClickListener {
+public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>, View.OnClickListener {
     // 最近一次预加载的集数实体
     public UuiGroupExpire preloadEpisode;
     // 根视图
@@ -158,7 +158,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
             // 只处理第一个状态参数
             Object param = extra.get(0);
             if ("update_speed_state".equals(param)) {
-                speedText.setText(UuiHomeWeightCircle.getShortPlayerSeep() + "X");
+                speedText.setText(PreferenceStore.getShortPlayerSeep() + "X");
             }
             if ("update_likeandcollect_state".equals(param) || "update_collect_state".equals(param)) {
                 // The current video comes from the listener passed in, not the stored field.
@@ -193,7 +193,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
                 likeIcon.setBackgroundResource(data.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
                 collectionIcon.setBackgroundResource(data.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
 
-                speedText.setText(UuiHomeWeightCircle.getShortPlayerSeep() + "X");
+                speedText.setText(PreferenceStore.getShortPlayerSeep() + "X");
             }
 
         }
@@ -299,7 +299,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         titleText.setCompoundDrawables(null, null, drawable, null);
         titleText.setOnClickListener(this);
         // 设置倍速文本
-        speedText.setText(UuiHomeWeightCircle.getShortPlayerSeep() + "x");
+        speedText.setText(PreferenceStore.getShortPlayerSeep() + "x");
         speedText.setOnClickListener(this);
         // 设置更多文本
         moreText.setText(VCUtils.b().getResources().getString(R.string.text_share));
@@ -316,8 +316,8 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         likeText.setOnClickListener(this);
         collectionIcon.setBackgroundResource(originData.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
         collectionIcon.setOnClickListener(this);
-        likeText.setText(UuiLensView.INSTANCE.formatCount(originData.getLikeNum()));
-        collectionText.setText(UuiLensView.INSTANCE.formatCount(originData.getCollectNum()));
+        likeText.setText(CountFormatter.INSTANCE.formatCount(originData.getLikeNum()));
+        collectionText.setText(CountFormatter.INSTANCE.formatCount(originData.getCollectNum()));
 
         // Both gestures are replaced with empty handlers, so taps on the player surface do nothing
         // here.

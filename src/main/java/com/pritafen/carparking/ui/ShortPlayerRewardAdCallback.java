@@ -2,13 +2,13 @@ package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.util.UuiProviderStatement;
-import com.pritafen.carparking.util.UuiSegmentResource;
+import com.pritafen.carparking.util.RewardVideoAdListener;
 
 /**
  * Callback for the rewarded ad that unlocks content. Its log lines include the host's pending
  * position.
  */
-class ShortPlayerRewardAdCallback implements UuiSegmentResource {
+class ShortPlayerRewardAdCallback implements RewardVideoAdListener {
     public UuiInstanceProtocol host;
     public UuiSpecialView specialView;
     public int adPosition;

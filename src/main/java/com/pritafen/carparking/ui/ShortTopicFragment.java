@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.util.UUOpacityKeyword;
+import com.pritafen.carparking.util.RefreshLayoutListeners;
 import com.safedk.android.utils.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -130,8 +130,8 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
         recyclerView.setAdapter(adapter);
 
         refreshLayout = root.findViewById(R.id.smart_refresh);
-        UUOpacityKeyword.with(refreshLayout)
-                .setOnRefreshListener(new UUOpacityKeyword.RefreshListener() {
+        RefreshLayoutListeners.with(refreshLayout)
+                .setOnRefreshListener(new RefreshLayoutListeners.RefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         if (presenter != null) {
@@ -141,7 +141,7 @@ public class ShortTopicFragment extends Fragment implements ShortTopicContract.V
                         }
                     }
                 })
-                .setOnLoadMoreListener(new UUOpacityKeyword.LoadMoreListener() {
+                .setOnLoadMoreListener(new RefreshLayoutListeners.LoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         if (presenter != null) {

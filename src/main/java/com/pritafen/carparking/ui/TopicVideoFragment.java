@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UUOpacityKeyword;
+import com.pritafen.carparking.util.RefreshLayoutListeners;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class TopicVideoFragment extends Fragment implements TopicVideoContract.V
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         refreshLayout = view.findViewById(R.id.smart_refresh);
-        UUOpacityKeyword.with(refreshLayout)
+        RefreshLayoutListeners.with(refreshLayout)
                 .setOnRefreshListener(layout -> presenter.loadTopicVideos(true, topicId))
                 .setOnLoadMoreListener(layout -> presenter.loadTopicVideos(false, topicId));
         if (presenter == null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiSpawnTask;
 import com.pritafen.carparking.rxevent.RecommendBannerClosedEvent;
-import com.pritafen.carparking.util.UUStyleClass;
+import com.pritafen.carparking.util.DisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -61,8 +61,8 @@ public class UUConfigClass extends AppCompatActivity {
         bannerAdapter = new RecommendBannerAdapter();
         banner.setAdapter(bannerAdapter)
                 .setIndicator(new CircleIndicator(this))
-                .setBannerRound(UUStyleClass.dpToPx(this, 12f))
-                .setIndicatorWidth(UUStyleClass.dpToPx(this, 4f), UUStyleClass.dpToPx(this, 4f))
+                .setBannerRound(DisplayHelper.dpToPx(this, 12f))
+                .setIndicatorWidth(DisplayHelper.dpToPx(this, 4f), DisplayHelper.dpToPx(this, 4f))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {

@@ -23,17 +23,17 @@ import com.pritafen.carparking.model.VideoDetailViewModel;
 import com.pritafen.carparking.netbean.UUThreadCid;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
-import com.pritafen.carparking.util.UuiDatasetSession;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.LanguageNames;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackageController;
-import com.pritafen.carparking.widgets.UUDatasetHead;
-import com.pritafen.carparking.widgets.UUDistanceSign;
-import com.pritafen.carparking.widgets.UUEnterController;
-import com.pritafen.carparking.widgets.UUIterationProtocol;
-import com.pritafen.carparking.widgets.UuiBundleModel;
-import com.pritafen.carparking.widgets.UuiCloneContrast;
-import com.pritafen.carparking.widgets.UuiCodeCard;
-import com.pritafen.carparking.widgets.UuiPercentContext;
+import com.pritafen.carparking.widgets.CastDevicePopup;
+import com.pritafen.carparking.widgets.EpisodeListPopup;
+import com.pritafen.carparking.widgets.EpisodeSidePopup;
+import com.pritafen.carparking.widgets.LandscapeFeedbackPopup;
+import com.pritafen.carparking.widgets.AudioSubtitlePopup;
+import com.pritafen.carparking.widgets.PortraitFeedbackPopup;
+import com.pritafen.carparking.widgets.VideoIntroPopup;
+import com.pritafen.carparking.widgets.CastDeviceCallbacks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import org.fourthline.cling.model.meta.Device;
  * picker; the picked renderer plays the episode (the screen starts DlnaService for discovery and
  * the renderer's events). Back closes it.
  */
-public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDetailViewModel> implements UuiPercentContext.ClickDeviceInfo {
+public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDetailViewModel> implements CastDeviceCallbacks.ClickDeviceInfo {
     /** The video as the detail answer gave it; null until it came. */
     public UuiPerformanceOne video;
     public List<UUThreadCid> episodes = new ArrayList<>();
@@ -91,7 +91,7 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
             if (video != null) showFeedback();
         });
         viewModel.imageBackCommand = new BindingCommand(this::finish);
-        viewModel.videoSetCommand = new BindingCommand(() -> show(new UUDistanceSign(this, episodes, getString(R.string.text_home_detail_ji_ep), "", episodeIndex)));
+        viewModel.videoSetCommand = new BindingCommand(() -> show(new EpisodeListPopup(this, episodes, getString(R.string.text_home_detail_ji_ep), "", episodeIndex)));
         viewModel.subTitleLabelCommand = new BindingCommand(this::showTracks);
         viewModel.collectionCommand = new BindingCommand(this::collect);
         Map<String, Object> params = new HashMap<>();
@@ -129,15 +129,15 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         viewModel.setSeries(episodes);
         viewModel.setRecommendations(video.getRecommendations() == null ? new ArrayList<>() : video.getRecommendations());
         showCollected();
-        binding.ivVideoSetRight.setOnClickListener(v -> show(new UUEnterController(this, episodes, episodeIndex)));
-        binding.tvIntro.setOnClickListener(v -> show(new UuiCodeCard(this, this, video)));
+        binding.ivVideoSetRight.setOnClickListener(v -> show(new EpisodeSidePopup(this, episodes, episodeIndex)));
+        binding.tvIntro.setOnClickListener(v -> show(new VideoIntroPopup(this, this, video)));
         findViewById(R.id.iv_cast).setOnClickListener(v -> {
-            UUDatasetHead picker = new UUDatasetHead(this, this, new DeviceRegistryListener());
+            CastDevicePopup picker = new CastDevicePopup(this, this, new DeviceRegistryListener());
             picker.setClickListener(this);
             show(picker);
         });
         binding.ivSh.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, video.getMedianModel() + " " + UuiHomeWeightCircle.getWebsite()), getString(R.string.text_share))));
+                .putExtra(Intent.EXTRA_TEXT, video.getMedianModel() + " " + PreferenceStore.getWebsite()), getString(R.string.text_share))));
         if (!episodes.isEmpty()) play(0);
     }
 
@@ -148,7 +148,7 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         episodeIndex = index;
         player.setPlayUri(url);
         player.startPlayer();
-        viewModel.subTitleLabelText.set(UuiDatasetSession.getLanguageName(subtitleTrack));
+        viewModel.subTitleLabelText.set(LanguageNames.getLanguageName(subtitleTrack));
         viewModel.subTitleLabelVisible.set(true);
     }
 
@@ -170,8 +170,8 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
     }
 
     private void showTracks() {
-        UuiBundleModel tracks = new UuiBundleModel(this, player, audioTrack, subtitleTrack);
-        tracks.setListener(new UuiBundleModel.AudioAndSubtitleClick() {
+        AudioSubtitlePopup tracks = new AudioSubtitlePopup(this, player, audioTrack, subtitleTrack);
+        tracks.setListener(new AudioSubtitlePopup.AudioAndSubtitleClick() {
             @Override
             public void onAudioSelected(String audio) {
                 audioTrack = audio;
@@ -180,7 +180,7 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
             @Override
             public void onSubtitleSelected(String subtitle) {
                 subtitleTrack = subtitle;
-                viewModel.subTitleLabelText.set(UuiDatasetSession.getLanguageName(subtitle));
+                viewModel.subTitleLabelText.set(LanguageNames.getLanguageName(subtitle));
             }
         });
         show(tracks);
@@ -190,11 +190,11 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
     private void showFeedback() {
         String episode = episodes.isEmpty() ? "" : episodes.get(episodeIndex).getPtzEncodingFail();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            UUIterationProtocol feedback = new UUIterationProtocol(this, video, episode);
+            LandscapeFeedbackPopup feedback = new LandscapeFeedbackPopup(this, video, episode);
             feedback.setListener(this::sendFeedback);
             show(feedback);
         } else {
-            UuiCloneContrast feedback = new UuiCloneContrast(this, video, episode);
+            PortraitFeedbackPopup feedback = new PortraitFeedbackPopup(this, video, episode);
             feedback.setListener(this::sendFeedback);
             show(feedback);
         }

@@ -7,7 +7,7 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.QpwetResponseBinding;
 import com.pritafen.carparking.model.MessageViewModel;
-import com.pritafen.carparking.util.UuiExecuteProtocol;
+import com.pritafen.carparking.util.UrlToastHelper;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
@@ -30,7 +30,7 @@ public class UUReductionController extends BindingActivity<QpwetResponseBinding,
     }
 
     public final void showMessage(String msg) {
-        UuiExecuteProtocol.display(this,msg);
+        UrlToastHelper.display(this,msg);
     }
 
 

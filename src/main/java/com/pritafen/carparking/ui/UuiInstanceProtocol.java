@@ -40,12 +40,12 @@ import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerSpeedPopup;
 import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
-import com.pritafen.carparking.util.UUTargetSize;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.RewardVideoAdUnit;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackLength;
 import com.pritafen.carparking.util.UuiProviderStatement;
-import com.pritafen.carparking.util.UuiSegmentResource;
-import com.pritafen.carparking.widgets.UUPatternContext;
+import com.pritafen.carparking.util.RewardVideoAdListener;
+import com.pritafen.carparking.widgets.LoadingPopup;
 import com.wangxiong.sdk.callBack.InterstitialAdCallBack;
 import com.wangxiong.sdk.view.CustomNativeLoader;
 import com.wangxiong.sdk.view.InterstitialAdLoader;
@@ -87,9 +87,9 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     public LinearLayout adContainer;
     public CustomNativeLoader customNativeLoader;
     public InterstitialAdLoader interstitialAdLoader;
-    public UUPatternContext popupWindow;
+    public LoadingPopup popupWindow;
     public boolean removingAd;//为true时忽略页面选中回调
-    public UUTargetSize rewardAdLoader;
+    public RewardVideoAdUnit rewardAdLoader;
     public int preloadPosition = -1;
     public final Set<String> loadingLocks = new HashSet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -135,7 +135,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         View nativeView;
         CustomNativeLoader nativeLoader;
         InterstitialAdLoader interstitialLoader;
-        UUTargetSize rewardAd;
+        RewardVideoAdUnit rewardAd;
 
         public ShortAdCache(ShortAdEpisodeRange range, int requestPosition, UuiSpecialView adInfoDetailEntry) {
             this.range = range;
@@ -353,7 +353,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         response.setWatchTime(System.currentTimeMillis());
         response.setUrl(requestMovieBean.getPointsEntry().get(index).getAssembleParent());
         response.setEpisode(index);
-        response.setAdStart(UuiHomeWeightCircle.getDefaultShortDramaAdStart());
+        response.setAdStart(PreferenceStore.getDefaultShortDramaAdStart());
         response.setPosition(video.getCurrentPositionWhenPlaying());
         response.setDuration(video.getDuration());
         WatchHistoryDao.getInstance().save(response);
@@ -367,7 +367,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     public void openLoadingPopup() {
         if (popupWindow == null) {
-            popupWindow = new UUPatternContext(this);
+            popupWindow = new LoadingPopup(this);
         }
         // The dismiss listener is set first, so a dismiss by any path releases loading_lock. The
         // popup is shown from a post on the decor view so that the window exists by then.
@@ -380,7 +380,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         super.onCreate(bundle);
         setContentLayout(R.layout.xvlrv_progress, false);
         StatusBarUtils.a(this);
-        UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
+        PreferenceStore.setShortPlayerSeep(1.0f);
         // Each opening of the page starts a fresh ad cycle.
         resetAdCycle();
         initViews();
@@ -456,7 +456,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             public void onSpeedChosen(Float speed) {
                 // The speed is stored globally first; applySpeed reads it back for the current
                 // player.
-                UuiHomeWeightCircle.setShortPlayerSeep(speed);
+                PreferenceStore.setShortPlayerSeep(speed);
                 speedDialog.dismiss();
                 ToastUtils.i("success");
                 applySpeed(currentPosition);
@@ -498,7 +498,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     @Override
     public void showSettingDialog() {
-        shareText(getString(R.string.text_share), controller.getCurrentVideo().getPtzEncodingFail() + " " + UuiHomeWeightCircle.getWebsite());
+        shareText(getString(R.string.text_share), controller.getCurrentVideo().getPtzEncodingFail() + " " + PreferenceStore.getWebsite());
     }
 
     @Override
@@ -514,7 +514,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     public void onStop() {
         super.onStop();
         //记录退出到后台停留时间
-        UuiHomeWeightCircle.setDefaultShortVideoAdIntervalSecond((int) (Math.abs(System.currentTimeMillis() - lastActiveTime) / 1000));
+        PreferenceStore.setDefaultShortVideoAdIntervalSecond((int) (Math.abs(System.currentTimeMillis() - lastActiveTime) / 1000));
         UUSidebarOrder player = findPlayerAt(currentPosition);
         if (player != null) {
             reportStayTime(player, currentPosition, false);
@@ -530,7 +530,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             }
             // The current episode index is stored in the request before the request is saved.
             requestParam.setTabModel(getEpisodeIndex(currentPosition));
-            UuiHomeWeightCircle.setShortPlayPos(Des.b(new Gson().toJson(requestParam)));
+            PreferenceStore.setShortPlayPos(Des.b(new Gson().toJson(requestParam)));
             onBackPressed();
         }
     }
@@ -568,7 +568,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         Jzvd.releaseAllVideos();
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
-                        UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
+                        PreferenceStore.setShortPlayerSeep(1.0f);
                         controller.setLocked(true);
                         controller.stopPlayback();
                     }
@@ -681,7 +681,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                 + ", 配置索引=" + configIndex
                 + ", 解锁数量=" + unlockNum
                 + ", 当前集数=" + (getEpisodeIndex(currentPos) + 1)
-                + ", 广告开始集数原始值=" + UuiHomeWeightCircle.getShortDramaAdStart()
+                + ", 广告开始集数原始值=" + PreferenceStore.getShortDramaAdStart()
                 + ", 广告开始集数=" + getStartEpisode()
                 + ", 下次广告触发集数=" + nextTriggerEpisode
                 + ", 已加载区间数=" + handledRangeKeys.size()
@@ -737,7 +737,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     public final void applySpeed(int pPos) {
         Jzvd player = findPlayerAt(pPos);
         if (player != null) {
-            player.mediaInterface.setSpeed(UuiHomeWeightCircle.getShortPlayerSeep());
+            player.mediaInterface.setSpeed(PreferenceStore.getShortPlayerSeep());
         }
     }
 
@@ -772,7 +772,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * A stored start below 1 is treated as episode 1.
      */
     public final int getStartEpisode() {
-        return Math.max(UuiHomeWeightCircle.getShortDramaAdStart(), 1);
+        return Math.max(PreferenceStore.getShortDramaAdStart(), 1);
     }
 
     public final int getTotalEpisodes() {
@@ -788,7 +788,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * short-video ads off.
      */
     public final List<ShortVideoAdConfigBean> parseConfigList() {
-        String rawConfig = UuiHomeWeightCircle.getShortVideoAdConfig();
+        String rawConfig = PreferenceStore.getShortVideoAdConfig();
         if (rawConfig == null || rawConfig.length() == 0) {
             logDebug("解析配置为空，原始配置为空");
             return new ArrayList<>();
@@ -832,9 +832,9 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * answer false.
      */
     public final boolean shouldPreload(int requestPosition) {
-        if (UuiHomeWeightCircle.getFreeAd() || adLoading || adapter == null) {
+        if (PreferenceStore.getFreeAd() || adLoading || adapter == null) {
             logDebug("是否加载=false，免广告/加载中/适配器无效"
-                    + ", freeAd=" + UuiHomeWeightCircle.getFreeAd()
+                    + ", freeAd=" + PreferenceStore.getFreeAd()
                     + ", adapterNull=" + (adapter == null)
                     + ", " + describeState(requestPosition));
             return false;
@@ -1062,7 +1062,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                     // This counter grows by one on the first report of each episode. It goes back
                     // to 0 after each completed ad and in resetAdCycle.
                     if (isFirst && (controller != null)) {
-                        UuiHomeWeightCircle.setDefaultShortDramaAdStart(UuiHomeWeightCircle.getDefaultShortDramaAdStart() + 1);
+                        PreferenceStore.setDefaultShortDramaAdStart(PreferenceStore.getDefaultShortDramaAdStart() + 1);
                         logDebug("视频首次上报，增加观看次数, " + describeState(currentPosition));
                         int episodeIndex = getEpisodeIndex(currentPosition);
                         controller.saveProgress(episodeIndex, endTime - beginTime);
@@ -1081,7 +1081,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         Jzvd.releaseAllVideos();
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
-                        UuiHomeWeightCircle.setShortPlayerSeep(1.0f);
+                        PreferenceStore.setShortPlayerSeep(1.0f);
                         controller.setLocked(true);
                         controller.stopPlayback();
                         return;
@@ -1299,7 +1299,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         adContainer.setVisibility(View.VISIBLE);
         TextView delayText = cache.nativeView.findViewById(R.id.ad_custom_native_close_delay_text);
         ImageView closeButton = cache.nativeView.findViewById(R.id.main_al_native_im_close);
-        int delaySeconds = UuiHomeWeightCircle.getNativeAdCloseDelay();
+        int delaySeconds = PreferenceStore.getNativeAdCloseDelay();
         if (delaySeconds > 0) {
             if (delayText != null) {
                 delayText.setVisibility(View.VISIBLE);
@@ -1427,8 +1427,8 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         failSkipPosition = -1;
         failCount = 0;
         resumePlayerPending = false;
-        UuiHomeWeightCircle.setDefaultShortDramaAdStart(0);//默认短剧广告集数
-        UuiHomeWeightCircle.setDefaultShortVideoAdIntervalSecond(0);//观看广告间隔时长
+        PreferenceStore.setDefaultShortDramaAdStart(0);//默认短剧广告集数
+        PreferenceStore.setDefaultShortVideoAdIntervalSecond(0);//观看广告间隔时长
         lastActiveTime = System.currentTimeMillis();
     }
     public ShortAdEpisodeRange currentRange;
@@ -1467,9 +1467,9 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      */
     public final void preloadShortAd(String reason) {
         List<ShortVideoAdConfigBean> configList = parseConfigList();
-        if (UuiHomeWeightCircle.getFreeAd() || configList.isEmpty()) {
+        if (PreferenceStore.getFreeAd() || configList.isEmpty()) {
             logDebug("预加载短剧广告被忽略，reason=" + reason
-                    + ", freeAd=" + UuiHomeWeightCircle.getFreeAd()
+                    + ", freeAd=" + PreferenceStore.getFreeAd()
                     + ", configSize=" + configList.size()
                     + ", " + describeState(currentPosition));
             return;
@@ -1642,9 +1642,9 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                     + ", configSize=" + configList.size()
                     + ", " + describeState(currentPosition));
         }
-        UuiHomeWeightCircle.setDefaultShortDramaAdStart(0);
+        PreferenceStore.setDefaultShortDramaAdStart(0);
         lastActiveTime = System.currentTimeMillis();
-        UuiHomeWeightCircle.setDefaultShortVideoAdIntervalSecond(0);
+        PreferenceStore.setDefaultShortVideoAdIntervalSecond(0);
         adLoading = false;
         failSkipping = false;
         failSkipPosition = -1;
@@ -1981,8 +1981,8 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                 + ", sourceId=" + entry.getModifyPosterCell()
                 + ", adId=" + entry.getYyrBridgeExecuteGuideDepth()
                 + ", " + describeState(cache.requestPosition));
-        cache.rewardAd = new UUTargetSize(this, entry);
-        cache.rewardAd.setAdListener(new UuiSegmentResource() {
+        cache.rewardAd = new RewardVideoAdUnit(this, entry);
+        cache.rewardAd.setAdListener(new RewardVideoAdListener() {
             @Override
             public void onAdClick() {
                 logDebug("短剧激励广告已点击, adPosition=" + cache.adPosition + ", " + describeState(pendingPosition));
@@ -2196,7 +2196,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         logDebug("短视频广告失败，当前视频继续播放，不刷新播放器，下一集再继续加载广告");
         resumeVideoAfterAd("广告失败");
         lastActiveTime = System.currentTimeMillis();
-        UuiHomeWeightCircle.setDefaultShortVideoAdIntervalSecond(0);
+        PreferenceStore.setDefaultShortVideoAdIntervalSecond(0);
         adLoading = false;
         failSkipping = true;
         // shouldPreload refuses this position until a success or a reset clears it, so going back
@@ -2228,7 +2228,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     static void onAdReadyToShow(UuiInstanceProtocol p, String reason) { p.pauseForAd(reason); }
     static String formatPositionInfo(UuiInstanceProtocol p, int position) { return p.describeState(position); }
     static int getPendingPosition(UuiInstanceProtocol p) { return p.pendingPosition; }
-    static UUTargetSize getRewardAdTarget(UuiInstanceProtocol p) { return p.rewardAdLoader; }
-    static void setRewardAdTarget(UuiInstanceProtocol p, UUTargetSize target) { p.rewardAdLoader = target; }
+    static RewardVideoAdUnit getRewardAdTarget(UuiInstanceProtocol p) { return p.rewardAdLoader; }
+    static void setRewardAdTarget(UuiInstanceProtocol p, RewardVideoAdUnit target) { p.rewardAdLoader = target; }
     static Handler getDelayHandler(UuiInstanceProtocol p) { return p.timeoutHandler; }
 }

@@ -10,7 +10,7 @@ import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.WdvvqConfigBinding;
 import com.pritafen.carparking.model.AccountFormViewModel;
-import com.pritafen.carparking.util.UuiUpstreamClass;
+import com.pritafen.carparking.util.SoftKeyboardHelper;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.StatusBarUtils;
@@ -21,7 +21,7 @@ public class UuiMakeView extends BindingActivity<WdvvqConfigBinding, AccountForm
     @Override
     public void cleanRow() {
         super.cleanRow();
-        UuiUpstreamClass.getInstance().showKeyboard(binding.accountInput);
+        SoftKeyboardHelper.getInstance().showKeyboard(binding.accountInput);
         // One watcher serves all three fields, so an edit in any of them re-checks all three.
         TextChange textChange = new TextChange();
         binding.accountInput.addTextChangedListener(textChange);
@@ -115,7 +115,7 @@ public class UuiMakeView extends BindingActivity<WdvvqConfigBinding, AccountForm
     private void onSubmitEvent(Void v) {
         // The keyboard is hidden before submitting, so it is already closed whatever submit() then
         // shows.
-        UuiUpstreamClass.getInstance().hideKeyboard(UuiMakeView.this);
+        SoftKeyboardHelper.getInstance().hideKeyboard(UuiMakeView.this);
         viewModel.submit();
     }
 

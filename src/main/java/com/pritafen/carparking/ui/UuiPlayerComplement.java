@@ -27,7 +27,7 @@ import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
 import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
 import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
-import com.pritafen.carparking.widgets.UUPatternContext;
+import com.pritafen.carparking.widgets.LoadingPopup;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RTextView;
@@ -69,7 +69,7 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
 
     public EpisodeSheetAdapter tagAdapter;
 
-    public UUPatternContext popup;
+    public LoadingPopup popup;
 
     public DramaDetailContract.Presenter presenter;
 
@@ -134,7 +134,7 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
                 // first click and reused afterwards.
                 if (presenter != null) {
                     if (popup == null) {
-                        popup = new UUPatternContext(UuiPlayerComplement.this);
+                        popup = new LoadingPopup(UuiPlayerComplement.this);
                     }
                     popup.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
                     popup.loadingAnimation.start();

@@ -17,15 +17,15 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.XlsezSpaceBinding;
 import com.pritafen.carparking.model.WebPageViewModel;
-import com.pritafen.carparking.util.UuiExecuteProtocol;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.widgets.UUArchiveThread;
+import com.pritafen.carparking.util.UrlToastHelper;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.widgets.MainTabPage;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
-public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageViewModel> implements UUArchiveThread {
+public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageViewModel> implements MainTabPage {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageView
         toolModel.webView.setWebViewClient(new WebViewClient());
         //允许混合内容
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        toolModel.webView.loadUrl(UuiHomeWeightCircle.getSpielUrl());
+        toolModel.webView.loadUrl(PreferenceStore.getSpielUrl());
         toolModel.webView.setWebChromeClient(new WebChromeClient() {
             //监听加载进度
             @Override
@@ -154,7 +154,7 @@ public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageView
         public void gotoBrowser(String url) {
             if (!TextUtils.isEmpty(url)) {
                 try {
-                    UuiExecuteProtocol.openUrl(getContext(), url);
+                    UrlToastHelper.openUrl(getContext(), url);
                 } catch (Exception e) {
 
                 }

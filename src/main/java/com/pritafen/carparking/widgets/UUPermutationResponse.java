@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Tab pager of the home and ranking pages: UUExtentFrame, so a tab several pages away is shown without
+ * Tab pager of the home and ranking pages: JumpViewPager, so a tab several pages away is shown without
  * scrolling through the pages between.
  */
-public class UUPermutationResponse extends UUExtentFrame {
+public class UUPermutationResponse extends JumpViewPager {
     public UUPermutationResponse(Context context) {
         super(context);
     }

@@ -8,19 +8,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.pritafen.carparking.background.UUModuleIssue;
-import com.pritafen.carparking.background.UuiKeepContext;
-import com.pritafen.carparking.util.UUStyleClass;
+import com.pritafen.carparking.background.CardBannerDataSource;
+import com.pritafen.carparking.background.CardBannerView;
+import com.pritafen.carparking.util.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Home banner: the card banner (UuiKeepContext) showing Banner entries. In a right-to-left locale the
+ * Home banner: the card banner (CardBannerView) showing Banner entries. In a right-to-left locale the
  * entries are shown last first, so the first one stands on the right.
  */
-public class UuiDecodeView extends UuiKeepContext {
+public class UuiDecodeView extends CardBannerView {
 
     public UuiDecodeView(Context context) {
         super(context);
@@ -36,11 +36,11 @@ public class UuiDecodeView extends UuiKeepContext {
      */
     public void setBanners(List<Banner> banners, final OnBannerItemClickListener listener) {
         final List<Banner> shown = new ArrayList<>(banners);
-        if (UUStyleClass.isRtl()) {
+        if (DisplayHelper.isRtl()) {
             Collections.reverse(shown);
         }
         dataList = shown;
-        dataSource = new UUModuleIssue() {
+        dataSource = new CardBannerDataSource() {
             @Override
             public void bindData(Object item, int position, ImageView imageView, TextView titleView, TextView subtitleView) {
                 Banner banner = (Banner) item;

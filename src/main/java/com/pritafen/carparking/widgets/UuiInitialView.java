@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 
 /**
- * Scrolling body of the detail screen, inside its refresh layout: a UUEncodingMagic, so it keeps
+ * Scrolling body of the detail screen, inside its refresh layout: a InterceptAllScrollView, so it keeps
  * scrolling vertically while the horizontal list inside it (UUDisableModel) holds a drag.
  */
-public class UuiInitialView extends UUEncodingMagic {
+public class UuiInitialView extends InterceptAllScrollView {
     public UuiInitialView(Context context) {
         this(context, null);
     }

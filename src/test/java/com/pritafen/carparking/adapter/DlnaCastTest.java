@@ -19,7 +19,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.ui.UUCountView;
 import com.pritafen.carparking.widgets.PopupHost;
-import com.pritafen.carparking.widgets.UUDatasetHead;
+import com.pritafen.carparking.widgets.CastDevicePopup;
 
 import org.fourthline.cling.UpnpServiceImpl;
 import org.fourthline.cling.model.meta.Device;
@@ -85,7 +85,7 @@ public class DlnaCastTest {
 
         screen.findViewById(R.id.iv_cast).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView list = UUDatasetHead.getDeviceList((UUDatasetHead) screen.popup);
+        RecyclerView list = CastDevicePopup.getDeviceList((CastDevicePopup) screen.popup);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         TextView row = (TextView) list.getChildAt(0);

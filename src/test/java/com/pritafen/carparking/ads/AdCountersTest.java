@@ -28,9 +28,9 @@ import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerRewardAd;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
 import com.pritafen.carparking.ui.MainActivity;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.widgets.UUCreateLevel;
-import com.pritafen.carparking.widgets.UUPatternContext;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.widgets.AppUpdatePopup;
+import com.pritafen.carparking.widgets.LoadingPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +113,7 @@ public class AdCountersTest {
         UUComplementCharacter.passTask = null;
         UUComplementCharacter.loadAdConfig();
         UUComplementCharacter.loadHostInfo();
-        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && UuiHomeWeightCircle.getBackgroundAdTime() == 30);
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && PreferenceStore.getBackgroundAdTime() == 30);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         // Away for less than the configured 30 s: nothing opens.
@@ -151,11 +151,11 @@ public class AdCountersTest {
         UuiMirrorConfigModel.getInstance().submitDocument(5);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new UUCreateLevel(activity, activity, 1080, 1920);
+        new AppUpdatePopup(activity, activity, 1080, 1920);
         // Index 1 has shown 5 of its 10: it stays.
         assertEquals(1, UuiMirrorConfigModel.getInstance().getNum(26));
 
-        UUCreateLevel dialog = new UUCreateLevel(activity, activity, 1080, 1920);
+        AppUpdatePopup dialog = new AppUpdatePopup(activity, activity, 1080, 1920);
         // Index 2 has reached its 3: the next one, wrapping to 0.
         assertEquals(0, UuiMirrorConfigModel.getInstance().getNum(26));
 
@@ -175,7 +175,7 @@ public class AdCountersTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView anchor = new RecyclerView(activity);
         activity.setContentView(anchor);
-        UUPatternContext loading = new UUPatternContext(activity);
+        LoadingPopup loading = new LoadingPopup(activity);
 
         ShortPlayerRewardAd.loadAd(activity, ad(1, 0), new Handler(Looper.getMainLooper()), loading, anchor);
         assertTrue(loading.isShowing());

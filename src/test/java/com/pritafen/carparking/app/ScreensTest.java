@@ -40,7 +40,7 @@ import com.pritafen.carparking.ui.UUReductionController;
 import com.pritafen.carparking.ui.UURegionContext;
 import com.pritafen.carparking.ui.WebPageFragment;
 import com.pritafen.carparking.ui.UuiMakeView;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -119,7 +119,7 @@ public class ScreensTest {
         Path file = Files.createTempFile("catalog", ".json");
         Files.write(file, catalog.toString().getBytes(StandardCharsets.UTF_8));
         server = new ServerStandIn(file).start(0);
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         UULinearSession screen = open(UULinearSession.class, null);
         ServerStandInHelper.await(() -> screen.viewModel.emptyVisible.get());
         settle(screen);
@@ -200,7 +200,7 @@ public class ScreensTest {
     public void theWebPageLoadsTheConfiguredUrlAndItsBridgeOpensTheBrowser() throws Exception {
         server = ServerStandInHelper.start();
         UUComplementCharacter.loadHostInfo();
-        ServerStandInHelper.await(() -> !UuiHomeWeightCircle.getSpielUrl().isEmpty());
+        ServerStandInHelper.await(() -> !PreferenceStore.getSpielUrl().isEmpty());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WebPageFragment page = new WebPageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

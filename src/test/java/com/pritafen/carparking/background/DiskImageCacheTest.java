@@ -94,7 +94,7 @@ public class DiskImageCacheTest {
         DiskImageCache<?> cache = new DiskImageCache<>(dir, app);
         save(cache, url("/cover.png"));
         cache.diskLruCache.close();
-        try (FileWriter journal = new FileWriter(new File(dir, UUAreaReduction.JOURNAL), true)) {
+        try (FileWriter journal = new FileWriter(new File(dir, DiskLruCache.JOURNAL), true)) {
             journal.write("DIRTY abc");
         }
 
@@ -105,7 +105,7 @@ public class DiskImageCacheTest {
 
     @Test
     public void lineReaderDropsCarriageReturnsAndRefusesAnUnterminatedLine() throws Exception {
-        UuiKeepTitle reader = new UuiKeepTitle(new ByteArrayInputStream("a\r\nb\nc".getBytes(StandardCharsets.US_ASCII)), 2, UuiConstructSession.US_ASCII);
+        StrictLineReader reader = new StrictLineReader(new ByteArrayInputStream("a\r\nb\nc".getBytes(StandardCharsets.US_ASCII)), 2, DiskCacheUtils.US_ASCII);
         assertEquals("a", reader.readLine());
         assertEquals("b", reader.readLine());
         try {
@@ -115,7 +115,7 @@ public class DiskImageCacheTest {
             assertTrue(reader.isEndOfStream());
         }
         try {
-            new UuiKeepTitle(new ByteArrayInputStream(new byte[0]), StandardCharsets.UTF_8);
+            new StrictLineReader(new ByteArrayInputStream(new byte[0]), StandardCharsets.UTF_8);
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
 
 import androidx.lifecycle.ViewModel;
@@ -81,7 +81,7 @@ public class StatementModelTest {
     @Test
     public void publicConfigIsStoredBeforeTheRefreshEvent() throws Exception {
         AtomicReference<String> storedAtRefresh = new AtomicReference<>();
-        model.refreshEvent.observeForever(v -> storedAtRefresh.set(UuiHomeWeightCircle.getPublicSysconfString()));
+        model.refreshEvent.observeForever(v -> storedAtRefresh.set(PreferenceStore.getPublicSysconfString()));
         model.loadPublicSysconf();
         assertTrue(ServerStandInHelper.await(storedAtRefresh).contains("browser_mode"));
 

@@ -32,8 +32,8 @@ import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.ui.ShortVideoPresenter;
 import com.pritafen.carparking.ui.UUSidebarOrder;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
-import com.pritafen.carparking.util.UuiEndSession;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.GsonParser;
+import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackLength;
 
 import java.io.InputStream;
@@ -196,7 +196,7 @@ public class ShortPlayerTest {
         row.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1.5f, UuiHomeWeightCircle.getShortPlayerSeep(), 0f);
+        assertEquals(1.5f, PreferenceStore.getShortPlayerSeep(), 0f);
         assertEquals(1.5f, engine.speed, 0f);
         assertEquals("1.5X", ((TextView) page(0).findViewById(R.id.tv_speed)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -276,7 +276,7 @@ public class ShortPlayerTest {
         assertEquals(12000, row.getPosition());
         assertEquals(60000, row.getDuration());
         // What the home page's continue banner reads back.
-        UuiSpawnTask saved = UuiEndSession.fromJson(Des.a(UuiHomeWeightCircle.getShortPlayPos()), UuiSpawnTask.class);
+        UuiSpawnTask saved = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), UuiSpawnTask.class);
         assertEquals(101, saved.getNjbTitleLanguageDisplayField());
         assertEquals(2, saved.getTabModel());
     }
@@ -345,7 +345,7 @@ public class ShortPlayerTest {
         Intent opened = shadowOf(player).getNextStartedActivity();
         assertEquals("com.pritafen.carparking.ui.UuiPlayerComplement", opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra("netcineVarVideoPos", -1));
-        UuiSpawnTask bean = UuiEndSession.fromJson(Des.a(opened.getStringExtra("netcineVarVideoBean")), UuiSpawnTask.class);
+        UuiSpawnTask bean = GsonParser.fromJson(Des.a(opened.getStringExtra("netcineVarVideoBean")), UuiSpawnTask.class);
         assertEquals(101, bean.getNjbTitleLanguageDisplayField());
     }
 
@@ -370,7 +370,7 @@ public class ShortPlayerTest {
         UUComplementCharacter.passTask = null;
         UUComplementCharacter.loadHostInfo();
         UUComplementCharacter.loadAdConfig();
-        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && UuiHomeWeightCircle.getShortDramaAdStart() > 0);
+        ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null && PreferenceStore.getShortDramaAdStart() > 0);
     }
 
     @Test
@@ -421,8 +421,8 @@ public class ShortPlayerTest {
 
     @Test
     public void aMalformedAdConfigLeavesTheEpisodesWithoutAds() throws Exception {
-        UuiHomeWeightCircle.setShortVideoAdConfig("[{\"ad_position\":36,");
-        UuiHomeWeightCircle.setShortDramaAdStart(1);
+        PreferenceStore.setShortVideoAdConfig("[{\"ad_position\":36,");
+        PreferenceStore.setShortDramaAdStart(1);
 
         open(101);
 

@@ -16,7 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -63,7 +63,7 @@ public class HomePagesTest {
         Path file = Files.createTempFile("catalog", ".json");
         Files.write(file, catalog.toString().getBytes(StandardCharsets.UTF_8));
         server = new ServerStandIn(file).start(0);
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +92,7 @@ public class HomeTabsTest {
 
     @Test
     public void continueWatchingOpensThePlayerAtTheSavedEpisode() throws Exception {
-        UuiHomeWeightCircle.setShortPlayPos(Des.b("{\"id\":104,\"title\":\"A Rainha Voltou\",\"blurb\":\"b\",\"tabModel\":3}"));
+        PreferenceStore.setShortPlayPos(Des.b("{\"id\":104,\"title\":\"A Rainha Voltou\",\"blurb\":\"b\",\"tabModel\":3}"));
         HomeTabsFragment page = show();
         View banner = page.getView().findViewById(com.pritafen.carparking.R.id.rl_play_history);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -112,7 +112,7 @@ public class HomeTabsTest {
         Path catalog = Files.createTempFile("catalog", ".json");
         Files.write(catalog, new String(Files.readAllBytes(ServerStandIn.CATALOG), "UTF-8").replace("\"home_tabs\"", "\"no_tabs\"").getBytes("UTF-8"));
         ServerStandIn empty = new ServerStandIn(catalog).start(0);
-        UuiHomeWeightCircle.setBaseUrl(empty.baseUrl());
+        PreferenceStore.setBaseUrl(empty.baseUrl());
         HomeTabsFragment page = new HomeTabsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         com.pritafen.carparking.widgets.UUAutomatonView loading = page.getView().findViewById(com.pritafen.carparking.R.id.loading_view);
@@ -122,7 +122,7 @@ public class HomeTabsTest {
         assertEquals(View.VISIBLE, emptyView.getVisibility());
         assertEquals(View.GONE, loading.getChildAt(0).getVisibility());
 
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         emptyView.performClick();
         ServerStandInHelper.await(() -> pager(page).getAdapter() != null);
         assertEquals(View.GONE, emptyView.getVisibility());

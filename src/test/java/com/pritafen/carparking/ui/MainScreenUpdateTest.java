@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.PopupWindow;
 
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
-import com.pritafen.carparking.widgets.UUCreateLevel;
+import com.pritafen.carparking.util.PreferenceStore;
+import com.pritafen.carparking.widgets.AppUpdatePopup;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -44,12 +44,12 @@ public class MainScreenUpdateTest {
     @Test
     public void startOpensTheUpdateDialogWithTheServersVersion() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        ServerStandInHelper.await(() -> latestPopup() instanceof UUCreateLevel && latestPopup().isShowing()
-                && !UuiHomeWeightCircle.getPublicSysconfString().isEmpty());
+        ServerStandInHelper.await(() -> latestPopup() instanceof AppUpdatePopup && latestPopup().isShowing()
+                && !PreferenceStore.getPublicSysconfString().isEmpty());
 
-        UUCreateLevel dialog = (UUCreateLevel) latestPopup();
+        AppUpdatePopup dialog = (AppUpdatePopup) latestPopup();
         assertEquals("https://app.example/download", dialog.update.getUrl());
-        assertTrue(UuiHomeWeightCircle.getPublicSysconfString().contains("browser_mode"));
+        assertTrue(PreferenceStore.getPublicSysconfString().contains("browser_mode"));
     }
 
     @Test
@@ -61,8 +61,8 @@ public class MainScreenUpdateTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
 
-        assertFalse(latestPopup() instanceof UUCreateLevel);
-        assertFalse(UuiHomeWeightCircle.getPublicSysconfString().isEmpty());
+        assertFalse(latestPopup() instanceof AppUpdatePopup);
+        assertFalse(PreferenceStore.getPublicSysconfString().isEmpty());
     }
 
     private static PopupWindow latestPopup() {

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,7 +54,7 @@ public class ShortFilterTest {
         Path file = Files.createTempFile("catalog", ".json");
         Files.write(file, catalog.toString().getBytes(StandardCharsets.UTF_8));
         server = new ServerStandIn(file).start(0);
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
 
         screen = Robolectric.buildActivity(ShortFilterActivity.class).setup().visible().get();
         grid = screen.findViewById(R.id.rv_list);
@@ -112,14 +112,14 @@ public class ShortFilterTest {
 
     @Test
     public void aFailedPageStopsTheIndicatorAndIsAskedForAgain() throws Exception {
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl() + "gone/");
+        PreferenceStore.setBaseUrl(server.baseUrl() + "gone/");
         scrollDown();
         assertTrue(loading());
         ServerStandInHelper.await(() -> screen.findViewById(R.id.tv_load_error).getVisibility() == View.VISIBLE);
         assertFalse(loading());
         assertEquals(1, screen.page.presenter.pageNumber);
 
-        UuiHomeWeightCircle.setBaseUrl(server.baseUrl());
+        PreferenceStore.setBaseUrl(server.baseUrl());
         loadMore(33);
         assertEquals(33, grid.getAdapter().getItemCount());
     }

@@ -16,7 +16,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUFontProtocol;
 import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class VideoDetailTest {
 
         binding.ivSh.performClick();
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Hospital Central " + UuiHomeWeightCircle.getWebsite(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Hospital Central " + PreferenceStore.getWebsite(), share.getStringExtra(Intent.EXTRA_TEXT));
 
         RecyclerView recommended = laidOut(binding.rvRecommend);
         assertEquals(3, recommended.getAdapter().getItemCount());

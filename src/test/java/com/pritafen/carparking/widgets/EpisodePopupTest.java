@@ -80,7 +80,7 @@ public class EpisodePopupTest {
     public void listPickerPlaysThePickedEpisode() throws Exception {
         screen = PopupHost.detailScreen(202);
         View content = open(((AwyfpAssembleBindingImpl) PopupHost.binding(screen)).layoutVideoSet);
-        assertTrue(screen.popup instanceof UUDistanceSign);
+        assertTrue(screen.popup instanceof EpisodeListPopup);
         assertEquals("EP 2", ((TextView) ((RecyclerView) content.findViewById(R.id.rv_list))
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
 
@@ -94,7 +94,7 @@ public class EpisodePopupTest {
     public void gridPickerMapsAReversedRowBackToTheEpisodeList() throws Exception {
         screen = PopupHost.detailScreen(202);
         View content = open(PopupHost.binding(screen).ivVideoSetRight);
-        assertTrue(screen.popup instanceof UUEnterController);
+        assertTrue(screen.popup instanceof EpisodeSidePopup);
 
         content.findViewById(R.id.ll_sort).performClick();
         ShadowLooper.idleMainLooper();
@@ -110,7 +110,7 @@ public class EpisodePopupTest {
         List<Integer> picked = new ArrayList<>();
         Disposable subscription = RxBus.a().d(EpisodePickedEvent.class).subscribe(event -> picked.add(event.getIndex()));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UUValidView popup = new UUValidView(activity, episodes("u1", "", "u3"), 0);
+        EpisodeGridPopup popup = new EpisodeGridPopup(activity, episodes("u1", "", "u3"), 0);
         popup.showAsDropDown(PopupHost.anchorAtTop(activity));
         ShadowLooper.idleMainLooper();
 

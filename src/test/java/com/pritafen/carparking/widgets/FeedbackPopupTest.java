@@ -17,7 +17,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.model.PostActionTarget;
 import com.pritafen.carparking.netbean.MemberInfo;
 import com.pritafen.carparking.ui.UUCountView;
-import com.pritafen.carparking.util.UuiHomeWeightCircle;
+import com.pritafen.carparking.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class FeedbackPopupTest {
     public void setUp() throws Exception {
         server = ServerStandInHelper.start();
         UUComplementCharacter.loadHostInfo();
-        ServerStandInHelper.await(() -> UuiHomeWeightCircle.getUserId() != 0);
+        ServerStandInHelper.await(() -> PreferenceStore.getUserId() != 0);
     }
 
     @After
@@ -80,7 +80,7 @@ public class FeedbackPopupTest {
     public void fullScreenFeedbackNeedsATagThenSendsTagAndPrefilledText() throws Exception {
         UUCountView screen = PopupHost.detailScreen(202);
         View content = open(screen);
-        assertTrue(screen.popup instanceof UUIterationProtocol);
+        assertTrue(screen.popup instanceof LandscapeFeedbackPopup);
         assertEquals("Hospital Central 1 ", ((EditText) content.findViewById(R.id.et_input)).getText().toString());
 
         content.findViewById(R.id.tv_feedback_submit).performClick();
@@ -95,7 +95,7 @@ public class FeedbackPopupTest {
     public void reportNeedsTextAndPrefixesNameAndEpisode() throws Exception {
         UUCountView screen = PopupHost.detailScreen(202);
         View content = open(screen);
-        assertTrue(screen.popup instanceof UuiCloneContrast);
+        assertTrue(screen.popup instanceof PortraitFeedbackPopup);
         tapTag(content, 0);
 
         content.findViewById(R.id.tv_feedback_submit).performClick();
@@ -113,7 +113,7 @@ public class FeedbackPopupTest {
         for (int author : new int[]{1001, 8}) {
             MemberInfo user = new MemberInfo();
             user.setUserId(author);
-            UULowerProtocol menu = new UULowerProtocol(activity, new PostActionTarget(user));
+            PostActionMenu menu = new PostActionMenu(activity, new PostActionTarget(user));
             menu.setListener((model, action) -> actions.add(action));
             menu.showAsDropDown(anchor);
             ShadowLooper.idleMainLooper();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.adapter.MediaLibraryAdapter;
-import com.pritafen.carparking.background.UuiKeepContext;
+import com.pritafen.carparking.background.CardBannerView;
 import com.pritafen.carparking.background.UuiPlaceView;
 import com.pritafen.carparking.netbean.MediaBean;
 
@@ -54,7 +54,7 @@ public class HomeBannerTest {
             media.add(bean);
         }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UuiKeepContext library = new UuiKeepContext(activity);
+        CardBannerView library = new CardBannerView(activity);
         activity.setContentView(library);
         library.setCountProvider(new MediaLibraryAdapter(activity, media)).start();
         ShadowLooper.idleMainLooper();

@@ -61,7 +61,7 @@ public class ListAdapterTest {
             option.setPriceOriginal("30");
             options.add(option);
         }
-        UUHandlersFrame adapter = new UUHandlersFrame(activity, options);
+        VipPriceAdapter adapter = new VipPriceAdapter(activity, options);
         List<Integer> tapped = new ArrayList<>();
         adapter.listener = tapped::add;
 
@@ -78,7 +78,7 @@ public class ListAdapterTest {
     @Test
     public void downloadListMarksTheDownloadingEpisode() {
         List<UUThreadCid> episodes = EpisodePopupTest.episodes("u1", "u2");
-        UUDefinitionTask adapter = new UUDefinitionTask(activity, episodes, "Episode");
+        EpisodeLabelAdapter adapter = new EpisodeLabelAdapter(activity, episodes, "Episode");
         List<String> tapped = new ArrayList<>();
         adapter.setListener((position, nameText) -> tapped.add(position + " " + nameText.getText()));
 

@@ -101,7 +101,7 @@ public class PlayerPopupTest {
     public void bottomDialogHoldsTheViewWithItsMargins() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView body = new TextView(activity);
-        Dialog dialog = UUIdentifierInline.createMarginDialog(activity, body, false);
+        Dialog dialog = BottomDialogFactory.createMarginDialog(activity, body, false);
         dialog.show();
 
         ViewGroup container = (ViewGroup) body.getParent();

@@ -127,7 +127,7 @@ public class ScrollViewsTest {
     public void staggeredSpacingGoesOnTheOuterSideOfEachColumn() {
         RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        grid.addItemDecoration(new UUFormStr(activity, 12));
+        grid.addItemDecoration(new StaggeredSpacingDecoration(activity, 12));
         grid.setAdapter(boxes(4, ViewGroup.LayoutParams.MATCH_PARENT, 50));
         activity.setContentView(grid);
         ShadowLooper.idleMainLooper();
@@ -143,15 +143,15 @@ public class ScrollViewsTest {
     @Test
     public void galleryShrinksNeighbourPages() {
         View page = new View(activity);
-        new UuiPatchFactorialInfo().transformPage(page, 1f);
-        assertEquals(UuiPatchFactorialInfo.MIN_SCALE, page.getScaleX(), 0.001f);
-        new UuiPatchFactorialInfo().transformPage(page, 0f);
+        new GalleryPageTransformer().transformPage(page, 1f);
+        assertEquals(GalleryPageTransformer.MIN_SCALE, page.getScaleX(), 0.001f);
+        new GalleryPageTransformer().transformPage(page, 0f);
         assertEquals(1f, page.getScaleY(), 0.001f);
     }
 
     @Test
     public void spinnerTurnsInThirtyDegreeSteps() {
-        UUDetailDiameterRes spinner = new UUDetailDiameterRes();
+        PetalSpinnerDrawable spinner = new PetalSpinnerDrawable();
         spinner.start();
         assertTrue(spinner.isRunning());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

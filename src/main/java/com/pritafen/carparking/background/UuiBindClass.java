@@ -1,9 +1,0 @@
-package com.pritafen.carparking.background;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-/**
- * Decoration type the card banner's list takes (UuiPlaceView.setCardDecoration).
- */
-public class UuiBindClass extends RecyclerView.ItemDecoration {
-}
