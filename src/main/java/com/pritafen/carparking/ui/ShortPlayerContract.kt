@@ -46,24 +46,24 @@ interface ShortPlayerContract {
         // 获取当前视频信息
         fun getCurrentVideo(): UuiSpawnTask?
 
-        fun increaseAuthor()
+        fun watchAd()
     }
 
     interface View2 {
-        fun spawnDidTableVersion()
+        fun dismissLoadingPopup()
 
-        fun increaseAuthor()
+        fun watchAd()
 
-        fun packWithSidebar(data: UuiSpawnTask)
+        fun openDramaDetail(data: UuiSpawnTask)
 
-        fun enterFromHeadline(netcineVarVideoPlayInfo: UuiSpawnTask)
+        fun watchAdForVip(netcineVarVideoPlayInfo: UuiSpawnTask)
 
-        fun detailExceptionUpdateDuration(
+        fun saveWatchHistory(
             data: UuiSpawnTask,
             recommendBean: List<UuiSpawnTask>
         )
 
-        fun commitNullFromBacktracking(
+        fun showLoadedDrama(
             data: UuiSpawnTask,
             netcineVarVideoPos: Int
         )
@@ -71,16 +71,16 @@ interface ShortPlayerContract {
         fun showSettingDialog()
         fun showSpeedDialog()
 
-        fun decodeTacticsProcess(isCollect: Boolean)
+        fun refreshCollectState(isCollect: Boolean)
 
-        fun foldFromTierRole(
+        fun showEpisodePicker(
             data: UuiSpawnTask,
             recommendBean: List<UuiSpawnTask>
         )
 
-        fun extentImage(isLike: Boolean)
+        fun refreshLikeState(isLike: Boolean)
 
-        fun checkRecursivePlatform(
+        fun savePositionAndExit(
             data: UuiSpawnTask,
             recommendBean: List<UuiSpawnTask>
         )

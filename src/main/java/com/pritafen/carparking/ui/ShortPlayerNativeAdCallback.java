@@ -55,7 +55,7 @@ class ShortPlayerNativeAdCallback implements MainCustomNativeAdCallBack {
 
     @Override
     public void onAdFail(int code, String error) {
-        this.host.spawnDidTableVersion();
+        this.host.dismissLoadingPopup();
         String message = String.format("自定义信息流广告加载失败 code = %s , error = %s", code, error);
         UuiProviderStatement.reportAdEvent(1, this.specialView.getTableZonePlayer(), this.specialView.getModifyPosterCell(), this.adPosition, this.specialView.getYyrBridgeExecuteGuideDepth(), 0, 0, 0);
         UuiProviderStatement.reportAdError("adposition:4 Ad_source_id:" + this.specialView.getModifyPosterCell() + " +s:" + code + " s1:" + error);

@@ -433,7 +433,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         }
         if (v == lookAdText) {
             if (listener != null) {
-                listener.increaseAuthor();
+                listener.watchAd();
             }
             return;
         }

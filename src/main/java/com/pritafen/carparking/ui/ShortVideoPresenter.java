@@ -87,7 +87,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                             if (view != null) {
                                 // Only the first load uses the restored position; later switches
                                 // always start at 0.
-                                view.commitNullFromBacktracking(currentVideo, position);
+                                view.showLoadedDrama(currentVideo, position);
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                             // stopPlayback refills the list, seekTo and preloading do nothing.
                             recommendList.clear();
                             if (view != null) {
-                                view.commitNullFromBacktracking(currentVideo, 0);
+                                view.showLoadedDrama(currentVideo, 0);
                             }
                         }
                     }
@@ -193,21 +193,21 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     @Override
     public void playNextEpisode() {
         if (view != null) {
-            view.foldFromTierRole(currentVideo, recommendList);
+            view.showEpisodePicker(currentVideo, recommendList);
         }
     }
 
     @Override
     public void playPreviousEpisode() {
         if (view != null) {
-            view.checkRecursivePlatform(currentVideo, recommendList);
+            view.savePositionAndExit(currentVideo, recommendList);
         }
     }
 
     @Override
     public void toggleFullScreen() {
         if (view != null) {
-            view.packWithSidebar(currentVideo);
+            view.openDramaDetail(currentVideo);
         }
     }
 
@@ -253,9 +253,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void increaseAuthor() {
+    public void watchAd() {
         if (view != null) {
-            view.increaseAuthor();
+            view.watchAd();
         }
     }
 
@@ -322,7 +322,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                 pendingVideo = null;
                 recommendList.clear();
                 if (view != null) {
-                    view.commitNullFromBacktracking(currentVideo, 0);
+                    view.showLoadedDrama(currentVideo, 0);
                 }
             }
         } else {
@@ -366,7 +366,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         currentVideo.setLikeNum(currentVideo.isLike() ? currentVideo.getLikeNum() - 1 : currentVideo.getLikeNum() + 1);
         currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
         if (view != null) {
-            view.extentImage(!currentVideo.isLike());
+            view.refreshLikeState(!currentVideo.isLike());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -397,14 +397,14 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     @Override
     public void releasePlayer() {
         if (view != null) {
-            view.detailExceptionUpdateDuration(currentVideo, recommendList);
+            view.saveWatchHistory(currentVideo, recommendList);
         }
     }
 
     @Override
     public void selectQuality(int index) {
         if (view != null) {
-            view.enterFromHeadline(currentVideo);
+            view.watchAdForVip(currentVideo);
         }
     }
 
@@ -431,7 +431,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         currentVideo.setCollectState(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setCollectNum(currentVideo.getCollectNum() + 1);
         if (view != null) {
-            view.decodeTacticsProcess(!currentVideo.isCollection());
+            view.refreshCollectState(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -459,7 +459,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                     public void onError(Throwable e) {
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                         if (view != null) {
-                            view.spawnDidTableVersion();
+                            view.dismissLoadingPopup();
                         }
                     }
                 });
@@ -470,7 +470,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         currentVideo.setCollectState(currentVideo.isCollection() ? 2 : 1);
         currentVideo.setCollectNum(currentVideo.getCollectNum() - 1);
         if (view != null) {
-            view.decodeTacticsProcess(!currentVideo.isCollection());
+            view.refreshCollectState(!currentVideo.isCollection());
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -496,7 +496,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                     public void onError(Throwable e) {
                         ToastUtils.i(VCUtils.b().getResources().getString(R.string.str_login_fail));
                         if (view != null) {
-                            view.spawnDidTableVersion();
+                            view.dismissLoadingPopup();
                         }
                     }
                 });

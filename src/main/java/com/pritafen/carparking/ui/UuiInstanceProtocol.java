@@ -195,7 +195,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void packWithSidebar(@NotNull UuiSpawnTask requestParams) {
+    public void openDramaDetail(@NotNull UuiSpawnTask requestParams) {
         if (requestParams == null) {
             return;
         }
@@ -215,7 +215,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void foldFromTierRole(@NotNull UuiSpawnTask requestBean, @NotNull List<UuiSpawnTask> requestAllBeans) {
+    public void showEpisodePicker(@NotNull UuiSpawnTask requestBean, @NotNull List<UuiSpawnTask> requestAllBeans) {
         if (!UuiPackLength.isFastClick()) {
             ShortPlayerEpisodePicker episodeDialog = new ShortPlayerEpisodePicker(this, requestBean.getPointsEntry(), getEpisodeIndex(currentPosition));
             episodeDialog.setCallBack(new ShortPlayerEpisodePicker.CallBack() {
@@ -257,7 +257,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void commitNullFromBacktracking(UuiSpawnTask tBean, int videoPos) {
+    public void showLoadedDrama(UuiSpawnTask tBean, int videoPos) {
         if (tBean == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void spawnDidTableVersion() {
+    public void dismissLoadingPopup() {
         if (popupWindow != null) {
             popupWindow.loadingAnimation.stop();
             popupWindow.dismiss();
@@ -328,7 +328,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void detailExceptionUpdateDuration(@NotNull UuiSpawnTask requestMovieBean, @NotNull List<UuiSpawnTask> requestAllSpawnPlaySuccessBean) {
+    public void saveWatchHistory(@NotNull UuiSpawnTask requestMovieBean, @NotNull List<UuiSpawnTask> requestAllSpawnPlaySuccessBean) {
         if(requestMovieBean == null || requestMovieBean.getPointsEntry().isEmpty()){
             return;
         }
@@ -360,7 +360,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void increaseAuthor() {
+    public void watchAd() {
         logDebug("手动触发观看短剧广告, " + describeState(currentPosition));
         showAdForEpisode(currentPosition);
     }
@@ -437,7 +437,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void decodeTacticsProcess(boolean isCollect) {
+    public void refreshCollectState(boolean isCollect) {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -473,7 +473,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void extentImage(boolean isCollect) {
+    public void refreshLikeState(boolean isCollect) {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -491,7 +491,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void enterFromHeadline(@NotNull UuiSpawnTask requestBean) {
+    public void watchAdForVip(@NotNull UuiSpawnTask requestBean) {
         logDebug("VIP触发观看短剧广告, " + describeState(currentPosition));
         showAdForEpisode(currentPosition);
     }
@@ -522,7 +522,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void checkRecursivePlatform(UuiSpawnTask requestParam, List<UuiSpawnTask> requestSpawnPlaySuccessBean) {
+    public void savePositionAndExit(UuiSpawnTask requestParam, List<UuiSpawnTask> requestSpawnPlaySuccessBean) {
         if (!UuiPackLength.isFastClick()) {
             if (requestParam == null) {
                 onBackPressed();
@@ -698,7 +698,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     /**
-     * Blocks paging while the popup is shown; onPopupDismissed and spawnDidTableVersion remove the
+     * Blocks paging while the popup is shown; onPopupDismissed and dismissLoadingPopup remove the
      * lock.
      */
     public final void showLoadingPopup() {
