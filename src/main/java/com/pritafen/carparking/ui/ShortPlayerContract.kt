@@ -7,7 +7,7 @@ interface ShortPlayerContract {
         // 播放控制
         fun prepareVideo()
         fun startPlayback()
-        fun stopPlayback()
+        fun loadRecommendations()
         fun releasePlayer()
         fun seekTo(position: Int)
 
@@ -15,16 +15,16 @@ interface ShortPlayerContract {
         fun updateProgress(current: Int, total: Int, buffered: Int, isPlaying: Boolean)
 
         // 倍速控制
-        fun setPlaySpeed(speed: Int)
+        fun applyCollectState(state: Int)
 
         // 音量控制
         fun setMuted(muted: Boolean)
 
         // 屏幕方向
-        fun toggleFullScreen()
+        fun openDramaDetail()
 
         //切换线路
-        fun selectQuality(qualityIndex: Int)
+        fun watchAdForVip(position: Int)
 
         fun showSpeedDialog()
 
@@ -33,7 +33,7 @@ interface ShortPlayerContract {
 
         // 切换选集按钮
         fun playPreviousEpisode()
-        fun playNextEpisode()
+        fun showEpisodePicker()
 
         //设置锁屏
         fun setLocked(lock: Boolean)

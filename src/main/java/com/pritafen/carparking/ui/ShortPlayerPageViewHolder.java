@@ -409,7 +409,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         }
         if (v == titleText) {
             if (listener != null) {
-                listener.toggleFullScreen();
+                listener.openDramaDetail();
             }
             return;
         }
@@ -421,13 +421,13 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         }
         if (v == episodeLayout) {
             if (listener != null) {
-                listener.playNextEpisode();
+                listener.showEpisodePicker();
             }
             return;
         }
         if (v == vipAdText) {
             if (listener != null) {
-                listener.selectQuality(position);
+                listener.watchAdForVip(position);
             }
             return;
         }

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Keeps the playing video, a recommendation list filled by stopPlayback, and one preloaded
+ * Keeps the playing video, a recommendation list filled by loadRecommendations, and one preloaded
  * pendingVideo from setLocked(false).
  */
 public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
@@ -128,7 +128,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                             currentVideo = response.getResult();
                             videoId = currentVideo.getNjbTitleLanguageDisplayField();
                             // The old recommendations belong to the previous video. Until
-                            // stopPlayback refills the list, seekTo and preloading do nothing.
+                            // loadRecommendations refills the list, seekTo and preloading do nothing.
                             recommendList.clear();
                             if (view != null) {
                                 view.showLoadedDrama(currentVideo, 0);
@@ -144,7 +144,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void stopPlayback() {
+    public void loadRecommendations() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
         UUFontProtocol.getService().getShortRecommend(map)
@@ -191,7 +191,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void playNextEpisode() {
+    public void showEpisodePicker() {
         if (view != null) {
             view.showEpisodePicker(currentVideo, recommendList);
         }
@@ -205,7 +205,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void toggleFullScreen() {
+    public void openDramaDetail() {
         if (view != null) {
             view.openDramaDetail(currentVideo);
         }
@@ -260,7 +260,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void setPlaySpeed(int state) {
+    public void applyCollectState(int state) {
         // The count moves by one toward the new state, e.g. 10 becomes 11 when the new state reads
         // as collected. The detail page also posts the state it shows when it opens: a state the
         // video already has moves nothing.
@@ -402,7 +402,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void selectQuality(int index) {
+    public void watchAdForVip(int index) {
         if (view != null) {
             view.watchAdForVip(currentVideo);
         }

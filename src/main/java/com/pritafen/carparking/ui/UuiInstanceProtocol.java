@@ -210,7 +210,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     public void loadRecommendations() {
         if (controller != null) {
-            controller.stopPlayback();
+            controller.loadRecommendations();
         }
     }
 
@@ -389,7 +389,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             controller = new ShortVideoPresenter(this, getIntent().getExtras());
         }
         controller.startPlayback();
-        controller.stopPlayback();
+        controller.loadRecommendations();
         initViewObservable();
     }
 
@@ -570,7 +570,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         ToastUtils.i(getString(R.string.playing_next));
                         PreferenceStore.setShortPlayerSeep(1.0f);
                         controller.setLocked(true);
-                        controller.stopPlayback();
+                        controller.loadRecommendations();
                     }
                     return;
                 }
@@ -654,7 +654,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     public final void onCollectEvent(CollectStateEvent event) {
-        controller.setPlaySpeed(event.getValue());
+        controller.applyCollectState(event.getValue());
         adapter.notifyItemChanged(currentPosition, "update_collect_state");
     }
 
@@ -1083,7 +1083,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         ToastUtils.i(getString(R.string.playing_next));
                         PreferenceStore.setShortPlayerSeep(1.0f);
                         controller.setLocked(true);
-                        controller.stopPlayback();
+                        controller.loadRecommendations();
                         return;
                     }
                     int nextPosition = currentPosition + 1;
