@@ -96,7 +96,7 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
             mDirtyFlags = 0;
         }
         HomeTopicTileViewModel calculateWidth = null;
-        String calculateWidthTaskGetNcfLensView = null;
+        String calculateWidthTaskGetBannerPic = null;
         BindingCommand calculateWidthClickCommand = null;
         UUImportTask calculateWidthTask = null;
         int image_url_0 = 0;
@@ -119,12 +119,12 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
 
                 // With no task, the URL passed to setImageUri stays null.
                 if (calculateWidthTask != null) {
-                    calculateWidthTaskGetNcfLensView = calculateWidthTask.getNcfLensView();
+                    calculateWidthTaskGetBannerPic = calculateWidthTask.getBannerPic();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapter.setImageUri(this.mboundView0, calculateWidthTaskGetNcfLensView, image_url_0);
+            ViewAdapter.setImageUri(this.mboundView0, calculateWidthTaskGetBannerPic, image_url_0);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, calculateWidthClickCommand, false);
         }
     }

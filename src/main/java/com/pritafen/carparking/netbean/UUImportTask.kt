@@ -15,7 +15,7 @@ class UUImportTask : Serializable {
     var content: String? = null
 
     @SerializedName("banner_pic")
-    var ncfLensView: String? = null
+    var bannerPic: String? = null
 
     @SerializedName("id")
     var id: Int = 0

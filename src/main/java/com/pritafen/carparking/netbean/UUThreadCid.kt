@@ -27,7 +27,7 @@ class UUThreadCid : VideoUriProvider {
      * Key differs from the property name; renaming the property leaves the key.
      */
     @SerializedName("isnetCineFunCompleteDownload")
-    var qydAllCell = false
+    var downloadComplete = false
 
     @SerializedName("vod_url")
     var serverView: String? = null

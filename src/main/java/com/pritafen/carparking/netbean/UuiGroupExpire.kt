@@ -11,7 +11,7 @@ class UuiGroupExpire : Serializable {
     @SerializedName("is_AD")
     var isAd = 0
     @SerializedName("video_url")
-    var assembleParent: String? = null
+    var videoUrl: String? = null
     /**
      * Defaults to 2, which isLocked treats as unlocked; only the value 1 locks.
      */

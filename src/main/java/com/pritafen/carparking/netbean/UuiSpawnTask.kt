@@ -17,9 +17,9 @@ class UuiSpawnTask :Serializable {
     @SerializedName("cover")
     var hdoOutputRecursionInsertion: String? = null
     @SerializedName("tags")
-    var accessFoldOutputMenu: List<String>? = null
+    var tags: List<String>? = null
     @SerializedName("total")
-    var heapSyntax = 0
+    var total = 0
     @SerializedName("serial")
     var serial: String? = null
     @SerializedName("vod_url")

@@ -51,7 +51,7 @@ public class HomeFeaturedRowViewModel extends MultiItemViewModel<HomeModulesView
         // value, and favoriteFlag stays false.
         if (operateModel.getPjrBetaLiteral() != null && operateModel.getPjrBetaLiteral().size() > 0) {
             itemList.clear();
-            titleField.set(operateModel.getPjrBetaLiteral().get(0).getNcfLensView());
+            titleField.set(operateModel.getPjrBetaLiteral().get(0).getBannerPic());
             coverField.set(operateModel.getPjrBetaLiteral().get(0).getCampFrame());
             if (operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct() != null) {
                 // getPixelDisplayRemoveUnit picks the fields. 1 sets the flag and maybe a price. 2

@@ -75,7 +75,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                     // the remaining banners from index 1.
                     contentEntities.add(new UuiDecodeView.Banner(null
                             , null
-                            , ((UUImportTask) bagModel.bannerList.get(0)).getNcfLensView()
+                            , ((UUImportTask) bagModel.bannerList.get(0)).getBannerPic()
                             , ""
                             , ((UUImportTask) bagModel.bannerList.get(0)).getCampFrame()
                             , true, true));
@@ -98,7 +98,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                         for (int i = 1; i < bagModel.bannerList.size(); i++) {
                             contentEntities.add(new UuiDecodeView.Banner(null
                                     , null
-                                    , ((UUImportTask) bagModel.bannerList.get(i)).getNcfLensView()
+                                    , ((UUImportTask) bagModel.bannerList.get(i)).getBannerPic()
                                     , ""
                                     , ((UUImportTask) bagModel.bannerList.get(i)).getCampFrame()
                                     , true, true));

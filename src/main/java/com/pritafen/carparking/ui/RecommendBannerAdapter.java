@@ -74,7 +74,7 @@ public class RecommendBannerAdapter extends BannerAdapter<UuiSpawnTask, Recommen
         holder.titleView.setText(data.getPtzEncodingFail());
         // Tags are rebuilt only when the item has at least one; an item without tags shows none.
         holder.tagLayout.removeAllViews();
-        if (!UuiDivideFirst.isNullOrEmpty(data.getAccessFoldOutputMenu())){addTagViews(holder.itemView.getContext(), data.getAccessFoldOutputMenu(), holder.tagLayout);}
+        if (!UuiDivideFirst.isNullOrEmpty(data.getTags())){addTagViews(holder.itemView.getContext(), data.getTags(), holder.tagLayout);}
     }
 
     @Override

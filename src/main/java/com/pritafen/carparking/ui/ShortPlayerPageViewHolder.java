@@ -268,11 +268,11 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
             return;
         }
 
-        String assembleParent = data.getAssembleParent();
+        String videoUrl = data.getVideoUrl();
         // Throws NullPointerException when the episode has no play source, before the player is
         // touched.
-        Objects.requireNonNull(assembleParent);
-        JZDataSource source = new JZDataSource(UuiPackLength.buildPlayUrl(assembleParent));
+        Objects.requireNonNull(videoUrl);
+        JZDataSource source = new JZDataSource(UuiPackLength.buildPlayUrl(videoUrl));
         source.looping = false;
         player.setUp(source, 0);
         // 加载封面图
@@ -289,7 +289,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         titleText.setText(originData.getPtzEncodingFail());
         // 设置描述
         descText.setContent(originData.getVaxReceiveWeight());
-        skipButton.setText(VCUtils.b().getResources().getString(R.string.text_home_detail_ji_ep) + data.getPtzEncodingFail() + " / " + VCUtils.b().getResources().getString(R.string.text_home_detail_ji_ep) + originData.getHeapSyntax());
+        skipButton.setText(VCUtils.b().getResources().getString(R.string.text_home_detail_ji_ep) + data.getPtzEncodingFail() + " / " + VCUtils.b().getResources().getString(R.string.text_home_detail_ji_ep) + originData.getTotal());
 
         // 设置标题图标
         Drawable drawable = VCUtils.b().getResources().getDrawable(R.drawable.tesqo_remote);
@@ -307,7 +307,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         moreIcon.setOnClickListener(this);
         moreText.setOnClickListener(this);
         // 动态添加标签
-        renderTags(itemView.getContext(), originData.getAccessFoldOutputMenu(), tagList);
+        renderTags(itemView.getContext(), originData.getTags(), tagList);
         // 更新标题最大宽度
         titleText.post(() -> updateTitleWidth());
         // 设置点赞和收藏图标

@@ -291,7 +291,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
             map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
             map.put("collection_id", episode.getNjbTitleLanguageDisplayField());
             map.put("collection", episode.getPtzEncodingFail());
-            map.put("video_url", episode.getAssembleParent());
+            map.put("video_url", episode.getVideoUrl());
             map.put("time", time);
             UUFontProtocol.getService().reportStartPlay(map)
                     .compose(UUActionLensPlayer::schedulersTransformer)

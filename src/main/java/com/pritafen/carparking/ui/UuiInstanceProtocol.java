@@ -351,7 +351,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         response.setLanguage("99");
         response.setSource("99");
         response.setWatchTime(System.currentTimeMillis());
-        response.setUrl(requestMovieBean.getPointsEntry().get(index).getAssembleParent());
+        response.setUrl(requestMovieBean.getPointsEntry().get(index).getVideoUrl());
         response.setEpisode(index);
         response.setAdStart(PreferenceStore.getDefaultShortDramaAdStart());
         response.setPosition(video.getCurrentPositionWhenPlaying());

@@ -189,12 +189,12 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
             tagAdapter.setListener(presenter);
             tagAdapter.notifyDataSetChanged();
         }
-        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getAccessFoldOutputMenu())) {
-            showTags(this, playlistHeader.getAccessFoldOutputMenu(), tagLayout);
+        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getTags())) {
+            showTags(this, playlistHeader.getTags(), tagLayout);
         }
         // This label is always set, unlike the fields above. It is the localized prefix followed
-        // by getHeapSyntax, so a prefix "EP" and 12 would show "EP12".
-        episodeNumText.setText(VCUtils.b().getString(R.string.text_home_detail_ji_ep) + playlistHeader.getHeapSyntax());
+        // by getTotal, so a prefix "EP" and 12 would show "EP12".
+        episodeNumText.setText(VCUtils.b().getString(R.string.text_home_detail_ji_ep) + playlistHeader.getTotal());
     }
 
     public void sortForSchemaSize(List<UUFamilySample> recommends) {

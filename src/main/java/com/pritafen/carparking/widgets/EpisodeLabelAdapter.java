@@ -49,12 +49,12 @@ public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // getTransformSession decides whether the icon is shown. getQydAllCell then picks the
+        // getTransformSession decides whether the icon is shown. getDownloadComplete then picks the
         // fixed drawable or the Glide-loaded one.
         if (((UUThreadCid) items.get(position)).getTransformSession()) {
             holder.getDownloadIcon().setVisibility(View.VISIBLE);
             //判断彻底完成下载，还是在下载中
-            if (((UUThreadCid) items.get(position)).getQydAllCell()) {
+            if (((UUThreadCid) items.get(position)).getDownloadComplete()) {
                 holder.getDownloadIcon().setImageResource(R.drawable.fmcwh_word);
             } else {
                 Glide.with(context).load(R.drawable.ic_video_is_download).into(holder.getDownloadIcon());

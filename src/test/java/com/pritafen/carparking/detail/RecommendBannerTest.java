@@ -79,9 +79,9 @@ public class RecommendBannerTest {
 
         // A page bound again to a drama without tags shows none of the last drama's tags.
         RecommendBannerAdapter.ImageHolder holder = screen.bannerAdapter.onCreateHolder(pages, 0);
-        UuiSpawnTask tagged = dramas.stream().filter(d -> d.getAccessFoldOutputMenu() != null && !d.getAccessFoldOutputMenu().isEmpty()).findFirst().get();
+        UuiSpawnTask tagged = dramas.stream().filter(d -> d.getTags() != null && !d.getTags().isEmpty()).findFirst().get();
         screen.bannerAdapter.onBindView(holder, tagged, 0, dramas.size());
-        assertEquals(tagged.getAccessFoldOutputMenu().size(), holder.tagLayout.getChildCount());
+        assertEquals(tagged.getTags().size(), holder.tagLayout.getChildCount());
         screen.bannerAdapter.onBindView(holder, new UuiSpawnTask(), 1, dramas.size());
         assertEquals(0, holder.tagLayout.getChildCount());
     }
