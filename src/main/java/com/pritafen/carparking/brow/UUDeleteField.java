@@ -57,7 +57,7 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
 
     public final ArrayList<BrowserChip> tabs = new ArrayList<>();
 
-    public RecyclerView searchResultsList;
+    public RecyclerView searchEngineList;
 
     public RecyclerView tabList;
 
@@ -104,7 +104,7 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
 
         clearSearchButton = findViewById(R.id.clearSearchTextButton);
 
-        searchResultsList = findViewById(R.id.searchRv);
+        searchEngineList = findViewById(R.id.searchRv);
 
         View bottomBar = findViewById(R.id.bottomBarCard);
 
@@ -115,8 +115,8 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
         // Google is the default when nothing has been saved yet.
         searchEngine = preferences.getString("search_engine", "https://www.google.com/search?q=");
 
-        GridLayoutManager searchResultsManager = new GridLayoutManager(this, 5);
-        searchResultsList.setLayoutManager(searchResultsManager);
+        GridLayoutManager searchEngineLayoutManager = new GridLayoutManager(this, 5);
+        searchEngineList.setLayoutManager(searchEngineLayoutManager);
         // The engines must be loaded before this loop runs, or no entry gets marked. Matching is
         // by exact URL, so a saved prefix that is not in the list marks nothing but is still used
         // for queries.
@@ -127,7 +127,7 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
             }
         }
         BrowserChipAdapter searchEngineAdapter = new BrowserChipAdapter(this, searchEngines, 0);
-        searchResultsList.setAdapter(searchEngineAdapter);
+        searchEngineList.setAdapter(searchEngineAdapter);
 
         searchEngineAdapter.setOnItemClickListener(new BrowserChipAdapter.onItemClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
                 // Works like a radio group: every flag is cleared before one is set, so exactly
                 // one engine stays marked.
                 if (searchEngine == null) return;
-                for (BrowserChip searchEngine1 : searchEngines) {
-                    searchEngine1.selected = false;
+                for (BrowserChip engine : searchEngines) {
+                    engine.selected = false;
                 }
                 searchEngine.selected = true;
                 UUDeleteField.this.searchEngine = searchEngine.url;
