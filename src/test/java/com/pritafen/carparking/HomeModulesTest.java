@@ -22,7 +22,7 @@ import com.pritafen.carparking.databinding.DjhjtTeamBindingImpl;
 import com.pritafen.carparking.databinding.JnhuyBranchBindingImpl;
 import com.pritafen.carparking.databinding.NwlpdDefaultBinding;
 import com.pritafen.carparking.databinding.WtajaBoxBindingImpl;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.ui.HomeModulesFragment;
 import com.pritafen.carparking.ui.MainActivity;
@@ -155,7 +155,7 @@ public class HomeModulesTest {
         assertEquals(22, page.getIntExtra("id", 0));
 
         // A topic module without blocks has no topic to open.
-        new HomeVideoListRowViewModel(viewModel, new UUOperateModel(), "topic").onClickCommand.execute();
+        new HomeVideoListRowViewModel(viewModel, new HomeModuleData(), "topic").onClickCommand.execute();
         assertNull(started());
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
 import com.pritafen.carparking.databinding.BjqjgRegionBindingImpl;
 import com.pritafen.carparking.databinding.CvzvbDoubleBindingImpl;
@@ -51,8 +51,8 @@ public class RankAndDetailListsTest {
         map.put("kw", "amor");
         map.put("pn", 1);
         AtomicReference<BaseResponse<List<UuiPerformanceOne>>> response = new AtomicReference<>();
-        UUFontProtocol.provideRepository().getSearchList(map)
-                .compose(UUActionLensPlayer::applySchedulers)
+        ServerClient.provideRepository().getSearchList(map)
+                .compose(RequestTransformers::applySchedulers)
                 .subscribe(response::set, e -> { });
         answer = ServerStandInHelper.await(response).getResult();
     }

@@ -3,9 +3,9 @@ package com.pritafen.carparking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -45,10 +45,10 @@ public class ServerClientTest {
         map.put("pn", 1);
         AtomicReference<BaseResponse<List<UuiPerformanceOne>>> answer = new AtomicReference<>();
         // The chain SearchResultViewModel.loadShortSearchResults runs.
-        UUFontProtocol.provideRepository().getShortSearchList(map)
+        ServerClient.provideRepository().getShortSearchList(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleException)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleException)
                 .subscribe(answer::set, e -> { });
 
         List<UuiPerformanceOne> result = ServerStandInHelper.await(answer).getResult();
@@ -63,12 +63,12 @@ public class ServerClientTest {
         map.put("vod_id", "999");
         AtomicReference<Throwable> error = new AtomicReference<>();
         // The chain MainRequestViewModel.loadVideoDetail runs.
-        UUFontProtocol.provideRepository().getHomeVideoDetailListNew(map)
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+        ServerClient.provideRepository().getHomeVideoDetailListNew(map)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(r -> { }, error::set);
 
-        assertEquals(404, ((UUActionLensPlayer.ResponseThrowable) ServerStandInHelper.await(error)).code);
+        assertEquals(404, ((RequestTransformers.ResponseThrowable) ServerStandInHelper.await(error)).code);
     }
 
     @Test

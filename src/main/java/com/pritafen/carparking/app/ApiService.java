@@ -3,17 +3,17 @@ package com.pritafen.carparking.app;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.InviteInfo;
 import com.pritafen.carparking.netbean.HomeModuleMoreVideos;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.netbean.ShortFilterType;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.RemoveDataResult;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.netbean.PaymentOrder;
 import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.netbean.ShortChannelSection;
 import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.netbean.UpdateResponse;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public interface ApiService {
     Single<BaseResponse<List<PaymentOrder>>> getOrderList();
 
     @POST("api/indexRecommend")
-    Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend();
+    Single<BaseResponse<List<ShortDrama>>> indexRecommend();
 
     @FormUrlEncoded
     @POST("api/openInstall")
@@ -52,7 +52,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getVideoCollection")
-    Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<CollectedVideo>>> getVideoCollection(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestHomeVideoDetailCollection")
@@ -64,7 +64,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getShortFilterList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortDrama>>> getShortFilterList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortFilterTypeList")
@@ -72,10 +72,10 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getShortTopicList")
-    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<VideoChannelTab>>> getShortTopicList(@FieldMap Map<String, Object> params);
 
     @POST("api/getShortTabList")
-    Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTabList();
+    Single<BaseResponse<List<VideoChannelTab>>> getShortTabList();
 
     @FormUrlEncoded
     @POST("api/getShortChannelInfo")
@@ -83,26 +83,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getShortTopicInfoList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortTopicInfoList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortDrama>>> getShortTopicInfoList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/requestHomeModuleMoreVideoList")
     Single<BaseResponse<HomeModuleMoreVideos>> requestHomeModuleMoreVideoList(@FieldMap Map<String, Object> params);
 
     @POST("api/requestHomeModuleList")
-    Single<BaseResponse<List<UUOperateModel>>> requestHomeModuleList();
+    Single<BaseResponse<List<HomeModuleData>>> requestHomeModuleList();
 
     @FormUrlEncoded
     @POST("api/setShortInfo")
-    Single<BaseResponse<UuiSpawnTask>> setShortInfo(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<ShortDrama>> setShortInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortRecommend")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortRecommend(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortDrama>>> getShortRecommend(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/getShortInfoRecommendList")
-    Single<BaseResponse<List<UuiSpawnTask>>> getShortInfoRecommendList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<List<ShortDrama>>> getShortInfoRecommendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/setShortLike")

@@ -62,8 +62,8 @@ public class UUComplementCharacter extends BaseApplication {
     /** Asks the server for the ad configuration; without a server address nothing is asked. */
     public static void loadAdConfig() {
         if (TextUtils.isEmpty(PreferenceStore.getBaseUrl())) return;
-        UUFontProtocol.getService().getAdConfig()
-                .compose(UUActionLensPlayer::schedulersTransformer)
+        ServerClient.getService().getAdConfig()
+                .compose(RequestTransformers::schedulersTransformer)
                 .subscribe(response -> {
                     if (response.isOk() && response.getResult() != null) passTask = response.getResult();
                 }, e -> { });
@@ -77,8 +77,8 @@ public class UUComplementCharacter extends BaseApplication {
     public static void loadHostInfo() {
         if (TextUtils.isEmpty(PreferenceStore.getBaseUrl())) return;
         DeviceIdStore.resetDeviceIdIfInvalid(VCUtils.b());
-        UUFontProtocol.getService().getHostInfo(DeviceIdStore.getOrCreateDeviceId(VCUtils.b()))
-                .compose(UUActionLensPlayer::schedulersTransformer)
+        ServerClient.getService().getHostInfo(DeviceIdStore.getOrCreateDeviceId(VCUtils.b()))
+                .compose(RequestTransformers::schedulersTransformer)
                 .subscribe(response -> {
                     HostInfo info = response.getResult();
                     HostInfo.SysConf conf = info == null ? null : info.getSysConf();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.KlfmpSuperBinding;
 import com.pritafen.carparking.rxevent.BrowserTabsRebuildEvent;
@@ -85,7 +85,7 @@ public class UUDeleteField extends BindingActivity<KlfmpSuperBinding, BrowserHom
 
     @Override
     public BrowserHomeViewModel routeLine() {
-        return new BrowserHomeViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new BrowserHomeViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.pritafen.carparking.model.UuiCallbackCache;
+import com.pritafen.carparking.model.CategoryFilterViewModel;
 import com.pritafen.carparking.widgets.UuiPoolBeta;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,7 +47,7 @@ public abstract class HglncProcedureBinding extends ViewDataBinding {
 
   public final TextView tvName;
 
-  public UuiCallbackCache viewModel;
+  public CategoryFilterViewModel viewModel;
 
   public HglncProcedureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, RecyclerView sortRecyclerView, RecyclerView historyRecyclerView,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.model.UuiCallbackCache;
+import com.pritafen.carparking.model.CategoryFilterViewModel;
 import com.pritafen.carparking.widgets.UuiPoolBeta;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds a UuiCallbackCache view model to a layout with six recycler lists, four visibility flags
+ * Binds a CategoryFilterViewModel view model to a layout with six recycler lists, four visibility flags
  * and two click commands. Each observed field owns one bit of mDirtyFlags, as listed in the flag
  * mapping at the bottom.
  */
@@ -145,7 +145,7 @@ public class HglncProcedureBindingImpl extends HglncProcedureBinding {
         // 5 is the view model's variable id. Any other id returns false, so the caller knows this
         // layout does not declare it.
         if (5 == variableId) {
-            setViewModel((UuiCallbackCache) variable);
+            setViewModel((CategoryFilterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class HglncProcedureBindingImpl extends HglncProcedureBinding {
             return variableSet;
     }
 
-    public void setViewModel(UuiCallbackCache viewModel) {
+    public void setViewModel(CategoryFilterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Flag 10 (0x400) is in every expression mask. A new view model, or null, therefore
@@ -311,7 +311,7 @@ public class HglncProcedureBindingImpl extends HglncProcedureBinding {
         ItemBinding viewModelFifthItemBinding = null;
         ObservableList viewModelSixthList = null;
         ItemBinding viewModelSixthItemBinding = null;
-        UuiCallbackCache viewModel = this.viewModel;
+        CategoryFilterViewModel viewModel = this.viewModel;
         BindingCommand viewModelFinishActivityOnCall = null;
         BindingCommand viewModelOpenFilterPrompt = null;
         ObservableField viewModelVisibleFlag = null;

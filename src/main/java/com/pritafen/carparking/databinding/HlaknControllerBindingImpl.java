@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.netbean.UUImportTask;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
 import com.pritafen.carparking.ui.HomeTopicTileViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -98,7 +98,7 @@ public class HlaknControllerBindingImpl extends HlaknControllerBinding {
         HomeTopicTileViewModel calculateWidth = null;
         String calculateWidthTaskGetBannerPic = null;
         BindingCommand calculateWidthClickCommand = null;
-        UUImportTask calculateWidthTask = null;
+        HomeModuleBlock calculateWidthTask = null;
         int image_url_0 = 0;
 
         calculateWidth = this.calculateWidth;

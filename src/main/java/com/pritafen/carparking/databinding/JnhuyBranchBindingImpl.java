@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.ui.HomePlayAllRowViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -86,7 +86,7 @@ public class JnhuyBranchBindingImpl extends JnhuyBranchBinding {
             // 6 covers bits 1 and 2 only, so an items-only change (flags == 1) skips re-reading
             // the commands and operate model.
             if ((dirtyFlags & 6L) != 0L) {
-                UUOperateModel sessionOperateModel;
+                HomeModuleData sessionOperateModel;
                 if (session != null) {
                     sessionPlayCommand = session.playCommand;
                     sessionActionCommand = session.actionCommand;

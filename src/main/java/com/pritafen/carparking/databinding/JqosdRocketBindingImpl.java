@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.ui.HomeTopicVideosRowViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -89,7 +89,7 @@ public class JqosdRocketBindingImpl extends JqosdRocketBinding {
             // 6 excludes bit 0, so a list-only change leaves the header click and subtitle
             // unchanged.
             if ((dirtyFlags & 6L) != 0L) {
-                UUOperateModel viewModelUserSp;
+                HomeModuleData viewModelUserSp;
                 if (viewModel != null) {
                     viewModelUserSp = viewModel.userSp;
                     viewModelOnOtherView = viewModel.onOtherView;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.ui.HomeVideoListRowViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -108,7 +108,7 @@ public class WtajaBoxBindingImpl extends WtajaBoxBinding {
         // 0x6L: a new view model or the initial pass.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                UUOperateModel viewModelOperateModel = viewModel.operateModel;
+                HomeModuleData viewModelOperateModel = viewModel.operateModel;
                 if (viewModelOperateModel != null) {
                     viewModelOperateModelZukTextFactor = viewModelOperateModel.getZukTextFactor();
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.ui.HomeVideoRowViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -127,7 +127,7 @@ public class YzgreLangBindingImpl extends YzgreLangBinding  {
         ObservableList postModelItems = null;
         HomeVideoRowViewModel postModel = this.postModel;
         ItemBinding postModelItemBinding = null;
-        UUOperateModel postModelOperateModel = null;
+        HomeModuleData postModelOperateModel = null;
 
         // Items are read on any bit, so a list change (0x1) also re-sets the adapter. A null
         // postModel registers null, which drops the list listener.

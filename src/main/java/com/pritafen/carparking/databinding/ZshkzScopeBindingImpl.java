@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.ui.HomeTopicTilesRowViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -105,7 +105,7 @@ public class ZshkzScopeBindingImpl extends ZshkzScopeBinding {
         // 0x6L: a new view model or the initial pass.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                UUOperateModel viewModelGroup = viewModel.group;
+                HomeModuleData viewModelGroup = viewModel.group;
                 if (viewModelGroup != null) {
                     viewModelGroupZukTextFactor = viewModelGroup.getZukTextFactor();
                 }

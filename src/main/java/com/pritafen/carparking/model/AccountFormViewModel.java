@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.ui.ToastResultObserver;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * The account form (ui/UuiMakeView): the three fields the inputs fill, the taps the screen acts on,
  * and the request that sets the account and its password.
  */
-public class AccountFormViewModel extends BaseViewModel<UUAchieveContext> {
+public class AccountFormViewModel extends BaseViewModel<ServerRepository> {
     public ObservableField<String> accountText = new ObservableField<>("");
     public ObservableField<String> passwordText = new ObservableField<>("");
     public ObservableField<String> confirmPasswordText = new ObservableField<>("");
@@ -32,7 +32,7 @@ public class AccountFormViewModel extends BaseViewModel<UUAchieveContext> {
     public BindingCommand confirmPasswordToggleCommand = new BindingCommand(() -> confirmPasswordToggleEvent.call());
     public BindingCommand submitCommand = new BindingCommand(() -> submitEvent.call());
 
-    public AccountFormViewModel(Application application, UUAchieveContext model) {
+    public AccountFormViewModel(Application application, ServerRepository model) {
         super(application, model);
     }
 
@@ -42,8 +42,8 @@ public class AccountFormViewModel extends BaseViewModel<UUAchieveContext> {
         params.put("password", passwordText.get());
         params.put("confirm_password", confirmPasswordText.get());
         model.setAccount(params)
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(new ToastResultObserver());
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
-import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.dbtable.VideoEntityRecord;
 
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * The entity list screen (ui/UURegionContext): the entities it was handed, one line each, in the
  * order given.
  */
-public class EntityListViewModel extends BaseViewModel<UUAchieveContext> {
+public class EntityListViewModel extends BaseViewModel<ServerRepository> {
     public List<VideoEntityRecord> entities = new ArrayList<>();
     public ObservableField<String> entityText = new ObservableField<>("");
 
-    public EntityListViewModel(Application application, UUAchieveContext model) {
+    public EntityListViewModel(Application application, ServerRepository model) {
         super(application, model);
     }
 

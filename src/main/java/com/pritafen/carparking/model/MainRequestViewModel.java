@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.CopyCodeDetailHook;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  * Fetches recommendations, video detail and install-channel data. Results reach observers as
  * SingleLiveEvents, so each value is delivered once.
  */
-public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
+public class MainRequestViewModel extends BaseViewModel<ServerRepository> {
 
     public BindingCommand clickCommand;
 
@@ -41,7 +41,7 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
     public SingleLiveEvent recommendEvent = new SingleLiveEvent();
 
 
-    public MainRequestViewModel(Application application, UUAchieveContext model) {
+    public MainRequestViewModel(Application application, ServerRepository model) {
         super(application, model);
         clickCommand = new BindingCommand(new BindingAction() {
             @Override
@@ -73,17 +73,17 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
         // Errors first go through UuiPackageController's retry handling. onError only sees the
         // failures it stops retrying.
         model.indexRecommend()
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .retryWhen(new UuiPackageController())
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         if (response.isOk()) {
                             // A null list and an empty list both post null, as onError does, so
                             // observers handle one "no data" case. A response that is not ok posts
@@ -112,8 +112,8 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
         _cotent.put("channelCode", code);
         _cotent.put("data", key);
         model.openInstall(_cotent)
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,8 +143,8 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
 
 
         model.getHomeVideoDetailListNew(_cotent)
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(new SingleObserver<BaseResponse<UuiPerformanceOne>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -180,8 +180,8 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
         MainRequestVersionObserver observer = new MainRequestVersionObserver();
         observer.model = this;
         model.getVersion()
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(observer);
     }
 
@@ -190,8 +190,8 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
         MainRequestConfigObserver observer = new MainRequestConfigObserver();
         observer.model = this;
         model.getPublicSysconf()
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(observer);
     }
 
@@ -204,8 +204,8 @@ public class MainRequestViewModel extends BaseViewModel<UUAchieveContext> {
         params.put("type", code);
         params.put("id", id);
         model.removeData(params)
-                .compose(UUActionLensPlayer::transformRequest)
-                .compose(UUActionLensPlayer::transformResponse)
+                .compose(RequestTransformers::transformRequest)
+                .compose(RequestTransformers::transformResponse)
                 .subscribe(observer);
     }
 }

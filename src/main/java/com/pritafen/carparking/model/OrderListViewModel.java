@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.netbean.PaymentOrder;
 import com.pritafen.carparking.ui.TitleBarViewModel;
 import com.pritafen.carparking.util.UuiPackageController;
@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 /**
  * Order list screen with separate empty and error states. Both start hidden.
  */
-public class OrderListViewModel extends TitleBarViewModel<UUAchieveContext> {
+public class OrderListViewModel extends TitleBarViewModel<ServerRepository> {
     public ObservableField<Boolean> errorVisible = new ObservableField<>(false);
     public ObservableField<Boolean> emptyVisible = new ObservableField<>(false);
     public BindingCommand refreshCommand;
@@ -34,7 +34,7 @@ public class OrderListViewModel extends TitleBarViewModel<UUAchieveContext> {
     //订单列表条目
     public ObservableArrayList<OrderItemViewModel> orderItems = new ObservableArrayList<>();
 
-    public OrderListViewModel(Application application, UUAchieveContext achieveContext) {
+    public OrderListViewModel(Application application, ServerRepository achieveContext) {
         super(application, achieveContext);
         inputText.set(VCUtils.b().getResources().getString(R.string.str_order_list));
 
@@ -53,8 +53,8 @@ public class OrderListViewModel extends TitleBarViewModel<UUAchieveContext> {
         j();
         model.getOrderList()
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<List<PaymentOrder>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -3,15 +3,15 @@ package com.pritafen.carparking.model;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.ui.UuiFloatController;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class SearchEntryViewModel extends BaseViewModel<UUAchieveContext> {
+public class SearchEntryViewModel extends BaseViewModel<ServerRepository> {
     public BindingCommand searchCommand;
-    public SearchEntryViewModel(Application application, UUAchieveContext achieveContext) {
+    public SearchEntryViewModel(Application application, ServerRepository achieveContext) {
         super(application, achieveContext);
         searchCommand = new BindingCommand<>(() -> openSearch());
     }

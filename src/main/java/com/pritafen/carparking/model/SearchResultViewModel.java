@@ -7,8 +7,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.UuiPackLength;
@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-public class SearchResultViewModel extends BaseViewModel<UUAchieveContext> {
+public class SearchResultViewModel extends BaseViewModel<ServerRepository> {
     /**
      * Page to request next. A refresh resets it to 1, and it advances only after a response
      * reports ok, so a failed or non-ok page is requested again with the same number.
@@ -86,7 +86,7 @@ public class SearchResultViewModel extends BaseViewModel<UUAchieveContext> {
     public BindingCommand scrollToTopCommand;
     public BindingCommand resetCommand;
 
-    public SearchResultViewModel(Application application, UUAchieveContext repository) {
+    public SearchResultViewModel(Application application, ServerRepository repository) {
         super(application, repository);
         retryCommand = new BindingCommand<>(() -> {
             onRetryClick();
@@ -122,8 +122,8 @@ public class SearchResultViewModel extends BaseViewModel<UUAchieveContext> {
         }
         (model).getSearchList(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleException)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleException)
                 .map(ret -> convertSearchResponse(isRefresh, key, ret))
                 .subscribe(new SingleObserver<BaseResponse<List<MultiItemViewModel>>>() {
                     @Override
@@ -191,8 +191,8 @@ public class SearchResultViewModel extends BaseViewModel<UUAchieveContext> {
         }
         (model).getShortSearchList(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleException)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleException)
                 .map(ret -> convertShortSearchResponse(isRefresh, key, ret))
                 .subscribe(new SingleObserver<BaseResponse<List<MultiItemViewModel>>>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.pritafen.carparking.model;
 
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
@@ -12,10 +12,10 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * a tap picks the episode as the episode popups do, with EpisodePickedEvent and its index.
  */
 public class SeriesItemViewModel extends ItemViewModel<VideoDetailViewModel> {
-    public UUThreadCid episode;
+    public VideoEpisode episode;
     public BindingCommand clickCommand;
 
-    public SeriesItemViewModel(VideoDetailViewModel viewModel, UUThreadCid episode, int index) {
+    public SeriesItemViewModel(VideoDetailViewModel viewModel, VideoEpisode episode, int index) {
         super(viewModel);
         this.episode = episode;
         clickCommand = new BindingCommand(() -> RxBus.a().b(new EpisodePickedEvent(index)));

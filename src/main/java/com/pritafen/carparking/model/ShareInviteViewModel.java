@@ -3,8 +3,8 @@ package com.pritafen.carparking.model;
 import android.app.Application;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.netbean.InviteInfo;
 
 import io.reactivex.SingleObserver;
@@ -19,19 +19,19 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * The invite screen (ui/ShareInviteActivity): the user's invite info from the server, and the
  * share button's tap.
  */
-public class ShareInviteViewModel extends BaseViewModel<UUAchieveContext> {
+public class ShareInviteViewModel extends BaseViewModel<ServerRepository> {
     public SingleLiveEvent<InviteInfo> inviteInfoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> showShareEvent = new SingleLiveEvent<>();
     public BindingCommand shareCommand = new BindingCommand(() -> showShareEvent.call());
 
-    public ShareInviteViewModel(Application application, UUAchieveContext model) {
+    public ShareInviteViewModel(Application application, ServerRepository model) {
         super(application, model);
     }
 
     public void loadInviteInfo() {
         model.getInviteInfo()
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<InviteInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

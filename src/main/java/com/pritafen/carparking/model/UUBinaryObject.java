@@ -2,16 +2,16 @@ package com.pritafen.carparking.model;
 
 import android.app.Application;
 
-import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.ServerRepository;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class UUBinaryObject extends BaseViewModel<UUAchieveContext> {
+public class UUBinaryObject extends BaseViewModel<ServerRepository> {
 
     /**
      * Only forwards the application and context to BaseViewModel.
      */
-    public UUBinaryObject(Application application, UUAchieveContext run) {
+    public UUBinaryObject(Application application, ServerRepository run) {
         super(application, run);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class VideoDetailViewModel extends BaseViewModel {
      * Shows the video's episodes in the series list (SeriesItemViewModel cells). The binding shows
      * and hides that list with vipBannerVisible.
      */
-    public void setSeries(List<UUThreadCid> episodes) {
+    public void setSeries(List<VideoEpisode> episodes) {
         seriesItems.clear();
         for (int i = 0; i < episodes.size(); i++) {
             seriesItems.add(new SeriesItemViewModel(this, episodes.get(i), i));

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 
@@ -19,13 +19,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * The watch history screen (ui/UUWordState, layout szeor_array): the stored history, the last
  * watched first; a tapped row is handed to the screen through openDetailEvent.
  */
-public class WatchHistoryViewModel extends BaseViewModel<UUAchieveContext> {
+public class WatchHistoryViewModel extends BaseViewModel<ServerRepository> {
     public ObservableList<HistoryItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<HistoryItemViewModel> itemBinding = ItemBinding.of(5, R.layout.item_video_history);
     public ObservableField<Boolean> emptyVisible = new ObservableField<>(false);
     public SingleLiveEvent<WatchHistoryRecord> openDetailEvent = new SingleLiveEvent<>();
 
-    public WatchHistoryViewModel(Application application, UUAchieveContext model) {
+    public WatchHistoryViewModel(Application application, ServerRepository model) {
         super(application, model);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One video as the server lists it. Serializable because UUImportTask holds it.
+ * One video as the server lists it. Serializable because HomeModuleBlock holds it.
  */
 class UuiPerformanceOne : Serializable {
     @SerializedName("vod_id")
@@ -72,7 +72,7 @@ class UuiPerformanceOne : Serializable {
      * user keeps the video in the favourites (1 yes).
      */
     @SerializedName("vod_collection")
-    var episodes: List<UUThreadCid>? = null
+    var episodes: List<VideoEpisode>? = null
 
     @SerializedName("vod_recommend")
     var recommendations: List<UuiPerformanceOne>? = null

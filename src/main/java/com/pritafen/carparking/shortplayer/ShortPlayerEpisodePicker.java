@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.helper.RTextViewHelper;
@@ -30,7 +30,7 @@ import java.util.List;
  * and follow scrolling.
  */
 public class ShortPlayerEpisodePicker extends BottomSheetDialog  {
-    private final List<UuiGroupExpire> mVideoList;
+    private final List<ShortDramaEpisode> mVideoList;
 
     private RecyclerView recyclerView;
     private UuiMirrorAttribute flTagList;
@@ -49,7 +49,7 @@ public class ShortPlayerEpisodePicker extends BottomSheetDialog  {
      */
     private static CallBack callBack;
 
-    public ShortPlayerEpisodePicker(Context context, List<UuiGroupExpire> mVideoList, int currentItem) {
+    public ShortPlayerEpisodePicker(Context context, List<ShortDramaEpisode> mVideoList, int currentItem) {
         super(context, R.style.ShortCommonDialog);
         this.mVideoList = mVideoList;
         this.currentItem = currentItem;
@@ -200,7 +200,7 @@ public class ShortPlayerEpisodePicker extends BottomSheetDialog  {
         void onEpisodeChosen(int position);
     }
 
-    public static class EpisodeNumberAdapter extends BaseQuickAdapter<UuiGroupExpire, ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder> {
+    public static class EpisodeNumberAdapter extends BaseQuickAdapter<ShortDramaEpisode, ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder> {
             public LayoutInflater inflater;
             public int selectedPosition; // 选中位置
 
@@ -214,7 +214,7 @@ public class ShortPlayerEpisodePicker extends BottomSheetDialog  {
             }
 
             @Override
-            public void onBindViewHolder(ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder holder, int position, UuiGroupExpire data) {
+            public void onBindViewHolder(ShortPlayerEpisodePicker.EpisodeNumberAdapter.ViewHolder holder, int position, ShortDramaEpisode data) {
                 // Shown 1-based: position 0 reads "1".
                 holder.numberText.setText(String.valueOf(position + 1));
                 // 选中状态样式

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.SubscriptionActivity;
-import com.pritafen.carparking.db.UuiMirrorConfigModel;
+import com.pritafen.carparking.db.AdShowCountDao;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -79,7 +79,7 @@ public class UuiSidebarProgress extends SubscriptionActivity {
 
                 @Override
                 public void onAdShow(AdInfo adInfo) {
-                    UuiMirrorConfigModel.getInstance().addSplashWxNum();
+                    AdShowCountDao.getInstance().addSplashWxNum();
 
                     UuiProviderStatement.reportAdEvent(2, adInfoDetail.getTableZonePlayer(), adInfoDetail.getModifyPosterCell(), position, depth, 1, 0, 0);
                 }

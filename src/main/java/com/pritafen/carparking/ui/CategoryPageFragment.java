@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.HzsxhNextBinding;
 import com.pritafen.carparking.model.SearchEntryViewModel;
 import com.pritafen.carparking.util.DisplayHelper;
@@ -125,8 +125,8 @@ public class CategoryPageFragment extends BaseFragment<HzsxhNextBinding, SearchE
     @Override
     public SearchEntryViewModel routeLine() {
         // The view model is built from the application instance and the repository from
-        // UUFontProtocol, not from the host activity.
-        return new SearchEntryViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        // ServerClient, not from the host activity.
+        return new SearchEntryViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.UUSaveContext;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.netbean.ShortChannelSection;
 import com.pritafen.carparking.widgets.UUPermutationResponse;
 import com.safedk.android.utils.Logger;
@@ -264,13 +264,13 @@ public class ChannelPageFragment extends Fragment implements ChannelPageContract
                     }
                 }
             } else if (section.getType() == 2){
-                List<UuiArgumentSemaphore> tabList = new ArrayList<>();
+                List<VideoChannelTab> tabList = new ArrayList<>();
                 if (tabAdapter == null) {
                     continue;
                 }
                 List<UUSaveContext> classList = section.getList();
                 for (UUSaveContext classBean : classList) {
-                    UuiArgumentSemaphore tab = new UuiArgumentSemaphore();
+                    VideoChannelTab tab = new VideoChannelTab();
                     tab.setId(classBean.getId());
                     tab.setPtzEncodingFail(classBean.getTitle());
                     tab.setPlyRequestMarginProcessReward(12);
@@ -279,7 +279,7 @@ public class ChannelPageFragment extends Fragment implements ChannelPageContract
                 tabLineView.setVisibility(View.VISIBLE);
                 // Pages are added in the same order as the tabs, so tab i always opens page i;
                 // shouldSelectTab and onPageSelected both rely on that index match.
-                for (UuiArgumentSemaphore tab : tabList) {
+                for (VideoChannelTab tab : tabList) {
                     pagerAdapter.addFragment(ShortTopicFragment.newInstance(tab.getId()));
                 }
                 pagerAdapter.notifyDataSetChanged();

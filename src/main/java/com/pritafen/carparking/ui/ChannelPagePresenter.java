@@ -3,8 +3,8 @@ package com.pritafen.carparking.ui;
 import androidx.fragment.app.Fragment;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.ShortChannelSection;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -33,10 +33,10 @@ public class ChannelPagePresenter implements ChannelPageContract.P {
     public void onPageFailed(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        UUFontProtocol.getService().getShortChannelInfo(params)
+        ServerClient.getService().getShortChannelInfo(params)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortChannelSection>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

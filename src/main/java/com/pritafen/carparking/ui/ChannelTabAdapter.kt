@@ -15,13 +15,13 @@ import com.pritafen.carparking.R
 import com.pritafen.carparking.databinding.BottomTabFlagBinding
 import com.pritafen.carparking.databinding.FilterColumnBinding
 import com.pritafen.carparking.databinding.TabInfoBinding
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore
+import com.pritafen.carparking.netbean.VideoChannelTab
 
 /**
  * Selection state is one index shared by all three item types, so positions of different types
  * compete for the same selected slot.
  */
-class ChannelTabAdapter : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
+class ChannelTabAdapter : BaseMultiItemAdapter<VideoChannelTab>() {
     private var selectedIndex = 0
     private var tabListener: OnTabListener? = null
 
@@ -82,11 +82,11 @@ class ChannelTabAdapter : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
     }
 
     init {
-        addItemType(ITEM_TYPE_HOME_TAB, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<UuiArgumentSemaphore, ItemHomeTab> {
+        addItemType(ITEM_TYPE_HOME_TAB, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<VideoChannelTab, ItemHomeTab> {
             override fun onBind(
                 holder: ItemHomeTab,
                 position: Int,
-                item: UuiArgumentSemaphore?
+                item: VideoChannelTab?
             ) {
                 if (item == null) return
                 holder.binding.tvTitle?.text = item.ptzEncodingFail
@@ -108,11 +108,11 @@ class ChannelTabAdapter : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
 
         addItemType(
             ITEM_TYPE_HOME_BUTTON_TAB,
-            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<UuiArgumentSemaphore, ItemHomeBottonTab> {
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<VideoChannelTab, ItemHomeBottonTab> {
                 override fun onBind(
                     holder: ItemHomeBottonTab,
                     position: Int,
-                    item: UuiArgumentSemaphore?
+                    item: VideoChannelTab?
                 ) {
                     if (item == null) return
                     holder.binding.tvTitle?.text = item.ptzEncodingFail
@@ -146,11 +146,11 @@ class ChannelTabAdapter : BaseMultiItemAdapter<UuiArgumentSemaphore>() {
 
         addItemType(
             ITEM_TYPE_FILTER_TAB,
-            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<UuiArgumentSemaphore, ItemFilterTab> {
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<VideoChannelTab, ItemFilterTab> {
                 override fun onBind(
                     holder: ItemFilterTab,
                     position: Int,
-                    item: UuiArgumentSemaphore?
+                    item: VideoChannelTab?
                 ) {
                     if (item == null) return
                     holder.binding.tvTitle?.text = item.ptzEncodingFail

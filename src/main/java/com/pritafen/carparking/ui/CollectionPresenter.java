@@ -1,10 +1,10 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.db.FavoriteVideoDao;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 public class CollectionPresenter implements CollectionContract.P {
 
     public CollectionContract.V view;
-    public List<UUFamilySample> items = new ArrayList<>();
+    public List<CollectedVideo> items = new ArrayList<>();
     public List<String> selectedKeys = new ArrayList<>();
     public int pageNumber = 1;
     public boolean editMode = false;
@@ -43,18 +43,18 @@ public class CollectionPresenter implements CollectionContract.P {
     public void refresh() {
         Map<String, Object> param = new HashMap<>();
         // Sends no parameters; the whole list comes back in one response.
-        Single<BaseResponse<List<UUFamilySample>>> observable = UUFontProtocol.getInstance().getVideoCollection(param);
+        Single<BaseResponse<List<CollectedVideo>>> observable = ServerClient.getInstance().getVideoCollection(param);
         observable.retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UUFamilySample>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<CollectedVideo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UUFamilySample>> response) {
+                    public void onSuccess(BaseResponse<List<CollectedVideo>> response) {
                         if (response.isOk()) {
                             if (!UuiDivideFirst.isEmpty(response.getResult())) {
                                 // A refresh replaces the list.
@@ -112,10 +112,10 @@ public class CollectionPresenter implements CollectionContract.P {
             else delColKeyword += "," + key;
         }
         param.put("user_vod_ids", delColKeyword);
-        Single<BaseResponse<String>> observable = UUFontProtocol.getInstance().requestDelCollectionVideo(param);
+        Single<BaseResponse<String>> observable = ServerClient.getInstance().requestDelCollectionVideo(param);
         observable.retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -128,7 +128,7 @@ public class CollectionPresenter implements CollectionContract.P {
                             // Walks backwards so that remove(i) never shifts an index that has not
                             // been visited yet.
                             for (int i = items.size() - 1; i >= 0; i--) {
-                                UUFamilySample item = items.get(i);
+                                CollectedVideo item = items.get(i);
                                 if (selectedKeys.contains(String.valueOf(item.getDetailJson()))) {
                                     // Each removed item is also removed from the local store,
                                     // keyed by its title field.
@@ -158,7 +158,7 @@ public class CollectionPresenter implements CollectionContract.P {
             if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_all_select));
         } else {
             selectedKeys.clear();
-            for (UUFamilySample item : items) selectedKeys.add(String.valueOf(item.getDetailJson()));
+            for (CollectedVideo item : items) selectedKeys.add(String.valueOf(item.getDetailJson()));
             if (view != null) view.showSelectAllText(VCUtils.b().getResources().getString(R.string.text_unall_select));
         }
         // Passes -1 where single-row toggles pass a row position, because every row may have

@@ -11,21 +11,21 @@ import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Holder for one UUFamilySample row; accept stores the callback and position that the click
+ * Holder for one CollectedVideo row; accept stores the callback and position that the click
  * handlers use later.
  */
-public class CollectionViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<CollectionContract.P, UUFamilySample, Integer>, View.OnClickListener {
+public class CollectionViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<CollectionContract.P, CollectedVideo, Integer>, View.OnClickListener {
     public UUMaxImageView image;
     public View rootView;
     public TextView nameText;
     public ImageView countBadge;
     public CollectionContract.P listener;
-    public UUFamilySample item;
+    public CollectedVideo item;
     public Integer position;
 
     public CollectionViewHolder(View view) {
@@ -37,7 +37,7 @@ public class CollectionViewHolder extends RecyclerView.ViewHolder implements UUC
     }
 
     @Override
-    public void accept(CollectionContract.P listener, UUFamilySample item, Integer position) {
+    public void accept(CollectionContract.P listener, CollectedVideo item, Integer position) {
         this.listener = listener;
         this.position = position;
         // A null item keeps the previous item and views, but the callback and position are still
@@ -48,7 +48,7 @@ public class CollectionViewHolder extends RecyclerView.ViewHolder implements UUC
         }
     }
 
-    public void updateViews(CollectionContract.P v, UUFamilySample item) {
+    public void updateViews(CollectionContract.P v, CollectedVideo item) {
         if (item == null) {
             return;
         }

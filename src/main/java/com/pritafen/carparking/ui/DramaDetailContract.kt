@@ -1,7 +1,7 @@
 package com.pritafen.carparking.ui
 
-import com.pritafen.carparking.netbean.UuiGroupExpire
-import com.pritafen.carparking.netbean.UuiSpawnTask
+import com.pritafen.carparking.netbean.ShortDramaEpisode
+import com.pritafen.carparking.netbean.ShortDrama
 
 interface DramaDetailContract {
     interface Presenter {
@@ -23,11 +23,11 @@ interface DramaDetailContract {
          * The data list may be null, so implementations must handle null rather than assume an
          * empty list.
          */
-        fun showEpisodeDialog(position: Int, data: List<UuiGroupExpire>?)
-        fun showRecommendations(data: List<UuiSpawnTask>?)
+        fun showEpisodeDialog(position: Int, data: List<ShortDramaEpisode>?)
+        fun showRecommendations(data: List<ShortDrama>?)
         fun showCollected(isCollect:Boolean)
         fun openVideo(netCineVideoId: Int)
         fun selectEpisode(position: Int?)
-        fun showDrama(data:UuiSpawnTask)
+        fun showDrama(data:ShortDrama)
     }
 }

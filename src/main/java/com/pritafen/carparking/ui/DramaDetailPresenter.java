@@ -3,11 +3,11 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.VideoCollectResult;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.GsonParser;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -33,10 +33,10 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
     public int selectedIndex = 1;
     public boolean loading = false;
     public int videoPos;
-    public UuiSpawnTask videoBean;
+    public ShortDrama videoBean;
     public int count = 0;
     public List items = new ArrayList<>();
-    public List<UuiSpawnTask> collectionItems = new ArrayList<>();
+    public List<ShortDrama> collectionItems = new ArrayList<>();
 
 
     public DramaDetailContract.View2 view;
@@ -50,7 +50,7 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
             videoPos = bundle.getInt("netcineVarVideoPos");
             String videoBundle = bundle.getString("netcineVarVideoBean");
             if (!StringUtils.c(videoBundle)) {
-                videoBean = (UuiSpawnTask) GsonParser.fromJson(Des.a(videoBundle), UuiSpawnTask.class);
+                videoBean = (ShortDrama) GsonParser.fromJson(Des.a(videoBundle), ShortDrama.class);
             }
         }
     }
@@ -75,12 +75,12 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
         // only on an ok, non-empty result, so an empty reply keeps the previous items on screen.
         Map<String, Object>map=new HashMap<>();
         map.put("id",videoBean.getNjbTitleLanguageDisplayField());
-        UUFontProtocol.getService().getShortInfoRecommendList(map).retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+        ServerClient.getService().getShortInfoRecommendList(map).retryWhen(new UuiPackageController())
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         if (response.isOk() && !UuiDivideFirst.isNullOrEmpty(response.getResult())) {
                             collectionItems.clear();
                             collectionItems.addAll(response.getResult());
@@ -148,8 +148,8 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
         // pair.
         map.put("type_pid", 99);
         map.put("type_id", 0);
-        UUFontProtocol.getService().requestHomeVideoDetailCollection(map).compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer).subscribe(new SingleObserver<BaseResponse<VideoCollectResult>>() {
+        ServerClient.getService().requestHomeVideoDetailCollection(map).compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer).subscribe(new SingleObserver<BaseResponse<VideoCollectResult>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -189,7 +189,7 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
         map.put("vod_id", videoBean.getNjbTitleLanguageDisplayField());
         map.put("type_pid", 99);
         map.put("type_id", 0);
-        UUFontProtocol.getService().requestDelCollectionVideo(map).compose(UUActionLensPlayer::schedulersTransformer).compose(UUActionLensPlayer::exceptionTransformer)
+        ServerClient.getService().requestDelCollectionVideo(map).compose(RequestTransformers::schedulersTransformer).compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import java.util.List;
 
 public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Raw list; every element must be an UuiGroupExpire or binding throws ClassCastException.
+     * Raw list; every element must be an ShortDramaEpisode or binding throws ClassCastException.
      */
     public List items;
 
@@ -52,6 +52,6 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders that aren't UUCertOrder stay unbound.
         if (holder instanceof UUCertOrder)
-            ((UUCertOrder) holder).accept(listener, (UuiGroupExpire) items.get(position), position);
+            ((UUCertOrder) holder).accept(listener, (ShortDramaEpisode) items.get(position), position);
     }
 }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import java.util.List;
 
 /**
- * Binds UuiGroupExpire items. A null or empty list counts as zero items.
+ * Binds ShortDramaEpisode items. A null or empty list counts as zero items.
  */
 public class EpisodeSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<UuiGroupExpire> items;
+    public List<ShortDramaEpisode> items;
     public DramaDetailContract.Presenter listener;
 
     public EpisodeSheetAdapter() {
@@ -28,7 +28,7 @@ public class EpisodeSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This does not notify; the caller must refresh the adapter after it.
      */
-    public void setItems(List<UuiGroupExpire> items) {
+    public void setItems(List<ShortDramaEpisode> items) {
         this.items = items;
     }
 

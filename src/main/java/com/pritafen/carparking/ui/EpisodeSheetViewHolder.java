@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
 
@@ -17,17 +17,17 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * One episode number cell; the cell whose position equals the presenter's current position is
  * highlighted and shows the play icon.
  */
-public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, UuiGroupExpire, Integer>, View.OnClickListener {
+public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, ShortDramaEpisode, Integer>, View.OnClickListener {
     public View rootView;
     public TextView numText;
     public DramaDetailContract.Presenter listener;
-    public UuiGroupExpire item;
+    public ShortDramaEpisode item;
     public RelativeLayout numContainer;
     public ImageView playIcon;
     public Integer position;
 
     @Override
-    public void accept(DramaDetailContract.Presenter listener, UuiGroupExpire videoBean, Integer position) {
+    public void accept(DramaDetailContract.Presenter listener, ShortDramaEpisode videoBean, Integer position) {
         this.position = position;
         this.listener = listener;
         // Position and listener update even for a null entry, so a recycled cell then keeps its
@@ -38,7 +38,7 @@ public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements U
         }
     }
 
-    public void updateView(DramaDetailContract.Presenter listener, UuiGroupExpire videoBean, int position){
+    public void updateView(DramaDetailContract.Presenter listener, ShortDramaEpisode videoBean, int position){
         if (videoBean == null) return;
 
         numText.setBackgroundResource(listener.getCurrentPosition() == position ? R.drawable.shape_home_item_vod_set_num : R.drawable.shape_home_item_vod_set_num_normal);

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.List;
 
 /**
- * Binds UuiSpawnTask items. A null or empty list counts as zero items.
+ * Binds ShortDrama items. A null or empty list counts as zero items.
  */
 public class FilterResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<UuiSpawnTask> items;
+    public List<ShortDrama> items;
     public ShortFilterContract.P listener;
 
     public FilterResultAdapter() {
@@ -27,7 +27,7 @@ public class FilterResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This does not notify; the caller must refresh the adapter after it.
      */
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         this.items = items;
     }
 

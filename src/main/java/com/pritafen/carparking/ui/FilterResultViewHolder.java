@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
 
@@ -17,11 +17,11 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a name and a local-version label. Taps on the cover report the adapter
  * position through onItemClick.
  */
-public class FilterResultViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ShortFilterContract.P, UuiSpawnTask, Integer>, View.OnClickListener {
+public class FilterResultViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ShortFilterContract.P, ShortDrama, Integer>, View.OnClickListener {
 
     public View rootView;
     public ShortFilterContract.P listener;
-    public UuiSpawnTask item;
+    public ShortDrama item;
     public Integer position;
     public RImageView coverImage;
     public TextView nameText;
@@ -36,7 +36,7 @@ public class FilterResultViewHolder extends RecyclerView.ViewHolder implements U
     }
 
     @Override
-    public void accept(ShortFilterContract.P listener, UuiSpawnTask item, Integer i) {
+    public void accept(ShortFilterContract.P listener, ShortDrama item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -45,7 +45,7 @@ public class FilterResultViewHolder extends RecyclerView.ViewHolder implements U
         }
     }
 
-    public void updateView(ShortFilterContract.P listener, UuiSpawnTask bean) {
+    public void updateView(ShortFilterContract.P listener, ShortDrama bean) {
         if (bean == null) {
             return;
         }

@@ -2,16 +2,16 @@ package com.pritafen.carparking.ui;
 
 import android.os.Bundle;
 
-import com.pritafen.carparking.netbean.UUImportTask;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class GroupChildItemViewModel extends ItemViewModel<HomeModulesViewModel> {
-    public UUImportTask task;
+    public HomeModuleBlock task;
     public int groupIndex,childIndex;
 
-    public GroupChildItemViewModel(HomeModulesViewModel viewModel, UUImportTask task, int groupIndex, int childIndex) {
+    public GroupChildItemViewModel(HomeModulesViewModel viewModel, HomeModuleBlock task, int groupIndex, int childIndex) {
         super(viewModel);
         this.task = task;
         this.groupIndex = groupIndex;

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
+import com.pritafen.carparking.netbean.HomeModuleData;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public class GroupItemViewModel extends MultiItemViewModel<HomeModulesViewModel>
     public ItemBinding itemBinding = ItemBinding.of((binding, position, video) -> {
         binding.set(5, R.layout.item_group_child);
     });
-    public UUOperateModel operateModel;
-    public List<UUImportTask> taskList;
+    public HomeModuleData operateModel;
+    public List<HomeModuleBlock> taskList;
     public int index;
 
-    public GroupItemViewModel(HomeModulesViewModel viewModel, UUOperateModel operateModel, String catalog, int i) {
+    public GroupItemViewModel(HomeModulesViewModel viewModel, HomeModuleData operateModel, String catalog, int i) {
         super(viewModel);
         this.operateModel = operateModel;
         this.multiType = catalog;

@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
 
@@ -21,7 +21,7 @@ public class HomeBannerRowViewModel extends MultiItemViewModel<HomeModulesViewMo
     public SingleLiveEvent<UuiPerformanceOne> detailEvent;
     public SingleLiveEvent<Void> clickEvent;
 
-    public HomeBannerRowViewModel(HomeModulesViewModel viewModel, UUOperateModel module, String type) {
+    public HomeBannerRowViewModel(HomeModulesViewModel viewModel, HomeModuleData module, String type) {
         super(viewModel);
         multiType = type;
         bannerList = module.getPjrBetaLiteral();

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.rxevent.ModuleChannelEvent;
 import com.pritafen.carparking.util.UuiPackLength;
 
@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Row view model built from one UUOperateModel. Element 0 of getPjrBetaLiteral supplies the title,
+ * Row view model built from one HomeModuleData. Element 0 of getPjrBetaLiteral supplies the title,
  * cover and status fields. Element 1, if present, supplies the child rows.
  */
 public class HomeFeaturedRowViewModel extends MultiItemViewModel<HomeModulesViewModel> {
@@ -41,9 +41,9 @@ public class HomeFeaturedRowViewModel extends MultiItemViewModel<HomeModulesView
 
     public BindingCommand shareCommand = new BindingCommand(()->postShareEvent());
 
-    public UUOperateModel operateModel;
+    public HomeModuleData operateModel;
 
-    public HomeFeaturedRowViewModel(HomeModulesViewModel viewModel, UUOperateModel operateModel, String title) {
+    public HomeFeaturedRowViewModel(HomeModulesViewModel viewModel, HomeModuleData operateModel, String title) {
         super(viewModel);
         this.operateModel = operateModel;
         this.multiType = title;

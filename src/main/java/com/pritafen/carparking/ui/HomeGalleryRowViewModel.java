@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.IndexedVideoList;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
@@ -18,7 +18,7 @@ public class HomeGalleryRowViewModel extends MultiItemViewModel<HomeModulesViewM
     public SingleLiveEvent<UuiPerformanceOne> detailEvent;
     public SingleLiveEvent<Void> clickEvent;
 
-    public HomeGalleryRowViewModel(HomeModulesViewModel viewModel, UUOperateModel module, String type) {
+    public HomeGalleryRowViewModel(HomeModulesViewModel viewModel, HomeModuleData module, String type) {
         super(viewModel);
         multiType = type;
         ArrayList<UuiPerformanceOne> videos = new ArrayList<>();

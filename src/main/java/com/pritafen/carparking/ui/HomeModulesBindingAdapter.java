@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.netbean.UUImportTask;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.util.BannerJumpOpener;
@@ -75,9 +75,9 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                     // the remaining banners from index 1.
                     contentEntities.add(new UuiDecodeView.Banner(null
                             , null
-                            , ((UUImportTask) bagModel.bannerList.get(0)).getBannerPic()
+                            , ((HomeModuleBlock) bagModel.bannerList.get(0)).getBannerPic()
                             , ""
-                            , ((UUImportTask) bagModel.bannerList.get(0)).getCampFrame()
+                            , ((HomeModuleBlock) bagModel.bannerList.get(0)).getCampFrame()
                             , true, true));
                     boolean isGDT = false;
                     // The ad step is skipped when the item disables ads or the global ad list is
@@ -98,9 +98,9 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                         for (int i = 1; i < bagModel.bannerList.size(); i++) {
                             contentEntities.add(new UuiDecodeView.Banner(null
                                     , null
-                                    , ((UUImportTask) bagModel.bannerList.get(i)).getBannerPic()
+                                    , ((HomeModuleBlock) bagModel.bannerList.get(i)).getBannerPic()
                                     , ""
-                                    , ((UUImportTask) bagModel.bannerList.get(i)).getCampFrame()
+                                    , ((HomeModuleBlock) bagModel.bannerList.get(i)).getCampFrame()
                                     , true, true));
                         }
                     }
@@ -138,15 +138,15 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                             // Strategy 1 opens the detail screen inside the app through the item's
                             // events; every other value is passed to openByType along with its own
                             // fields.
-                            if (((UUImportTask) bagModel.bannerList.get(positions)).getJumpType() == 1) {
-                                ((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct().setIjmJsonRowCliqueCell(bagModel.cliqueCell);
-                                bagModel.detailEvent.setValue(((UUImportTask) bagModel.bannerList.get(positions)).getYwdContextProduct());
+                            if (((HomeModuleBlock) bagModel.bannerList.get(positions)).getJumpType() == 1) {
+                                ((HomeModuleBlock) bagModel.bannerList.get(positions)).getYwdContextProduct().setIjmJsonRowCliqueCell(bagModel.cliqueCell);
+                                bagModel.detailEvent.setValue(((HomeModuleBlock) bagModel.bannerList.get(positions)).getYwdContextProduct());
                                 bagModel.clickEvent.call();
                             } else {
                                 BannerJumpOpener.openByType(getContext(HomeModulesBindingAdapter.this)
-                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpType()
-                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getJumpUrl()
-                                        , ((UUImportTask) bagModel.bannerList.get(positions)).getCampFrame()
+                                        , ((HomeModuleBlock) bagModel.bannerList.get(positions)).getJumpType()
+                                        , ((HomeModuleBlock) bagModel.bannerList.get(positions)).getJumpUrl()
+                                        , ((HomeModuleBlock) bagModel.bannerList.get(positions)).getCampFrame()
                                 );
                             }
                         }

@@ -7,11 +7,11 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.app.ServerClient;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.UuiPackageController;
 
@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * module's type, and an ad row after the first module when ad position 15 is configured. Rows and
  * cells report taps through the events below, which the hosting screen observes.
  */
-public class HomeModulesViewModel extends BaseViewModel<UUAchieveContext> {
+public class HomeModulesViewModel extends BaseViewModel<ServerRepository> {
     public static final String TYPE_SLIDE = "NETCINEVAR_TYPE_HOME_VIDEO_SLIDE";
     public static final String TYPE_GALLERY = "NETCINEVAR_TYPE_HOME_VIDEO_GALLERY";
     public static final String TYPE_ADS = "NETCINEVAR_TYPE_HOME_VIDEO_ADS";
@@ -50,28 +50,28 @@ public class HomeModulesViewModel extends BaseViewModel<UUAchieveContext> {
     private final Map<Integer, Integer> changePages = new HashMap<>();
 
     public HomeModulesViewModel(@NonNull Application application) {
-        this(application, UUFontProtocol.provideRepository());
+        this(application, ServerClient.provideRepository());
     }
 
-    public HomeModulesViewModel(@NonNull Application application, UUAchieveContext model) {
+    public HomeModulesViewModel(@NonNull Application application, ServerRepository model) {
         super(application, model);
     }
 
     /** Asks the server for the home modules and shows them as rows. */
     public void loadModules() {
-        addSubscribe(UUFontProtocol.getApiService().requestHomeModuleList()
+        addSubscribe(ServerClient.getApiService().requestHomeModuleList()
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(response -> {
                     if (response.isOk() && response.getResult() != null) setModules(response.getResult());
                 }, e -> { }));
     }
 
     /** Replaces the rows with those of the modules of a server answer. */
-    public void setModules(List<UUOperateModel> modules) {
+    public void setModules(List<HomeModuleData> modules) {
         observableList.clear();
-        for (UUOperateModel module : modules) {
+        for (HomeModuleData module : modules) {
             MultiItemViewModel row = rowOf(module);
             if (row != null) {
                 observableList.add(row);
@@ -84,7 +84,7 @@ public class HomeModulesViewModel extends BaseViewModel<UUAchieveContext> {
     }
 
     /** The row of one module by its type; a type the page does not know gets no row. */
-    protected MultiItemViewModel rowOf(UUOperateModel module) {
+    protected MultiItemViewModel rowOf(HomeModuleData module) {
         String title = module.getZukTextFactor();
         switch (module.getType()) {
             case 1: return new HomeBannerRowViewModel(this, module, TYPE_SLIDE);
@@ -126,10 +126,10 @@ public class HomeModulesViewModel extends BaseViewModel<UUAchieveContext> {
         params.put("topic_id", moduleId);
         params.put("pn", page);
         params.put("ids", ids);
-        addSubscribe(UUFontProtocol.getApiService().requestHomeModuleMoreVideoList(params)
+        addSubscribe(ServerClient.getApiService().requestHomeModuleMoreVideoList(params)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(response -> {
                     List<UuiPerformanceOne> videos = response.isOk() && response.getResult() != null ? response.getResult().getWxlContentInline() : null;
                     if (videos == null || videos.isEmpty()) {

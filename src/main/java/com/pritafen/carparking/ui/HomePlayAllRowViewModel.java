@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -23,40 +23,40 @@ public class HomePlayAllRowViewModel extends MultiItemViewModel<HomeModulesViewM
     public ItemBinding<HomeTaggedVideoItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         itemBinding.set(5,R.layout.djhjt_team);
     });
-    public UUOperateModel operateModel;
+    public HomeModuleData operateModel;
     // 逗号分隔的id列表
     public String episodeIds;
-    public HomePlayAllRowViewModel(HomeModulesViewModel viewModel, UUOperateModel model, String title) {
+    public HomePlayAllRowViewModel(HomeModulesViewModel viewModel, HomeModuleData model, String title) {
         super(viewModel);
         operateModel = model;
         multiType = title;
         if (operateModel.getPjrBetaLiteral() != null && operateModel.getPjrBetaLiteral().size() > 0 &&
-                ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline() != null && ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size() > 0) {
+                ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline() != null && ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size() > 0) {
             items.clear();
             // episodeIds becomes "" only when entries exist. Otherwise it stays null.
             episodeIds = "";
-            for (int i=0; i<((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size();i++) {
+            for (int i=0; i<((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size();i++) {
                 // A comma follows every id except the last, so ids 4, 7, 9 give "4,7,9". A single
                 // entry gives "4" with no comma.
-                if (i == ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size() - 1) {
-                    episodeIds += ((UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i)).getId();
+                if (i == ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().size() - 1) {
+                    episodeIds += ((UuiPerformanceOne) ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i)).getId();
                 } else {
-                    episodeIds += ((UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i)).getId()+",";
+                    episodeIds += ((UuiPerformanceOne) ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i)).getId()+",";
                 }
-                HomeTaggedVideoItemViewModel itemViewModel = new HomeTaggedVideoItemViewModel(viewModel, (UuiPerformanceOne) ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
+                HomeTaggedVideoItemViewModel itemViewModel = new HomeTaggedVideoItemViewModel(viewModel, (UuiPerformanceOne) ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),operateModel.getIjmJsonRowCliqueCell());
                 items.add(itemViewModel);
             }
         }
     }
     /**
      * Both commands read element 0 of getPjrBetaLiteral directly, so they expect that list to hold
-     * at least one UUImportTask.
+     * at least one HomeModuleBlock.
      */
     public BindingCommand playCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         // The title and module id go out under the keys "videoTitle" and "videoModuleId".
         bundle.putString("videoTitle", operateModel.getZukTextFactor());
-        bundle.putInt("videoModuleId", ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy());
+        bundle.putInt("videoModuleId", ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy());
         ((HomeModulesViewModel)a).startActivity(UuiIndexMakeProtocol.class, bundle);
     });
 
@@ -65,7 +65,7 @@ public class HomePlayAllRowViewModel extends MultiItemViewModel<HomeModulesViewM
      * episodeIds is null when there were no entries.
      */
     public BindingCommand actionCommand = new BindingCommand(() -> {
-        ((HomeModulesViewModel)a).loadNextBatch(this, ((UUImportTask) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy(), items, episodeIds,operateModel.getIjmJsonRowCliqueCell());
+        ((HomeModulesViewModel)a).loadNextBatch(this, ((HomeModuleBlock) operateModel.getPjrBetaLiteral().get(0)).getAnalyzeBranchGreedy(), items, episodeIds,operateModel.getIjmJsonRowCliqueCell());
     });
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.ViewHold
 
     public SelectionCallback selectionCallback = null;
 
-    public List<UuiArgumentSemaphore> items;
+    public List<VideoChannelTab> items;
 
     public Context context;
     public int selectedTextSize;
@@ -49,7 +49,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.ViewHold
         this.selectionCallback = selectionCallback;
     }
 
-    public HomeTabAdapter(Context context, List<UuiArgumentSemaphore> items) {
+    public HomeTabAdapter(Context context, List<VideoChannelTab> items) {
         selectedTextSize = UiUtils.getResources().getDimensionPixelSize(R.dimen.sp_14);
         normalTextSize = UiUtils.getResources().getDimensionPixelSize(R.dimen.sp_15);
         this.context = context;

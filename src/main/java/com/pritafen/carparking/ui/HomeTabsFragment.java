@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.OqxhdAlphaBinding;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.VideoChannelTab;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.GsonParser;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.widgets.MainTabPage;
@@ -62,7 +62,7 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
 
     @Override
     public HomeTabsViewModel routeLine() {
-        return new HomeTabsViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new HomeTabsViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 
     //***************************
@@ -133,7 +133,7 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
     }
 
     //提供用户界面显示
-    public void showData(List<UuiArgumentSemaphore> uuiArgumentSemaphores) {
+    public void showData(List<VideoChannelTab> uuiArgumentSemaphores) {
         //设置重新加载监听器
         toolModel.loadingView.setOnRetryListener(new UUAutomatonView.OnRetryListener() {
             @Override
@@ -156,7 +156,7 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
             //创建对象
             pagerAdapter = new FragmentListPagerAdapter<>(this);
             //根据返回来的数据，按标签类型添加fragment实例
-            for (UuiArgumentSemaphore item : uuiArgumentSemaphores) {
+            for (VideoChannelTab item : uuiArgumentSemaphores) {
                 // Types other than 1, 2 or 3 add no page, but the tab adapter still receives the
                 // full list. Each load builds a new pager adapter, so a reload does not append.
                 if (item.getPlyRequestMarginProcessReward() == 1) {
@@ -187,7 +187,7 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
             } else {
                 // The saved value is decoded with Des.a and then parsed as JSON. The id and
                 // position are copied into fields so the continue click can read them later.
-                UuiSpawnTask playInfo = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), UuiSpawnTask.class);
+                ShortDrama playInfo = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), ShortDrama.class);
                 netCineVodId = playInfo.getNjbTitleLanguageDisplayField();
                 netCineVodPosition = playInfo.getTabModel();
                 GlideImageLoader.loadImage(requireContext(), playInfo.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, toolModel.ivCover, false);

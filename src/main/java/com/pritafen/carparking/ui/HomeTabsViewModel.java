@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.pritafen.carparking.app.UUAchieveContext;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.app.ServerRepository;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import java.util.List;
@@ -20,26 +20,26 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  * View model of the short-drama home tabs: loadTabs() asks the server for the tab list; tabListData gets
  * it, or null when the request failed.
  */
-public class HomeTabsViewModel extends BaseViewModel<UUAchieveContext> {
-    public MutableLiveData<List<UuiArgumentSemaphore>> tabListData = new MutableLiveData<>();
+public class HomeTabsViewModel extends BaseViewModel<ServerRepository> {
+    public MutableLiveData<List<VideoChannelTab>> tabListData = new MutableLiveData<>();
 
-    public HomeTabsViewModel(Application application, UUAchieveContext achieveContext) {
+    public HomeTabsViewModel(Application application, ServerRepository achieveContext) {
         super(application, achieveContext);
     }
 
     public void loadTabs() {
         model.getShortTabList()
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiArgumentSemaphore>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<VideoChannelTab>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiArgumentSemaphore>> response) {
+                    public void onSuccess(BaseResponse<List<VideoChannelTab>> response) {
                         tabListData.setValue(response.isOk() ? response.getResult() : null);
                     }
 

@@ -2,7 +2,7 @@ package com.pritafen.carparking.ui;
 
 import android.os.Bundle;
 
-import com.pritafen.carparking.netbean.UUImportTask;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -13,8 +13,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  */
 public class HomeTopicTileViewModel extends ItemViewModel<HomeModulesViewModel> {
     public int position;
-    public UUImportTask task;
-    public HomeTopicTileViewModel(HomeModulesViewModel viewModel,  UUImportTask task, int position) {
+    public HomeModuleBlock task;
+    public HomeTopicTileViewModel(HomeModulesViewModel viewModel,  HomeModuleBlock task, int position) {
         super(viewModel);
         this.task = task;
         this.position = position;

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
+import com.pritafen.carparking.netbean.HomeModuleData;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ public class HomeTopicTilesRowViewModel extends MultiItemViewModel<HomeModulesVi
     public ItemBinding<HomeTopicTileViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         itemBinding.set(5, R.layout.hlakn_controller);
     });
-    public UUOperateModel group;
+    public HomeModuleData group;
 
     public List list;
 
-    public HomeTopicTilesRowViewModel(HomeModulesViewModel model, UUOperateModel group, String title) {
+    public HomeTopicTilesRowViewModel(HomeModulesViewModel model, HomeModuleData group, String title) {
         super(model);
         this.group = group;
         multiType = title;
         list = group.getPjrBetaLiteral();
         //给ObservableList添加数据
         for (int i = 0; i < list.size(); i++) {
-            items.add(new HomeTopicTileViewModel(model, (UUImportTask) list.get(i), i));
+            items.add(new HomeTopicTileViewModel(model, (HomeModuleBlock) list.get(i), i));
         }
     }
 }

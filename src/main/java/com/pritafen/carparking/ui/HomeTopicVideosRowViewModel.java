@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleData;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * the module's first topic, over a horizontal list of that topic's videos.
  */
 public class HomeTopicVideosRowViewModel extends MultiItemViewModel<HomeModulesViewModel> {
-    public UUOperateModel userSp;
+    public HomeModuleData userSp;
     public ObservableList<Object> contentItems = new ObservableArrayList<>();
     public ItemBinding<Object> contentItemBinding = ItemBinding.of(5, R.layout.pcwmt_skill);
     public BindingCommand onOtherView = new BindingCommand(() -> {
@@ -26,7 +26,7 @@ public class HomeTopicVideosRowViewModel extends MultiItemViewModel<HomeModulesV
         a.startActivity(UUTabulationKeywordLeaf.class, bundle);
     });
 
-    public HomeTopicVideosRowViewModel(HomeModulesViewModel viewModel, UUOperateModel module, String title) {
+    public HomeTopicVideosRowViewModel(HomeModulesViewModel viewModel, HomeModuleData module, String title) {
         super(viewModel);
         userSp = module;
         multiType = title;

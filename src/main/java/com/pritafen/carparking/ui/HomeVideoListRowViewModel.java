@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class HomeVideoListRowViewModel extends MultiItemViewModel<HomeModulesViewModel> {
 
-    public UUOperateModel operateModel;
+    public HomeModuleData operateModel;
     //给RecyclerView添加ObservableList
     public ObservableList items = new ObservableArrayList();
     //给RecyclerView添加ItemBinding
@@ -31,7 +31,7 @@ public class HomeVideoListRowViewModel extends MultiItemViewModel<HomeModulesVie
      * Child items are built only when the first entry exists and its inner list is non-empty;
      * otherwise items stays empty. Every child gets the same value from getIjmJsonRowCliqueCell.
      */
-    public HomeVideoListRowViewModel(HomeModulesViewModel viewModel, UUOperateModel operateModel, String type) {
+    public HomeVideoListRowViewModel(HomeModulesViewModel viewModel, HomeModuleData operateModel, String type) {
         super(viewModel);
         this.operateModel = operateModel;
         multiType = type;

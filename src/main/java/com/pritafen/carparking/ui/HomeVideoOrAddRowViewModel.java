@@ -4,8 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUImportTask;
-import com.pritafen.carparking.netbean.UUOperateModel;
+import com.pritafen.carparking.netbean.HomeModuleBlock;
+import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class HomeVideoOrAddRowViewModel extends MultiItemViewModel<HomeModulesViewModel> {
     public ObservableList<VideoOrAddItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<VideoOrAddItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> bindItem(itemBinding, position, item));
-    public UUOperateModel operate;
+    public HomeModuleData operate;
     /**
      * Submitting forwards to the parent view model's onItemCommand; this row model does nothing
      * else.
@@ -23,21 +23,21 @@ public class HomeVideoOrAddRowViewModel extends MultiItemViewModel<HomeModulesVi
     public BindingCommand submitCommand = new BindingCommand(() -> {
         submit();
     });
-    public HomeVideoOrAddRowViewModel(HomeModulesViewModel viewModel, UUOperateModel statementEntity,String itemType) {
+    public HomeVideoOrAddRowViewModel(HomeModulesViewModel viewModel, HomeModuleData statementEntity,String itemType) {
         super(viewModel);
         this.operate = statementEntity;
         this.multiType=itemType;
         // Both lists are checked for null and empty; in either case no rows are built.
         if(statementEntity.getPjrBetaLiteral()!=null&&statementEntity.getPjrBetaLiteral().size()>0){
-            if(((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline()!=null&&((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().size()>0){
+            if(((HomeModuleBlock) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline()!=null&&((HomeModuleBlock) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().size()>0){
                 items.clear();
                 // An empty entry is appended to the entity's own list, so the loop builds one
                 // extra trailing row; building again from the same entity appends another one.
                 UuiPerformanceOne uuiPerformanceOne=new UuiPerformanceOne();
-                ((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().add(uuiPerformanceOne);
-                for (int i=0;i<((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().size();i++){
+                ((HomeModuleBlock) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().add(uuiPerformanceOne);
+                for (int i=0;i<((HomeModuleBlock) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().size();i++){
                     // Every row receives the parent's getIjmJsonRowCliqueCell value.
-                    VideoOrAddItemViewModel statementItemViewModel = new VideoOrAddItemViewModel( viewModel,(UuiPerformanceOne) ((UUImportTask) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),statementEntity.getIjmJsonRowCliqueCell());
+                    VideoOrAddItemViewModel statementItemViewModel = new VideoOrAddItemViewModel( viewModel,(UuiPerformanceOne) ((HomeModuleBlock) statementEntity.getPjrBetaLiteral().get(0)).getWxlContentInline().get(i),statementEntity.getIjmJsonRowCliqueCell());
                     items.add(statementItemViewModel);
                 }
             }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.background.DiskCacheUtils;
 import com.pritafen.carparking.model.MainRequestViewModel;
@@ -79,7 +79,7 @@ public class MainActivity extends SubscriptionActivity {
             }
         });
         ((TabLayout) findViewById(R.id.mainTabs)).setupWithViewPager(pager);
-        MainRequestViewModel statement = new MainRequestViewModel(getApplication(), UUFontProtocol.provideRepository());
+        MainRequestViewModel statement = new MainRequestViewModel(getApplication(), ServerClient.provideRepository());
         LinearLayout entries = findViewById(R.id.mainEntries);
         for (Map.Entry<String, Class<? extends Activity>> entry : ENTRIES.entrySet()) {
             Button button = new Button(this);

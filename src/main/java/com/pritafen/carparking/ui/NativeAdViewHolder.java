@@ -13,7 +13,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.brow.UUPowerScore;
 import com.pritafen.carparking.libutils.ItemPayloadBinder;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.AdRowClosedEvent;
 import com.pritafen.carparking.util.PreferenceStore;
@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
  * Row holder that loads one native ad into adContainer. While a load is pending, a 3000 ms timeout
  * reports the row as having no ad, so the list is never left waiting on a slow callback.
  */
-public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> {
+public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, ShortDramaEpisode, Integer, List<Object>> {
     public RelativeLayout adLayout;
     public FrameLayout adContainer;
     public UuiSpecialView posterView;
@@ -67,12 +67,12 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemP
 
     }
     @Override
-    public void accept(ShortPlayerContract.Presenter p, UuiGroupExpire expire, Integer integer) {
+    public void accept(ShortPlayerContract.Presenter p, ShortDramaEpisode expire, Integer integer) {
         loadNativeAd(expire);
     }
 
     @Override
-    public void acceptWithExtra(ShortPlayerContract.Presenter p, UuiGroupExpire expire, Integer integer, List<Object> payloads) {
+    public void acceptWithExtra(ShortPlayerContract.Presenter p, ShortDramaEpisode expire, Integer integer, List<Object> payloads) {
         // A "reload_ad" payload reloads only an idle row, so a row that already shows an ad or is
         // still waiting never starts a second load.
         if (payloads.contains("reload_ad")) {
@@ -87,7 +87,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemP
      * there is none) and starts a load. posterView keeps its previous value when that list is null
      * or empty.
      */
-    public final void loadNativeAd(UuiGroupExpire expire) {
+    public final void loadNativeAd(ShortDramaEpisode expire) {
          adShown = false;
         if (adContainer != null) {
             adContainer.removeAllViews();

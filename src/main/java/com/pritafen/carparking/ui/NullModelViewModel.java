@@ -1,10 +1,10 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.app.UUAchieveContext;
+import com.pritafen.carparking.app.ServerRepository;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class NullModelViewModel extends BaseViewModel<UUAchieveContext> {
+public class NullModelViewModel extends BaseViewModel<ServerRepository> {
     /**
      * Only subclasses can construct this, and it passes null as the model.
      */

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -20,14 +20,14 @@ import java.util.List;
  * Rows of a ranking tab: place, cover, title and blurb; a tap reports the row's index.
  */
 public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankHolder> {
-    private List<UuiSpawnTask> items = new ArrayList<>();
+    private List<ShortDrama> items = new ArrayList<>();
     private RankListContract.Presenter listener;
 
     public int getCount() {
         return items.size();
     }
 
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
@@ -43,7 +43,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankHo
 
     @Override
     public void onBindViewHolder(@NonNull RankHolder holder, int position) {
-        UuiSpawnTask item = items.get(position);
+        ShortDrama item = items.get(position);
         holder.rank.setText(String.valueOf(position + 1));
         holder.title.setText(item.getPtzEncodingFail());
         holder.desc.setText(item.getVaxReceiveWeight());

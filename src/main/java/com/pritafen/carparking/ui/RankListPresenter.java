@@ -1,9 +1,9 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  */
 public class RankListPresenter implements RankListContract.Presenter {
     public RankListContract.View2 view;
-    public List<UuiSpawnTask> items = new ArrayList<>();
+    public List<ShortDrama> items = new ArrayList<>();
     public int topicId;
     public int pageNumber = 1;
 
@@ -56,19 +56,19 @@ public class RankListPresenter implements RankListContract.Presenter {
         params.put("topic_id", topicId);
         params.put("pn", pageNumber);
         params.put("psize", 20);
-        UUFontProtocol.getService().getShortTopicInfoList(params)
+        ServerClient.getService().getShortTopicInfoList(params)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         view.setLoading(more);
-                        List<UuiSpawnTask> page = response.isOk() ? response.getResult() : null;
+                        List<ShortDrama> page = response.isOk() ? response.getResult() : null;
                         if (page == null || page.isEmpty()) {
                             // Nothing on this page: the next load-more asks for it again.
                             if (more) pageNumber -= 1;

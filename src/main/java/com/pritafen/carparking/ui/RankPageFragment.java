@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.util.UuiPackageController;
 import com.pritafen.carparking.widgets.UUPermutationResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -133,22 +133,22 @@ public class RankPageFragment extends Fragment implements RankTabAdapter.OnItemS
         tabAdapter.setListener(this);
         Map<String, Object> map = new HashMap<>();
         map.put("id", tabPosition);
-        UUFontProtocol.provideRepository()
+        ServerClient.provideRepository()
                 .getShortTopicList(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiArgumentSemaphore>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<VideoChannelTab>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiArgumentSemaphore>> listBaseResponse) {
+                    public void onSuccess(BaseResponse<List<VideoChannelTab>> listBaseResponse) {
                         // A failed or empty response leaves pages and tabs empty. Pages are added
                         // in the same order as the tabs, so tab index equals page index.
                         if (listBaseResponse.isOk() && !UuiDivideFirst.isNullOrEmpty(listBaseResponse.getResult())) {
-                            for (UuiArgumentSemaphore item : listBaseResponse.getResult()) {
+                            for (VideoChannelTab item : listBaseResponse.getResult()) {
                                 pagerAdapter.addFragment(RankListFragment.newInstance(item.getId()));
                             }
                             // Marks the first tab selected, matching the pager's starting page 0.

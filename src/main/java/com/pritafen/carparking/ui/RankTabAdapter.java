@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.utils.UiUtils;
 
 /**
  * Adapter for a row of titles where exactly one position is marked selected; each item must be a
- * UuiArgumentSemaphore.
+ * VideoChannelTab.
  */
 public class RankTabAdapter extends RecyclerView.Adapter<RankTabAdapter.ViewHolder> {
     public List items;
@@ -72,7 +72,7 @@ public class RankTabAdapter extends RecyclerView.Adapter<RankTabAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The selected flag lets a state-based style on the title follow the selection.
         ViewHolder.getTitleView(holder).setSelected(selectedIndex == position);
-        ViewHolder.getTitleView(holder).setText(((UuiArgumentSemaphore) items.get(position)).getPtzEncodingFail());
+        ViewHolder.getTitleView(holder).setText(((VideoChannelTab) items.get(position)).getPtzEncodingFail());
 
         // The listener is replaced on each bind, so it captures the position this holder was bound
         // to.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Banner adapter that shows an image, a title and a row of tags for each item.
  */
-public class RecommendBannerAdapter extends BannerAdapter<UuiSpawnTask, RecommendBannerAdapter.ImageHolder> {
+public class RecommendBannerAdapter extends BannerAdapter<ShortDrama, RecommendBannerAdapter.ImageHolder> {
     public LinearLayout.LayoutParams itemParams;
     /**
      * Rebuilds the tag row from scratch. tagTxtList must not be null. All tags share one
@@ -69,7 +69,7 @@ public class RecommendBannerAdapter extends BannerAdapter<UuiSpawnTask, Recommen
     }
 
     @Override
-    public void onBindView(ImageHolder holder, UuiSpawnTask data, int position, int size) {
+    public void onBindView(ImageHolder holder, ShortDrama data, int position, int size) {
         GlideImageLoader.loadImage(holder.itemView.getContext(), data.getHdoOutputRecursionInsertion(), R.drawable.skmjv_width, R.drawable.skmjv_width, holder.imageView, false);
         holder.titleView.setText(data.getPtzEncodingFail());
         // Tags are rebuilt only when the item has at least one; an item without tags shows none.
@@ -81,7 +81,7 @@ public class RecommendBannerAdapter extends BannerAdapter<UuiSpawnTask, Recommen
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.iziji_linear, parent, false));
     }
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         setDatas(items);
         // Refreshes the whole banner after the data is replaced.
         notifyDataSetChanged();

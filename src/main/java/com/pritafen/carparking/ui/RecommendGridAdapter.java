@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.List;
 
 /**
- * Adapter over a list of UuiSpawnTask items. Every row uses the same layout and RecommendGridViewHolder,
+ * Adapter over a list of ShortDrama items. Every row uses the same layout and RecommendGridViewHolder,
  * whatever the viewType.
  */
 public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<UuiSpawnTask> items;
+    public List<ShortDrama> items;
     public DramaDetailContract.Presenter listener;
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         this.items = items;
     }
     public void setListener(DramaDetailContract.Presenter listener) {

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 
 /**
  * Row holder with a cover, a name and a collection icon. Taps on the cover report the item's id
  * through openVideo.
  */
-public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, UuiSpawnTask, Integer>, View.OnClickListener {
+public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, ShortDrama, Integer>, View.OnClickListener {
 
     public View rootView;
     public DramaDetailContract.Presenter listener;
-    public UuiSpawnTask item;
+    public ShortDrama item;
     public Integer position;
     public ImageView coverImage;
     public TextView nameText;
@@ -34,7 +34,7 @@ public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public void accept(DramaDetailContract.Presenter listener, UuiSpawnTask item, Integer i) {
+    public void accept(DramaDetailContract.Presenter listener, ShortDrama item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -43,7 +43,7 @@ public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements 
         }
     }
 
-    public void updateView(DramaDetailContract.Presenter listener, UuiSpawnTask bean) {
+    public void updateView(DramaDetailContract.Presenter listener, ShortDrama bean) {
         if (bean == null) {
             return;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUCombinationFrame;
+import com.pritafen.carparking.netbean.MediaTrackOption;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class SelectableNameAdapter extends RecyclerView.Adapter<SelectableNameAd
 
     public final LayoutInflater inflater;
 
-    public List<UUCombinationFrame> items;
+    public List<MediaTrackOption> items;
     public Context context;
 
     /**
      * items must not be null, because getItemCount calls size() without a check.
      */
-    public SelectableNameAdapter(Context context, List<UUCombinationFrame> items) {
+    public SelectableNameAdapter(Context context, List<MediaTrackOption> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);

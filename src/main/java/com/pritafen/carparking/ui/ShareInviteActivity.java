@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.BindingActivity;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.ActivityShareInviteBinding;
 import com.pritafen.carparking.model.ShareInviteViewModel;
 import com.pritafen.carparking.netbean.InviteInfo;
@@ -45,7 +45,7 @@ public class ShareInviteActivity extends BindingActivity<ActivityShareInviteBind
 
     @Override
     public ShareInviteViewModel routeLine() {
-        return new ShareInviteViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new ShareInviteViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 
     @Override

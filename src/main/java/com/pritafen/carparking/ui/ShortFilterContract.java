@@ -1,7 +1,7 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.netbean.ShortFilterType;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public interface ShortFilterContract {
 
         void showLoadError(boolean show);
 
-        void setItems(List<UuiSpawnTask> items);
+        void setItems(List<ShortDrama> items);
 
         void notifyItemsInserted(int start, int count);
 

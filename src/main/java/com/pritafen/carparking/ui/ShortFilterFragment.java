@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.ShortFilterChip;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class ShortFilterFragment extends BaseFragment<ViewDataBinding, BaseViewM
     }
 
     @Override
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }

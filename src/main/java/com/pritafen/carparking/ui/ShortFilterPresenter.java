@@ -1,10 +1,10 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.ShortFilterType;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.Single;
@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 public class ShortFilterPresenter implements ShortFilterContract.P {
 
     public ShortFilterContract.V view;
-    public List<UuiSpawnTask> itemList = new ArrayList<>();
+    public List<ShortDrama> itemList = new ArrayList<>();
     public int pageNumber = 1;
     public int selectedTab = 0;
     public String themeFilter = "", attributeFilter = "", audienceFilter = "", localFilter = "", addTimeFilter = "", sortFilter = "";
@@ -125,18 +125,18 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
         // Fixed page size. pn goes with pageNumber, which starts at 1 and is reset to 1 by every
         // filter setter.
         params.put("psize", 20);
-        Single<BaseResponse<List<UuiSpawnTask>>> observable = UUFontProtocol.getInstance().getShortFilterList(params);
+        Single<BaseResponse<List<ShortDrama>>> observable = ServerClient.getInstance().getShortFilterList(params);
         observable.retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         // Called before the response is checked, so the load indicator stops on
                         // every outcome.
                         if (view != null) view.finishLoad(isLoadMore);
@@ -225,10 +225,10 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
 
     public final void loadTypes(boolean isLoadMore) {
         Map<String, Object> params = new HashMap<>();
-        Single<BaseResponse<List<ShortFilterType>>> observable = UUFontProtocol.getInstance().getShortFilterTypeList(params);
+        Single<BaseResponse<List<ShortFilterType>>> observable = ServerClient.getInstance().getShortFilterTypeList(params);
         observable.retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortFilterType>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

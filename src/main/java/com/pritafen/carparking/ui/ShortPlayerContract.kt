@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui
 
-import com.pritafen.carparking.netbean.UuiSpawnTask
+import com.pritafen.carparking.netbean.ShortDrama
 
 interface ShortPlayerContract {
     interface Presenter {
@@ -44,7 +44,7 @@ interface ShortPlayerContract {
         fun saveProgress(line: Int, position: Long)
 
         // 获取当前视频信息
-        fun getCurrentVideo(): UuiSpawnTask?
+        fun getCurrentVideo(): ShortDrama?
 
         fun watchAd()
     }
@@ -54,17 +54,17 @@ interface ShortPlayerContract {
 
         fun watchAd()
 
-        fun openDramaDetail(data: UuiSpawnTask)
+        fun openDramaDetail(data: ShortDrama)
 
-        fun watchAdForVip(netcineVarVideoPlayInfo: UuiSpawnTask)
+        fun watchAdForVip(netcineVarVideoPlayInfo: ShortDrama)
 
         fun saveWatchHistory(
-            data: UuiSpawnTask,
-            recommendBean: List<UuiSpawnTask>
+            data: ShortDrama,
+            recommendBean: List<ShortDrama>
         )
 
         fun showLoadedDrama(
-            data: UuiSpawnTask,
+            data: ShortDrama,
             netcineVarVideoPos: Int
         )
 
@@ -74,15 +74,15 @@ interface ShortPlayerContract {
         fun refreshCollectState(isCollect: Boolean)
 
         fun showEpisodePicker(
-            data: UuiSpawnTask,
-            recommendBean: List<UuiSpawnTask>
+            data: ShortDrama,
+            recommendBean: List<ShortDrama>
         )
 
         fun refreshLikeState(isLike: Boolean)
 
         fun savePositionAndExit(
-            data: UuiSpawnTask,
-            recommendBean: List<UuiSpawnTask>
+            data: ShortDrama,
+            recommendBean: List<ShortDrama>
         )
     }
 

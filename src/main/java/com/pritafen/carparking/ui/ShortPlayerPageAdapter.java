@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.ItemPayloadBinder;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public class ShortPlayerPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private static final int TYPE_EPISODE = 0;
     private static final int TYPE_AD = 1;
     private ShortPlayerContract.Presenter controller;
-    private List<UuiGroupExpire> dataList;
+    private List<ShortDramaEpisode> dataList;
 
     public void setController(ShortPlayerContract.Presenter controller) {
         this.controller = controller;
     }
 
-    public void setDataList(List<UuiGroupExpire> dataList) {
+    public void setDataList(List<ShortDramaEpisode> dataList) {
         this.dataList = dataList;
     }
 
-    public List<UuiGroupExpire> getDataList() {
+    public List<ShortDramaEpisode> getDataList() {
         return dataList;
     }
 
@@ -69,7 +69,7 @@ public class ShortPlayerPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @SuppressWarnings("unchecked")
-    private static ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
-        return (ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>) holder;
+    private static ItemPayloadBinder<ShortPlayerContract.Presenter, ShortDramaEpisode, Integer, List<Object>> page(RecyclerView.ViewHolder holder) {
+        return (ItemPayloadBinder<ShortPlayerContract.Presenter, ShortDramaEpisode, Integer, List<Object>>) holder;
     }
 }

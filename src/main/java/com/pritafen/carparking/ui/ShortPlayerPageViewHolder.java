@@ -17,8 +17,8 @@ import cn.jzvd.JZDataSource;
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.ItemPayloadBinder;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.CountFormatter;
@@ -38,9 +38,9 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * 短剧播放器ViewHolder
  * 负责单个短剧的UI展示和交互控制
  */
-public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, UuiGroupExpire, Integer, List<Object>>, View.OnClickListener {
+public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, ShortDramaEpisode, Integer, List<Object>>, View.OnClickListener {
     // 最近一次预加载的集数实体
-    public UuiGroupExpire preloadEpisode;
+    public ShortDramaEpisode preloadEpisode;
     // 根视图
     public View rootView;
     // 视频控制器
@@ -78,7 +78,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
     // 点击事件监听器
     public ShortPlayerContract.Presenter listener;
     // 当前集数实体
-    public UuiGroupExpire episode;
+    public ShortDramaEpisode episode;
     // 当前位置
     public Integer position;
     // 看广告布局
@@ -139,7 +139,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public void accept(ShortPlayerContract.Presenter listener, UuiGroupExpire data, Integer position) {
+    public void accept(ShortPlayerContract.Presenter listener, ShortDramaEpisode data, Integer position) {
         // Position, episode and listener are stored before the null check, so clicks still report
         // the new position even when data is null.
         this.position = position;
@@ -151,7 +151,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public void acceptWithExtra(ShortPlayerContract.Presenter listener, UuiGroupExpire model, Integer position, List<Object> extra) {
+    public void acceptWithExtra(ShortPlayerContract.Presenter listener, ShortDramaEpisode model, Integer position, List<Object> extra) {
 
         // Only the first payload entry is looked at; any later entries are ignored.
         if (!extra.isEmpty()) {
@@ -162,7 +162,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
             }
             if ("update_likeandcollect_state".equals(param) || "update_collect_state".equals(param)) {
                 // The current video comes from the listener passed in, not the stored field.
-                UuiSpawnTask data = listener.getCurrentVideo();
+                ShortDrama data = listener.getCurrentVideo();
 
                 likeIcon.setBackgroundResource(data.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
                 collectionIcon.setBackgroundResource(data.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
@@ -172,7 +172,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
                 return;
             }
             if ("update_like_state".equals(param)) {
-                UuiSpawnTask data = listener.getCurrentVideo();
+                ShortDrama data = listener.getCurrentVideo();
 
                 likeIcon.setBackgroundResource(data.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
                 collectionIcon.setBackgroundResource(data.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
@@ -180,7 +180,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
             }
             if ("update_showview_state".equals(param)) {
                 lookAdLayout.setVisibility(View.VISIBLE);
-                UuiSpawnTask data = listener.getCurrentVideo();
+                ShortDrama data = listener.getCurrentVideo();
 
                 likeIcon.setBackgroundResource(data.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
                 collectionIcon.setBackgroundResource(data.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
@@ -188,7 +188,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
             }
             if ("update_hideview_state".equals(param)) {
                 lookAdLayout.setVisibility(View.GONE);
-                UuiSpawnTask data = listener.getCurrentVideo();
+                ShortDrama data = listener.getCurrentVideo();
 
                 likeIcon.setBackgroundResource(data.isLike() ? R.drawable.foufs_flag : R.drawable.wtsfv_count);
                 collectionIcon.setBackgroundResource(data.isCollection() ? R.drawable.wwqom_local : R.drawable.aqyjz_peer);
@@ -200,7 +200,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
     }
 
 
-    public void preloadImage(int i, UuiGroupExpire item) {
+    public void preloadImage(int i, ShortDramaEpisode item) {
         Glide.with(player.getContext())
                 .load(item.getHdoOutputRecursionInsertion())
                 .preload();
@@ -258,7 +258,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
     /**
      * 更新UI内容
      */
-    public void updateContent(ShortPlayerContract.Presenter listener, UuiGroupExpire data) {
+    public void updateContent(ShortPlayerContract.Presenter listener, ShortDramaEpisode data) {
 
         // The ad layout is hidden before the null check, so a null episode still clears it on a
         // recycled holder.
@@ -278,7 +278,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         // 加载封面图
         Glide.with(player.getContext()).load(data.getHdoOutputRecursionInsertion()).into(player.posterImageView);
 
-        UuiSpawnTask originData = listener.getCurrentVideo();
+        ShortDrama originData = listener.getCurrentVideo();
 
         // With no current video, only the player source and cover change; the labels keep whatever
         // the previous bind left.
@@ -346,7 +346,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
      * @param position 当前位置
      * @param value    当前短剧
      */
-    public void preloadNeighbors(int position, UuiSpawnTask value) {
+    public void preloadNeighbors(int position, ShortDrama value) {
         // Only the next three episodes after position are preloaded, each only if its index is
         // inside the list. preloadEpisode ends as the last one in range.
         if (position + 1 < value.getPointsEntry().size()) {

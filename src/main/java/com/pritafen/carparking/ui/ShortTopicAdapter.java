@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
  * The topic grid: one ShortTopicViewHolder cell per drama; a cover tap goes to the presenter.
  */
 public class ShortTopicAdapter extends RecyclerView.Adapter<ShortTopicViewHolder> {
-    private List<UuiSpawnTask> items = new ArrayList<>();
+    private List<ShortDrama> items = new ArrayList<>();
     private ShortTopicContract.Presenter listener;
 
     public int getCount() {
         return items.size();
     }
 
-    public void setItems(List<UuiSpawnTask> items) {
+    public void setItems(List<ShortDrama> items) {
         this.items = items == null ? new ArrayList<>() : items;
     }
 

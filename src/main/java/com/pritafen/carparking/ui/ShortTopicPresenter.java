@@ -1,10 +1,10 @@
 package com.pritafen.carparking.ui;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerClient;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
@@ -28,7 +28,7 @@ public class ShortTopicPresenter implements ShortTopicContract.Presenter {
     public int pageNumber = 1;
     public int topicId;
     public ShortTopicContract.ViewContract view;
-    public List<UuiSpawnTask> items = new ArrayList<>();
+    public List<ShortDrama> items = new ArrayList<>();
 
     public ShortTopicPresenter(ShortTopicContract.ViewContract view) {
         this.view = view;
@@ -69,11 +69,11 @@ public class ShortTopicPresenter implements ShortTopicContract.Presenter {
         params.put("topic_id", topicId);
         params.put("pn", pageNumber);
         params.put("psize", 20);
-        UUFontProtocol.getService().getShortTopicInfoList(params)
+        ServerClient.getService().getShortTopicInfoList(params)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::applyErrorHandling)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::applyErrorHandling)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -81,7 +81,7 @@ public class ShortTopicPresenter implements ShortTopicContract.Presenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         if (view != null) {
                             // Runs for every answer, ok or not, before the result is checked.
                             view.finishLoading(append);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
 
@@ -17,11 +17,11 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a name and a local-version label. Taps on the cover report the adapter
  * position through openDrama.
  */
-public class ShortTopicViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ShortTopicContract.Presenter, UuiSpawnTask, Integer>, View.OnClickListener {
+public class ShortTopicViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ShortTopicContract.Presenter, ShortDrama, Integer>, View.OnClickListener {
 
     public View rootView;
     public ShortTopicContract.Presenter listener;
-    public UuiSpawnTask item;
+    public ShortDrama item;
     public Integer position;
     public RImageView coverImage;
     public TextView nameText;
@@ -36,7 +36,7 @@ public class ShortTopicViewHolder extends RecyclerView.ViewHolder implements UUC
     }
 
     @Override
-    public void accept(ShortTopicContract.Presenter listener, UuiSpawnTask item, Integer i) {
+    public void accept(ShortTopicContract.Presenter listener, ShortDrama item, Integer i) {
         this.position = i;
         this.listener = listener;
         if (item != null) {
@@ -45,7 +45,7 @@ public class ShortTopicViewHolder extends RecyclerView.ViewHolder implements UUC
         }
     }
 
-    public void updateView(ShortTopicContract.Presenter listener, UuiSpawnTask bean) {
+    public void updateView(ShortTopicContract.Presenter listener, ShortDrama bean) {
         if (bean == null) {
             return;
         }

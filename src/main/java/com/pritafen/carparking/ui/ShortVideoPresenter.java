@@ -3,14 +3,14 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.ServerClient;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.VideoCollectResult;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.UuiPackageController;
 
 import io.reactivex.SingleObserver;
@@ -33,12 +33,12 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
 
     public int page = 1;
     public int videoId;
-    public UuiSpawnTask currentVideo;
+    public ShortDrama currentVideo;
     /**
      * -1 stands for no start position; it is also the default when the bundle lacks the key.
      */
     public int position = -1;
-    public List<UuiSpawnTask> recommendList = new ArrayList<>();
+    public List<ShortDrama> recommendList = new ArrayList<>();
     public boolean flag = false;
     public int offset = 0;
     /**
@@ -46,7 +46,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
      */
     private static final int TYPE_PID = 99;
     public ShortPlayerContract.View2 view;
-    public UuiSpawnTask pendingVideo;
+    public ShortDrama pendingVideo;
 
     public ShortVideoPresenter(ShortPlayerContract.View2 view, Bundle bundle) {
         this.view = view;
@@ -72,16 +72,16 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     public void startPlayback() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
-        UUFontProtocol.getService().setShortInfo(map)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
+        ServerClient.getService().setShortInfo(map)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<ShortDrama>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<UuiSpawnTask> response) {
+                    public void onSuccess(BaseResponse<ShortDrama> response) {
                         if (response.isOk() && response.getResult() != null) {
                             currentVideo = response.getResult();
                             if (view != null) {
@@ -114,16 +114,16 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         } else {
             map.put("id", id);
         }
-        UUFontProtocol.getService().setShortInfo(map)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
+        ServerClient.getService().setShortInfo(map)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<ShortDrama>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<UuiSpawnTask> response) {
+                    public void onSuccess(BaseResponse<ShortDrama> response) {
                         if (response.isOk() && response.getResult() != null) {
                             currentVideo = response.getResult();
                             videoId = currentVideo.getNjbTitleLanguageDisplayField();
@@ -147,17 +147,17 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     public void loadRecommendations() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
-        UUFontProtocol.getService().getShortRecommend(map)
+        ServerClient.getService().getShortRecommend(map)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
-                .subscribe(new SingleObserver<BaseResponse<List<UuiSpawnTask>>>() {
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
+                .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<UuiSpawnTask>> response) {
+                    public void onSuccess(BaseResponse<List<ShortDrama>> response) {
                         if (response.isOk() && response.getResult() != null) {
                             // Results are appended, so calling again without a clear in between
                             // adds the same entries twice.
@@ -186,7 +186,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public UuiSpawnTask getCurrentVideo() {
+    public ShortDrama getCurrentVideo() {
         return currentVideo;
     }
 
@@ -216,7 +216,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         // position must be a valid index into getPointsEntry(). The report goes out before any
         // pending swap, so it describes the video that just played.
         if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
-            UuiGroupExpire episode = currentVideo.getPointsEntry().get(position);
+            ShortDramaEpisode episode = currentVideo.getPointsEntry().get(position);
             Map<String, Object> map = new HashMap<>();
             map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
             map.put("collection_id", episode.getNjbTitleLanguageDisplayField());
@@ -224,9 +224,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
             map.put("vod_time", progress);
             map.put("view_time", 0);
             map.put("type_pid", TYPE_PID);
-            UUFontProtocol.getService().requestHomeVideoDetailStayTime(map)
-                    .compose(UUActionLensPlayer::schedulersTransformer)
-                    .compose(UUActionLensPlayer::exceptionTransformer)
+            ServerClient.getService().requestHomeVideoDetailStayTime(map)
+                    .compose(RequestTransformers::schedulersTransformer)
+                    .compose(RequestTransformers::exceptionTransformer)
                     .subscribe(new SingleObserver<BaseResponse<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -285,7 +285,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     public void saveProgress(int index, long time) {
         // index must be within getPointsEntry(); an empty or null list sends nothing.
         if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
-            UuiGroupExpire episode = currentVideo.getPointsEntry().get(index);
+            ShortDramaEpisode episode = currentVideo.getPointsEntry().get(index);
 
             Map<String, Object> map = new HashMap<>();
             map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
@@ -293,9 +293,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
             map.put("collection", episode.getPtzEncodingFail());
             map.put("video_url", episode.getVideoUrl());
             map.put("time", time);
-            UUFontProtocol.getService().reportStartPlay(map)
-                    .compose(UUActionLensPlayer::schedulersTransformer)
-                    .compose(UUActionLensPlayer::exceptionTransformer)
+            ServerClient.getService().reportStartPlay(map)
+                    .compose(RequestTransformers::schedulersTransformer)
+                    .compose(RequestTransformers::exceptionTransformer)
                     .subscribe(new SingleObserver<BaseResponse<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -337,16 +337,16 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
 
             Map<String, Object> map = new HashMap<>();
             map.put("id", recommendList.get(0).getNjbTitleLanguageDisplayField());
-            UUFontProtocol.getService().setShortInfo(map)
-                    .compose(UUActionLensPlayer::schedulersTransformer)
-                    .compose(UUActionLensPlayer::exceptionTransformer)
-                    .subscribe(new SingleObserver<BaseResponse<UuiSpawnTask>>() {
+            ServerClient.getService().setShortInfo(map)
+                    .compose(RequestTransformers::schedulersTransformer)
+                    .compose(RequestTransformers::exceptionTransformer)
+                    .subscribe(new SingleObserver<BaseResponse<ShortDrama>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<UuiSpawnTask> response) {
+                        public void onSuccess(BaseResponse<ShortDrama> response) {
                             if (response.isOk() && response.getResult() != null) {
                                 pendingVideo = response.getResult();
                             }
@@ -373,9 +373,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         map.put("id", currentVideo.getNjbTitleLanguageDisplayField());
         // The type is derived from the state already toggled above.
         map.put("type", currentVideo.isLike() ? 1 : 2);
-        UUFontProtocol.getService().setShortLike(map)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+        ServerClient.getService().setShortLike(map)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -438,9 +438,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
-        UUFontProtocol.getService().requestHomeVideoDetailCollection(map)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+        ServerClient.getService().requestHomeVideoDetailCollection(map)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<VideoCollectResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -477,9 +477,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
         map.put("type_pid", TYPE_PID);
         map.put("type_id", 0);
-        UUFontProtocol.getService().requestDelCollectionVideo(map)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+        ServerClient.getService().requestDelCollectionVideo(map)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUCombinationFrame;
+import com.pritafen.carparking.netbean.MediaTrackOption;
 
 import java.util.List;
 
 /**
- * Adapter for UUCombinationFrame rows with a single checked item; every element of items must be a
- * UUCombinationFrame.
+ * Adapter for MediaTrackOption rows with a single checked item; every element of items must be a
+ * MediaTrackOption.
  */
 public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapter.ViewHolder> {
 
@@ -74,10 +74,10 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         for (int i = 0; i < items.size(); i++) {
             if (position == i) {
                 //选中
-                ((UUCombinationFrame) items.get(i)).setSelected(true);
+                ((MediaTrackOption) items.get(i)).setSelected(true);
             } else {
                 //未选中
-                ((UUCombinationFrame) items.get(i)).setSelected(false);
+                ((MediaTrackOption) items.get(i)).setSelected(false);
             }
         }
         notifyDataSetChanged();
@@ -94,10 +94,10 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ViewHolder.getTitle(holder).setText(((UUCombinationFrame) items.get(position)).getDetailName());
+        ViewHolder.getTitle(holder).setText(((MediaTrackOption) items.get(position)).getDetailName());
         // Both branches set color and icon because a recycled holder keeps the state of its
         // previous row.
-        if (((UUCombinationFrame) items.get(position)).getSelected()) {
+        if (((MediaTrackOption) items.get(position)).getSelected()) {
             ViewHolder.getTitle(holder).setTextColor(context.getResources().getColor(R.color.color_42BD56));
             ViewHolder.getCheckIcon(holder).setImageResource(R.drawable.pethg_vertex);
         } else {

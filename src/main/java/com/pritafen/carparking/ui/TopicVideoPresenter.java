@@ -1,8 +1,8 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.app.UUActionLensPlayer;
+import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
 import com.pritafen.carparking.netbean.HomeModuleMoreVideos;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
@@ -49,13 +49,13 @@ public class TopicVideoPresenter implements TopicVideoContract.P {
         params.put("pn", pageNumber);
         params.put("topic_id", topicId);
 
-        UUFontProtocol.getApiService()
+        ServerClient.getApiService()
                 .requestHomeModuleMoreVideoList(
                         params
                 )
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::applySchedulers)
-                .compose(UUActionLensPlayer::handleErrors)
+                .compose(RequestTransformers::applySchedulers)
+                .compose(RequestTransformers::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<HomeModuleMoreVideos>>() {
             @Override
             public void onSubscribe(Disposable disposable) {

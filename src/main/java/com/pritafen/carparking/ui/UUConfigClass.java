@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.rxevent.RecommendBannerClosedEvent;
 import com.pritafen.carparking.util.DisplayHelper;
 import com.youth.banner.Banner;
@@ -70,7 +70,7 @@ public class UUConfigClass extends AppCompatActivity {
                         // video detail with the item's video id under "netcineVarVideoID", then
                         // closes this screen.
                         if (items != null && !items.isEmpty() && position < items.size()) {
-                            UuiSpawnTask item = (UuiSpawnTask) items.get(position);
+                            ShortDrama item = (ShortDrama) items.get(position);
                             Bundle bundle = new Bundle();
                             bundle.putInt("netcineVarVideoID", item.getNjbTitleLanguageDisplayField());
                             Intent intent = new Intent(UUConfigClass.this, UuiInstanceProtocol.class);

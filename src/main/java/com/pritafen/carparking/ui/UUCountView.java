@@ -15,12 +15,12 @@ import com.pritafen.carparking.adapter.DeviceController;
 import com.pritafen.carparking.adapter.DeviceRegistryListener;
 import com.pritafen.carparking.adapter.DlnaManager;
 import com.pritafen.carparking.adapter.DlnaService;
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
 import com.pritafen.carparking.model.VideoDetailViewModel;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 import com.pritafen.carparking.util.LanguageNames;
@@ -61,7 +61,7 @@ import org.fourthline.cling.model.meta.Device;
 public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDetailViewModel> implements CastDeviceCallbacks.ClickDeviceInfo {
     /** The video as the detail answer gave it; null until it came. */
     public UuiPerformanceOne video;
-    public List<UUThreadCid> episodes = new ArrayList<>();
+    public List<VideoEpisode> episodes = new ArrayList<>();
     /** Index in episodes of the episode playing. */
     public int episodeIndex;
     public ExoUserPlayer player;
@@ -96,10 +96,10 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         viewModel.collectionCommand = new BindingCommand(this::collect);
         Map<String, Object> params = new HashMap<>();
         params.put("vod_id", getIntent().getIntExtra("id", 0));
-        addSubscribe(UUFontProtocol.getInstance().getHomeVideoDetailListNew(params)
+        addSubscribe(ServerClient.getInstance().getHomeVideoDetailListNew(params)
                 .retryWhen(new UuiPackageController())
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(response -> {
                     UuiPerformanceOne video = response.getResult();
                     if (response.isOk() && video != null) {
@@ -205,9 +205,9 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         params.put("vod_id", video.getId());
         params.put("tag", tag);
         params.put("content", content);
-        addSubscribe(UUFontProtocol.getService().requestHomeVideoDetailFeedback(params)
-                .compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+        addSubscribe(ServerClient.getService().requestHomeVideoDetailFeedback(params)
+                .compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(response -> {
                     if (response.isOk()) popup.dismiss();
                 }, e -> ToastUtils.i(getString(R.string.str_login_fail))));
@@ -221,10 +221,10 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         params.put("vod_id", video.getId());
         params.put("type_pid", video.getPixelDisplayRemoveUnit());
         params.put("type_id", 0);
-        Single<Boolean> request = collected ? UUFontProtocol.getService().requestDelCollectionVideo(params).map(BaseResponse::isOk)
-                : UUFontProtocol.getService().requestHomeVideoDetailCollection(params).map(BaseResponse::isOk);
-        addSubscribe(request.compose(UUActionLensPlayer::schedulersTransformer)
-                .compose(UUActionLensPlayer::exceptionTransformer)
+        Single<Boolean> request = collected ? ServerClient.getService().requestDelCollectionVideo(params).map(BaseResponse::isOk)
+                : ServerClient.getService().requestHomeVideoDetailCollection(params).map(BaseResponse::isOk);
+        addSubscribe(request.compose(RequestTransformers::schedulersTransformer)
+                .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(ok -> {
                     if (!ok) return;
                     video.setCollectState(collected ? 2 : 1);

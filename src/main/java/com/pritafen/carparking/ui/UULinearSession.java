@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.TklieControlBinding;
 import com.pritafen.carparking.model.OrderListViewModel;
@@ -39,6 +39,6 @@ public class UULinearSession extends BindingActivity<TklieControlBinding, OrderL
     @Override
     public OrderListViewModel routeLine() {
         // Builds the view model from the application instance and the shared repository.
-        return new OrderListViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new OrderListViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 }

@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.QpwetResponseBinding;
 import com.pritafen.carparking.model.MessageViewModel;
@@ -43,8 +43,8 @@ public class UUReductionController extends BindingActivity<QpwetResponseBinding,
 
     @Override
     public MessageViewModel routeLine() {
-        // The view model gets the application instance and the shared UUFontProtocol.
-        return new MessageViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+        // The view model gets the application instance and the shared ServerClient.
+        return new MessageViewModel(BaseApplication.getInstance(), ServerClient.getInstance());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pritafen.carparking.ui;
 import android.os.Bundle;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.KlhfuFractalBinding;
 import com.pritafen.carparking.dbtable.VideoEntityRecord;
@@ -55,6 +55,6 @@ public class UURegionContext extends BindingActivity<KlhfuFractalBinding, Entity
     }
     @Override
     public EntityListViewModel routeLine() {
-        return new EntityListViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new EntityListViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 }

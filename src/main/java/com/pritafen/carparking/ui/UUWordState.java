@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.SzeorArrayBinding;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
@@ -82,6 +82,6 @@ public class UUWordState extends BindingActivity<SzeorArrayBinding, WatchHistory
 
     @Override
     public WatchHistoryViewModel routeLine() {
-        return new WatchHistoryViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+        return new WatchHistoryViewModel(BaseApplication.getInstance(), ServerClient.getInstance());
     }
 }

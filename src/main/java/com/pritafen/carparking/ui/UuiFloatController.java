@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.model.SearchResultViewModel;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
@@ -43,7 +43,7 @@ public class UuiFloatController extends SubscriptionActivity {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new SearchResultViewModel(getApplication(), UUFontProtocol.provideRepository());
+                return (T) new SearchResultViewModel(getApplication(), ServerClient.provideRepository());
             }
         }).get(SearchResultViewModel.class);
 

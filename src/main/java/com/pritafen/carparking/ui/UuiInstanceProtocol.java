@@ -27,10 +27,10 @@ import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.brow.UUPowerScore;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.netbean.AdPositionConfig;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.AdRowClosedEvent;
 import com.pritafen.carparking.rxevent.EpisodeAdRecheckEvent;
@@ -190,12 +190,12 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         activity.overridePendingTransition(0, 0);
     }
 
-    public void raiseThread(int org, @NotNull List<UuiGroupExpire> sum) {
+    public void raiseThread(int org, @NotNull List<ShortDramaEpisode> sum) {
 
     }
 
     @Override
-    public void openDramaDetail(@NotNull UuiSpawnTask requestParams) {
+    public void openDramaDetail(@NotNull ShortDrama requestParams) {
         if (requestParams == null) {
             return;
         }
@@ -215,7 +215,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void showEpisodePicker(@NotNull UuiSpawnTask requestBean, @NotNull List<UuiSpawnTask> requestAllBeans) {
+    public void showEpisodePicker(@NotNull ShortDrama requestBean, @NotNull List<ShortDrama> requestAllBeans) {
         if (!UuiPackLength.isFastClick()) {
             ShortPlayerEpisodePicker episodeDialog = new ShortPlayerEpisodePicker(this, requestBean.getPointsEntry(), getEpisodeIndex(currentPosition));
             episodeDialog.setCallBack(new ShortPlayerEpisodePicker.CallBack() {
@@ -257,7 +257,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void showLoadedDrama(UuiSpawnTask tBean, int videoPos) {
+    public void showLoadedDrama(ShortDrama tBean, int videoPos) {
         if (tBean == null) {
             return;
         }
@@ -313,7 +313,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     }
 
-    public void sortForSchemaSize(@Nullable List<UUFamilySample> requestSpawnPlaySuccessBean) {
+    public void sortForSchemaSize(@Nullable List<CollectedVideo> requestSpawnPlaySuccessBean) {
 
     }
 
@@ -328,7 +328,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void saveWatchHistory(@NotNull UuiSpawnTask requestMovieBean, @NotNull List<UuiSpawnTask> requestAllSpawnPlaySuccessBean) {
+    public void saveWatchHistory(@NotNull ShortDrama requestMovieBean, @NotNull List<ShortDrama> requestAllSpawnPlaySuccessBean) {
         if(requestMovieBean == null || requestMovieBean.getPointsEntry().isEmpty()){
             return;
         }
@@ -491,7 +491,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void watchAdForVip(@NotNull UuiSpawnTask requestBean) {
+    public void watchAdForVip(@NotNull ShortDrama requestBean) {
         logDebug("VIP触发观看短剧广告, " + describeState(currentPosition));
         showAdForEpisode(currentPosition);
     }
@@ -522,7 +522,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void savePositionAndExit(UuiSpawnTask requestParam, List<UuiSpawnTask> requestSpawnPlaySuccessBean) {
+    public void savePositionAndExit(ShortDrama requestParam, List<ShortDrama> requestSpawnPlaySuccessBean) {
         if (!UuiPackLength.isFastClick()) {
             if (requestParam == null) {
                 onBackPressed();
@@ -762,7 +762,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         if (adapter == null) {
             return 0;
         }
-        List<UuiGroupExpire> dataSource = adapter.getDataList();
+        List<ShortDramaEpisode> dataSource = adapter.getDataList();
         if (dataSource != null && position >= 0 && position < dataSource.size()) {
             return position;
         }
@@ -779,7 +779,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         if (adapter == null) {
             return 0;
         }
-        List<UuiGroupExpire> dataSource = adapter.getDataList();
+        List<ShortDramaEpisode> dataSource = adapter.getDataList();
         return dataSource != null ? dataSource.size() : 0;
     }
 
@@ -845,7 +845,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             logDebug("是否加载=false，当前剧集在上次广告失败后已跳过, " + describeState(requestPosition));
             return false;
         }
-        List<UuiGroupExpire> dataSource = adapter.getDataList();
+        List<ShortDramaEpisode> dataSource = adapter.getDataList();
         if (dataSource == null || requestPosition < 0 || requestPosition >= dataSource.size()) {
             logDebug("是否加载=false，数据无效, dataSize=" + (dataSource == null ? -1 : dataSource.size()) + ", " + describeState(requestPosition));
             return false;
@@ -997,7 +997,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             logDebug("展示广告被忽略，适配器未初始化, " + describeState(position));
             return;
         }
-        List<UuiGroupExpire> dataSource = adapter.getDataList();
+        List<ShortDramaEpisode> dataSource = adapter.getDataList();
         int dataSize = dataSource == null ? 0 : dataSource.size();
         logDebug("展示广告已调用, totalSize=" + dataSize + ", " + describeState(position));
         loadingView.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         if (adapter == null || recyclerView == null) {
             return false;
         }
-        List<UuiGroupExpire> dataSource = adapter.getDataList();
+        List<ShortDramaEpisode> dataSource = adapter.getDataList();
         if (dataSource == null || pos < 0 || pos >= dataSource.size()) {
             return false;
         }

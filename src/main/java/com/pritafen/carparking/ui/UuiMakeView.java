@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.BindingActivity;
 import com.pritafen.carparking.databinding.WdvvqConfigBinding;
 import com.pritafen.carparking.model.AccountFormViewModel;
@@ -134,6 +134,6 @@ public class UuiMakeView extends BindingActivity<WdvvqConfigBinding, AccountForm
 
     @Override
     public AccountFormViewModel routeLine() {
-        return new AccountFormViewModel(BaseApplication.getInstance(), UUFontProtocol.provideRepository());
+        return new AccountFormViewModel(BaseApplication.getInstance(), ServerClient.provideRepository());
     }
 }

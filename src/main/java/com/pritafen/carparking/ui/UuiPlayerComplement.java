@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.netbean.UUFamilySample;
-import com.pritafen.carparking.netbean.UuiGroupExpire;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.CollectedVideo;
+import com.pritafen.carparking.netbean.ShortDramaEpisode;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
 import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
@@ -160,7 +160,7 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
     }
 
     @Override
-    public void showRecommendations(List<UuiSpawnTask> plays) {
+    public void showRecommendations(List<ShortDrama> plays) {
         if (UuiDivideFirst.isNullOrEmpty(plays)) {
             return;
         }
@@ -174,7 +174,7 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
     }
 
     @Override
-    public void showDrama(@NonNull UuiSpawnTask playlistHeader) {
+    public void showDrama(@NonNull ShortDrama playlistHeader) {
         if (!StringUtils.c(playlistHeader.getHdoOutputRecursionInsertion())) {
             GlideImageLoader.loadImage(this, playlistHeader.getHdoOutputRecursionInsertion(), R.drawable.mibue_array, R.drawable.mibue_array, coverImage, false);
         }
@@ -197,12 +197,12 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
         episodeNumText.setText(VCUtils.b().getString(R.string.text_home_detail_ji_ep) + playlistHeader.getTotal());
     }
 
-    public void sortForSchemaSize(List<UUFamilySample> recommends) {
+    public void sortForSchemaSize(List<CollectedVideo> recommends) {
 
     }
 
     @Override
-    public void showEpisodeDialog(int currentEpisodeNumber, @NonNull List<UuiGroupExpire> plays) {
+    public void showEpisodeDialog(int currentEpisodeNumber, @NonNull List<ShortDramaEpisode> plays) {
 
         // The dialog is built on the first call only. Later calls show the same dialog with the
         // episodes and number it was built with; only the callback is replaced.

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.XlsezSpaceBinding;
 import com.pritafen.carparking.model.WebPageViewModel;
 import com.pritafen.carparking.util.UrlToastHelper;
@@ -146,7 +146,7 @@ public class WebPageFragment extends BaseFragment<XlsezSpaceBinding, WebPageView
 
     @Override
     public WebPageViewModel routeLine() {
-        return new WebPageViewModel(BaseApplication.getInstance(), UUFontProtocol.getInstance());
+        return new WebPageViewModel(BaseApplication.getInstance(), ServerClient.getInstance());
     }
 
     public class AndroidtoJs {

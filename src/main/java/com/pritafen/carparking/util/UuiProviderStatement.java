@@ -1,7 +1,7 @@
 package com.pritafen.carparking.util;
 
-import com.pritafen.carparking.app.UUActionLensPlayer;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.RequestTransformers;
+import com.pritafen.carparking.app.ServerClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,13 +29,13 @@ public class UuiProviderStatement {
         params.put("status", ok);
         params.put("vod_id", videoId);
         params.put("extra", extra);
-        send(UUFontProtocol.getService().reportAdEvent(params));
+        send(ServerClient.getService().reportAdEvent(params));
     }
 
     public static void reportAdError(String error) {
         Map<String, Object> params = new HashMap<>();
         params.put("error", error);
-        send(UUFontProtocol.getService().reportAdError(params));
+        send(ServerClient.getService().reportAdError(params));
     }
 
     /**
@@ -52,10 +52,10 @@ public class UuiProviderStatement {
     public static void reportTabClick(String tabName) {
         Map<String, Object> params = new HashMap<>();
         params.put("tab", tabName);
-        send(UUFontProtocol.getService().reportTabClick(params));
+        send(ServerClient.getService().reportTabClick(params));
     }
 
     private static void send(Single<BaseResponse<String>> request) {
-        request.compose(UUActionLensPlayer::schedulersTransformer).subscribe(response -> { }, e -> { });
+        request.compose(RequestTransformers::schedulersTransformer).subscribe(response -> { }, e -> { });
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.db.UuiMirrorConfigModel;
+import com.pritafen.carparking.db.AdShowCountDao;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 
@@ -88,33 +88,33 @@ public class AppUpdatePopup extends PopupWindow {
         UuiSpecialView specialViews = (UuiSpecialView) specialList.get(i);
         if (specialViews.getModifyPosterCell() == 1) {
             if (specialViews.getHgmGenerateStyle() > 0) {
-                if (specialViews.getHgmGenerateStyle() > UuiMirrorConfigModel.getInstance().getNum(15)) {
-                    UuiMirrorConfigModel.getInstance().assignLastSpecial(i);
+                if (specialViews.getHgmGenerateStyle() > AdShowCountDao.getInstance().getNum(15)) {
+                    AdShowCountDao.getInstance().assignLastSpecial(i);
                 } else {
                     int next = i + 1;
                     // The step past the end wraps to the first item: with 4 items and i = 3, next
                     // becomes 0.
                     if (next == specialList.size())
                         next = target;
-                    UuiMirrorConfigModel.getInstance().assignLastSpecial(next);
+                    AdShowCountDao.getInstance().assignLastSpecial(next);
                 }
             } else {
-                UuiMirrorConfigModel.getInstance().assignLastSpecial(i);
+                AdShowCountDao.getInstance().assignLastSpecial(i);
             }
 
 
         } else if (specialViews.getModifyPosterCell() == 2) {
             if (specialViews.getHgmGenerateStyle() > 0) {
-                if (specialViews.getHgmGenerateStyle() > UuiMirrorConfigModel.getInstance().getNum(16)) {
-                    UuiMirrorConfigModel.getInstance().assignLastSpecial(i);
+                if (specialViews.getHgmGenerateStyle() > AdShowCountDao.getInstance().getNum(16)) {
+                    AdShowCountDao.getInstance().assignLastSpecial(i);
                 } else {
                     int next = i + 1;
                     if (next == specialList.size())
                         next = target;
-                    UuiMirrorConfigModel.getInstance().assignLastSpecial(next);
+                    AdShowCountDao.getInstance().assignLastSpecial(next);
                 }
             } else {
-                UuiMirrorConfigModel.getInstance().assignLastSpecial(i);
+                AdShowCountDao.getInstance().assignLastSpecial(i);
             }
         }
     }
@@ -126,7 +126,7 @@ public class AppUpdatePopup extends PopupWindow {
     public void showNextLevel() {
         if (UUComplementCharacter.passTask.getFormSock() != null && UUComplementCharacter.passTask.getFormSock().size() > 0) {
             List<UuiSpecialView> specialList = UUComplementCharacter.passTask.getFormSock();
-            int current = UuiMirrorConfigModel.getInstance().getNum(26);
+            int current = AdShowCountDao.getInstance().getNum(26);
             if (current >=  specialList.size()-1) {
                 applySpecialItem(specialList,activity,confirmButton,handler,0);
             } else {

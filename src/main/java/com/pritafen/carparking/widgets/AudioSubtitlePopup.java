@@ -17,7 +17,7 @@ import com.google.android.exoplayer.source.TrackGroupArray;
 import com.google.android.exoplayer.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer.trackselection.MappingTrackSelector;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUCombinationFrame;
+import com.pritafen.carparking.netbean.MediaTrackOption;
 import com.pritafen.carparking.util.LanguageNames;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class AudioSubtitlePopup extends PopupWindow {
      * Linear scan that compares only getHkuTierAtomic(). Two frames with equal values count as the
      * same track, whatever else differs.
      */
-    public boolean containsTrack(List<UUCombinationFrame> tracks, UUCombinationFrame track) {
+    public boolean containsTrack(List<MediaTrackOption> tracks, MediaTrackOption track) {
         for (int i = 0; i < tracks.size(); i++) {
             if (tracks.get(i).getHkuTierAtomic().equals(track.getHkuTierAtomic())) {
                 return true;
@@ -62,15 +62,15 @@ public class AudioSubtitlePopup extends PopupWindow {
         subtitleList.setLayoutManager(new LinearLayoutManager(context));
 
         DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.H().S();
-        List<UUCombinationFrame> audioTracks = new ArrayList<>();
-        List<UUCombinationFrame> subtitleTracks = new ArrayList<>();
+        List<MediaTrackOption> audioTracks = new ArrayList<>();
+        List<MediaTrackOption> subtitleTracks = new ArrayList<>();
 
         // The "nothing" entry is added before any real track, so it is always position 0 in the
         // subtitle list. It is selected only when subtitleTrack equals that same string.
         if (subtitleTrack.equals(context.getString(R.string.str_subtitles_nothing))) { //字幕
-            subtitleTracks.add(new UUCombinationFrame(1000, context.getString(R.string.str_subtitles_nothing), context.getString(R.string.str_subtitles_nothing), true));
+            subtitleTracks.add(new MediaTrackOption(1000, context.getString(R.string.str_subtitles_nothing), context.getString(R.string.str_subtitles_nothing), true));
         } else {
-            subtitleTracks.add(new UUCombinationFrame(1000, context.getString(R.string.str_subtitles_nothing), context.getString(R.string.str_subtitles_nothing), false));
+            subtitleTracks.add(new MediaTrackOption(1000, context.getString(R.string.str_subtitles_nothing), context.getString(R.string.str_subtitles_nothing), false));
         }
 
         // When g() returns null, the audio list stays empty and subtitles hold only the "nothing"
@@ -87,14 +87,14 @@ public class AudioSubtitlePopup extends PopupWindow {
                         // Tracks for which StringUtils.b(language) is true are skipped entirely.
                         if (!StringUtils.b(language)) {
                             if (audioTrack.equals(language)) {
-                                UUCombinationFrame track = new UUCombinationFrame(trackIndex, language, LanguageNames.getLanguageName(language), true);
+                                MediaTrackOption track = new MediaTrackOption(trackIndex, language, LanguageNames.getLanguageName(language), true);
                                 // The first frame with a given getHkuTierAtomic() wins, and later
                                 // duplicates are dropped even if they would be marked selected.
                                 if (!containsTrack(audioTracks, track)) {
                                     audioTracks.add(track);
                                 }
                             } else {
-                                UUCombinationFrame track = new UUCombinationFrame(trackIndex, language, LanguageNames.getLanguageName(language), false);
+                                MediaTrackOption track = new MediaTrackOption(trackIndex, language, LanguageNames.getLanguageName(language), false);
                                 if (!containsTrack(audioTracks, track)) {
                                     audioTracks.add(track);
                                 }
@@ -106,12 +106,12 @@ public class AudioSubtitlePopup extends PopupWindow {
                         String language = trackGroups.a(trackIndex).a(0).A; //字幕
                         if (!StringUtils.b(language)) {
                             if (subtitleTrack.equals(language)) {
-                                UUCombinationFrame track = new UUCombinationFrame(trackIndex, language, LanguageNames.getLanguageName(language), true);
+                                MediaTrackOption track = new MediaTrackOption(trackIndex, language, LanguageNames.getLanguageName(language), true);
                                 if (!containsTrack(subtitleTracks, track)) {
                                     subtitleTracks.add(track);
                                 }
                             } else {
-                                UUCombinationFrame track = new UUCombinationFrame(trackIndex, language, LanguageNames.getLanguageName(language), false);
+                                MediaTrackOption track = new MediaTrackOption(trackIndex, language, LanguageNames.getLanguageName(language), false);
                                 if (!containsTrack(subtitleTracks, track)) {
                                     subtitleTracks.add(track);
                                 }

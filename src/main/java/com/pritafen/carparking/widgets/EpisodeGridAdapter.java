@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
 
     public Context context;
     /**
-     * Elements must be UUThreadCid; binding and updateSelection cast each one.
+     * Elements must be VideoEpisode; binding and updateSelection cast each one.
      */
     public List items;
     public final LayoutInflater inflater;
@@ -45,9 +45,9 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
         // Only the element at index is flagged; an index outside 0..size-1 leaves none flagged.
         for (int i = 0; i < items.size(); i++) {
             if (index == i) {
-                ((UUThreadCid) items.get(i)).setFocusRouteMapReal(true);
+                ((VideoEpisode) items.get(i)).setFocusRouteMapReal(true);
             } else {
-                ((UUThreadCid) items.get(i)).setFocusRouteMapReal(false);
+                ((VideoEpisode) items.get(i)).setFocusRouteMapReal(false);
             }
         }
         // Full refresh so every cell redraws from the new flags.
@@ -66,7 +66,7 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // 选中项高亮并显示播放图标
-        if (((UUThreadCid) (items.get(position))).getFocusRouteMapReal()) {
+        if (((VideoEpisode) (items.get(position))).getFocusRouteMapReal()) {
             // Rows are reused, so each branch sets background, text color and play icon
             // visibility; otherwise a reused cell keeps the previous cell's look.
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num_selector));
@@ -76,7 +76,7 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
             Glide.with(context).load(R.drawable.ic_video_is_play).into(holder.getPlayImage());
         } else {
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_home_search_tv_set_num));
-            if (StringUtils.b(((UUThreadCid) items.get(position)).getServerView())) {
+            if (StringUtils.b(((VideoEpisode) items.get(position)).getServerView())) {
                 holder.getNameView().setTextColor(context.getResources().getColor(R.color.color_999999));
             } else {
                 holder.getNameView().setTextColor(context.getResources().getColor(R.color.color_999999));
@@ -85,7 +85,7 @@ public class EpisodeGridAdapter extends RecyclerView.Adapter<EpisodeGridAdapter.
             holder.getPlayImage().setVisibility(View.GONE);
         }
 
-        holder.getNameView().setText(((UUThreadCid) items.get(position)).getPtzEncodingFail());
+        holder.getNameView().setText(((VideoEpisode) items.get(position)).getPtzEncodingFail());
 
         holder.getClickLayout().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public class EpisodeGridPopup extends PopupWindow {
         // Flags only the element at index; updateSelection below sets the same flags again.
         for (int i = 0; i < itemList.size(); i++) {
             if (index == i) {
-                ((UUThreadCid) itemList.get(i)).setFocusRouteMapReal(true);
+                ((VideoEpisode) itemList.get(i)).setFocusRouteMapReal(true);
             } else {
-                ((UUThreadCid) itemList.get(i)).setFocusRouteMapReal(false);
+                ((VideoEpisode) itemList.get(i)).setFocusRouteMapReal(false);
             }
         }
         items.addAll(itemList);
@@ -69,7 +69,7 @@ public class EpisodeGridPopup extends PopupWindow {
                 // The popup closes on every click, even when the item is then ignored.
                 dismiss();
                 // When this is true, selection stays and no event is posted.
-                if (StringUtils.b(((UUThreadCid) items.get(position)).getServerView())) {
+                if (StringUtils.b(((VideoEpisode) items.get(position)).getServerView())) {
                     return;
                 }
                 // Maps the clicked item back to its index in itemList, so the event uses the
@@ -77,7 +77,7 @@ public class EpisodeGridPopup extends PopupWindow {
                 // 0.
                 int ID = 0;
                 for (int i = 0; i < itemList.size(); i++) {
-                    if ((((UUThreadCid) items.get(position)).getPointsEntry() == ((UUThreadCid) itemList.get(i)).getPointsEntry())) {
+                    if ((((VideoEpisode) items.get(position)).getPointsEntry() == ((VideoEpisode) itemList.get(i)).getPointsEntry())) {
                         ID = i;
                     }
                 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 
 import java.util.List;
 
 /**
- * Adapter over a raw list of UUThreadCid, cast per row. Each label is the prefix, a space, and
+ * Adapter over a raw list of VideoEpisode, cast per row. Each label is the prefix, a space, and
  * getPtzEncodingFail().
  */
 public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapter.ViewHolder> {
@@ -51,10 +51,10 @@ public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // getTransformSession decides whether the icon is shown. getDownloadComplete then picks the
         // fixed drawable or the Glide-loaded one.
-        if (((UUThreadCid) items.get(position)).getTransformSession()) {
+        if (((VideoEpisode) items.get(position)).getTransformSession()) {
             holder.getDownloadIcon().setVisibility(View.VISIBLE);
             //判断彻底完成下载，还是在下载中
-            if (((UUThreadCid) items.get(position)).getDownloadComplete()) {
+            if (((VideoEpisode) items.get(position)).getDownloadComplete()) {
                 holder.getDownloadIcon().setImageResource(R.drawable.fmcwh_word);
             } else {
                 Glide.with(context).load(R.drawable.ic_video_is_download).into(holder.getDownloadIcon());
@@ -64,7 +64,7 @@ public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapte
             // explicitly.
             holder.getDownloadIcon().setVisibility(View.GONE);
         }
-        holder.getNameText().setText(prefix+" "+((UUThreadCid) items.get(position)).getPtzEncodingFail());
+        holder.getNameText().setText(prefix+" "+((VideoEpisode) items.get(position)).getPtzEncodingFail());
         // The listener is read at click time, so setListener after binding still applies. The
         // position comes from bind time, which stays correct because every change here calls
         // notifyDataSetChanged.
@@ -118,7 +118,7 @@ public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapte
      */
     public void selectItem(List items, int position) {
         this.items = items;
-        ((UUThreadCid) items.get(position)).setTransformSession(true);
+        ((VideoEpisode) items.get(position)).setTransformSession(true);
         notifyDataSetChanged();
     }
 
@@ -127,7 +127,7 @@ public class EpisodeLabelAdapter extends RecyclerView.Adapter<EpisodeLabelAdapte
      */
     public void deselectItem(List items, int position) {
         this.items = items;
-        ((UUThreadCid) items.get(position)).setTransformSession(false);
+        ((VideoEpisode) items.get(position)).setTransformSession(false);
         notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class EpisodeListAdapter extends EpisodeLabelAdapter {
     public void updateSelection(List items, int position) {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
-            ((UUThreadCid) items.get(i)).setFocusRouteMapReal(i == position);
+            ((VideoEpisode) items.get(i)).setFocusRouteMapReal(i == position);
         }
         notifyDataSetChanged();
     }
@@ -41,7 +41,7 @@ public class EpisodeListAdapter extends EpisodeLabelAdapter {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        boolean focused = ((UUThreadCid) items.get(position)).getFocusRouteMapReal();
+        boolean focused = ((VideoEpisode) items.get(position)).getFocusRouteMapReal();
         holder.getNameText().setSelected(focused);
         holder.getNameText().setTextColor(context.getResources().getColor(focused ? R.color.color_commen : R.color.color_999999));
     }

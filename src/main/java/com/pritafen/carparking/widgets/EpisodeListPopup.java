@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
- * Popup listing UUThreadCid entries with a sort toggle. Picking one posts EpisodePickedEvent carrying
+ * Popup listing VideoEpisode entries with a sort toggle. Picking one posts EpisodePickedEvent carrying
  * its index in the caller's list.
  */
 public class EpisodeListPopup extends PopupWindow {
@@ -43,9 +43,9 @@ public class EpisodeListPopup extends PopupWindow {
         // This changes the caller's objects: only the entry at position is marked.
         for (int i = 0; i < list.size(); i++) {
             if (position == i) {
-                ((UUThreadCid) list.get(i)).setFocusRouteMapReal(true);
+                ((VideoEpisode) list.get(i)).setFocusRouteMapReal(true);
             } else {
-                ((UUThreadCid) list.get(i)).setFocusRouteMapReal(false);
+                ((VideoEpisode) list.get(i)).setFocusRouteMapReal(false);
             }
         }
         // items is a separate list sharing the same elements. Reversing it leaves the caller's
@@ -60,14 +60,14 @@ public class EpisodeListPopup extends PopupWindow {
                 // The popup closes before the check, so when StringUtils.b is true it closes
                 // without posting anything.
                 dismiss();
-                if (StringUtils.b(((UUThreadCid) items.get(position)).getServerView())) {
+                if (StringUtils.b(((VideoEpisode) items.get(position)).getServerView())) {
                     return;
                 }
                 // This maps the clicked row back to list order by getPointsEntry. The last match
                 // wins, and no match gives 0.
                 int targetIndex = 0;
                 for (int j = 0; j < list.size(); j++) {
-                    if (((UUThreadCid) items.get(position)).getPointsEntry() == ((UUThreadCid) list.get(j)).getPointsEntry()) {
+                    if (((VideoEpisode) items.get(position)).getPointsEntry() == ((VideoEpisode) list.get(j)).getPointsEntry()) {
                         targetIndex = j;
                     }
                 }

@@ -13,23 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
- * Adapter for a list of UUThreadCid rows. At most one row is marked through setFocusRouteMapReal.
+ * Adapter for a list of VideoEpisode rows. At most one row is marked through setFocusRouteMapReal.
  */
 public class EpisodeSideAdapter extends RecyclerView.Adapter<EpisodeSideAdapter.ViewHolder> {
     public Context context;
-    public List<UUThreadCid> items;
+    public List<VideoEpisode> items;
     public OnItemSelectedListener itemClickListener;
 
     public final LayoutInflater inflater;
 
-    public EpisodeSideAdapter(Context context, List<UUThreadCid> items) {
+    public EpisodeSideAdapter(Context context, List<VideoEpisode> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
@@ -39,7 +39,7 @@ public class EpisodeSideAdapter extends RecyclerView.Adapter<EpisodeSideAdapter.
      * Replaces the backing list and sets the flag only on the given position. An out-of-range
      * position clears every row. All rows are then rebound.
      */
-    public void setSelectedItem(List<UUThreadCid> list, int position) {
+    public void setSelectedItem(List<VideoEpisode> list, int position) {
         this.items = list;
         for (int i = 0; i < list.size(); i++) {
             if (position == i) {

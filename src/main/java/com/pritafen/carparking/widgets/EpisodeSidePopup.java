@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 
 import java.util.ArrayList;
@@ -31,12 +31,12 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 public class EpisodeSidePopup extends PopupWindow {
 
     public EpisodeSideAdapter adapter;
-    public List<UUThreadCid> adapterItems = new ArrayList<>();
+    public List<VideoEpisode> adapterItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public List<UUThreadCid> items = new ArrayList<>();
+    public List<VideoEpisode> items = new ArrayList<>();
     public TextView sortLabel;
 
-    public EpisodeSidePopup(Context context, final List<UUThreadCid> threads, int selectedIndex) {
+    public EpisodeSidePopup(Context context, final List<VideoEpisode> threads, int selectedIndex) {
         super(context);
         View actionBarLayout = LayoutInflater.from(context)
                 .inflate(R.layout.lqkyn_async, null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUQueryClass;
+import com.pritafen.carparking.netbean.FeedbackLabelItem;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class FeedbackLabelAdapter extends RecyclerView.Adapter<FeedbackLabelAdap
 
     public Context context;
     /**
-     * Elements must be UUQueryClass; binding and updateSelection cast each one.
+     * Elements must be FeedbackLabelItem; binding and updateSelection cast each one.
      */
     public List items;
     public final LayoutInflater inflater;
@@ -43,9 +43,9 @@ public class FeedbackLabelAdapter extends RecyclerView.Adapter<FeedbackLabelAdap
         // none flagged.
         for (int i = 0; i < items.size(); i++) {
             if (index == i) {
-                ((UUQueryClass) items.get(i)).setFocusRouteMapReal(true);
+                ((FeedbackLabelItem) items.get(i)).setFocusRouteMapReal(true);
             } else {
-                ((UUQueryClass) items.get(i)).setFocusRouteMapReal(false);
+                ((FeedbackLabelItem) items.get(i)).setFocusRouteMapReal(false);
             }
         }
         // Full refresh so every row redraws its icon from the new flags.
@@ -64,7 +64,7 @@ public class FeedbackLabelAdapter extends RecyclerView.Adapter<FeedbackLabelAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // 选中项显示选中图标
-        if (((UUQueryClass) (items.get(position))).getFocusRouteMapReal()) {
+        if (((FeedbackLabelItem) (items.get(position))).getFocusRouteMapReal()) {
             // Both branches set the icon because row views are reused; skipping one would leave
             // the previous row's icon.
             holder.getSelectImage().setImageResource(R.drawable.iglba_concurrent);
@@ -72,7 +72,7 @@ public class FeedbackLabelAdapter extends RecyclerView.Adapter<FeedbackLabelAdap
             holder.getSelectImage().setImageResource(R.drawable.ddxax_unit);
         }
 
-        holder.getTitleView().setText(((UUQueryClass) items.get(position)).getPtzEncodingFail());
+        holder.getTitleView().setText(((FeedbackLabelItem) items.get(position)).getPtzEncodingFail());
 
         holder.getClickLayout().setOnClickListener(new View.OnClickListener() {
             @Override

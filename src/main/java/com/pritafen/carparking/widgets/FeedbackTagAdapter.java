@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUQueryClass;
+import com.pritafen.carparking.netbean.FeedbackLabelItem;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.ViewHolder> {
     public Context context;
-    public List<UUQueryClass> items;
+    public List<FeedbackLabelItem> items;
     public final LayoutInflater inflater;
     public OnItemClickListener listener;
 
@@ -37,7 +37,7 @@ public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.
         }
     }
 
-    public FeedbackTagAdapter(Context context, List<UUQueryClass> items) {
+    public FeedbackTagAdapter(Context context, List<FeedbackLabelItem> items) {
         this.context = context;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
@@ -47,7 +47,7 @@ public class FeedbackTagAdapter extends RecyclerView.Adapter<FeedbackTagAdapter.
      * Replaces the list reference, marks only position as focused and clears the rest. An
      * out-of-range position clears all. The whole list is then rebound.
      */
-    public void updateSelection(List<UUQueryClass> items, int position) {
+    public void updateSelection(List<FeedbackLabelItem> items, int position) {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
             if (position == i) {

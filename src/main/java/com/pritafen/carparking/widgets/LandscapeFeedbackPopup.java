@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUQueryClass;
+import com.pritafen.carparking.netbean.FeedbackLabelItem;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
 
@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * model, and submit needs a chosen tag.
  */
 public class LandscapeFeedbackPopup extends PopupWindow {
-    public List<UUQueryClass> tags = new ArrayList<>();
+    public List<FeedbackLabelItem> tags = new ArrayList<>();
     public RecyclerView tagList;
     public TextView submitButton;
     public TextView titleView;
@@ -64,7 +64,7 @@ public class LandscapeFeedbackPopup extends PopupWindow {
         if (!StringUtils.b(PreferenceStore.getVodFeedbackTags())) {
             List<String> vodFeedbackTagsArr = Arrays.asList(PreferenceStore.getVodFeedbackTags().split(","));
             for (String tag : vodFeedbackTagsArr) {
-                UUQueryClass videoTag = new UUQueryClass();
+                FeedbackLabelItem videoTag = new FeedbackLabelItem();
                 videoTag.setPtzEncodingFail(tag);
                 tags.add(videoTag);
 
@@ -105,7 +105,7 @@ public class LandscapeFeedbackPopup extends PopupWindow {
                 if (tags.size() > 0) {
                     // If several tags were focused the last one would win. selectedTag keeps its
                     // value between taps.
-                    for (UUQueryClass tag : tags) {
+                    for (FeedbackLabelItem tag : tags) {
                         if (tag.getFocusRouteMapReal()) {
                             selectedTag = tag.getPtzEncodingFail();
                         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUQueryClass;
+import com.pritafen.carparking.netbean.FeedbackLabelItem;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.SoftKeyboardHelper;
@@ -38,7 +38,7 @@ public class PortraitFeedbackPopup extends PopupWindow {
     public TextView submitButton;
     public ImageView closeButton;
     public FeedbackLabelAdapter labelAdapter;
-    public List<UUQueryClass> labels = new ArrayList<>();
+    public List<FeedbackLabelItem> labels = new ArrayList<>();
     public String selectedLabel = "";
     public String inputText = "";
     public UuiPerformanceOne info;
@@ -83,7 +83,7 @@ public class PortraitFeedbackPopup extends PopupWindow {
             String tags = PreferenceStore.getVodFeedbackTags();
             List<String> tagList = Arrays.asList(tags.split(","));
             for (int i = 0; i < tagList.size(); i++) {
-                UUQueryClass label = new UUQueryClass();
+                FeedbackLabelItem label = new FeedbackLabelItem();
                 label.setPtzEncodingFail(tagList.get(i));
                 labels.add(label);
             }

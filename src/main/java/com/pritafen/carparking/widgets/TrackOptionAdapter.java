@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UUCombinationFrame;
+import com.pritafen.carparking.netbean.MediaTrackOption;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class TrackOptionAdapter extends RecyclerView.Adapter<TrackOptionAdapter.ViewHolder> {
     public Context context;
-    public List<UUCombinationFrame> items;
+    public List<MediaTrackOption> items;
     public OnItemClickListener listener;
     public final LayoutInflater inflater;
 
-    public TrackOptionAdapter(Context context, List<UUCombinationFrame> items) {
+    public TrackOptionAdapter(Context context, List<MediaTrackOption> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
@@ -36,7 +36,7 @@ public class TrackOptionAdapter extends RecyclerView.Adapter<TrackOptionAdapter.
     /**
      * Replaces the list and marks only the row at position.
      */
-    public void updateSelection(List<UUCombinationFrame> items, int position) {
+    public void updateSelection(List<MediaTrackOption> items, int position) {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setSelected(i == position);
@@ -51,7 +51,7 @@ public class TrackOptionAdapter extends RecyclerView.Adapter<TrackOptionAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        UUCombinationFrame track = items.get(position);
+        MediaTrackOption track = items.get(position);
         holder.selectImage.setImageResource(track.getSelected() ? R.drawable.iglba_concurrent : R.drawable.ddxax_unit);
         holder.titleView.setText(track.getDetailName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.db.UuiConvertAnimation;
-import com.pritafen.carparking.db.UuiMirrorConfigModel;
+import com.pritafen.carparking.db.AdShowCountDao;
 import com.pritafen.carparking.netbean.UpdateResponse;
 import com.pritafen.carparking.netbean.UuiSpecialView;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
@@ -74,7 +74,7 @@ public class AdCountersTest {
         UuiConvertAnimation helper = ReflectionHelpers.getStaticField(UuiConvertAnimation.class, "instance");
         if (helper != null) helper.close();
         ReflectionHelpers.setStaticField(UuiConvertAnimation.class, "instance", null);
-        ReflectionHelpers.setStaticField(UuiMirrorConfigModel.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(AdShowCountDao.class, "INSTANCE", null);
     }
 
     private static UuiSpecialView ad(int source, int limit) {
@@ -96,8 +96,8 @@ public class AdCountersTest {
         ServerStandInHelper.await(() -> server.reports.stream().anyMatch(r -> r.startsWith("reportAdEvent") && r.contains("event=2")));
 
         forgetDatabase();
-        assertEquals(1, UuiMirrorConfigModel.getInstance().getNum(1));
-        assertEquals(1, UuiMirrorConfigModel.getInstance().queryHistory().get(0).getSplashWxNum());
+        assertEquals(1, AdShowCountDao.getInstance().getNum(1));
+        assertEquals(1, AdShowCountDao.getInstance().queryHistory().get(0).getSplashWxNum());
         assertTrue(server.reports.stream().anyMatch(r -> r.startsWith("reportAdEvent") && r.contains("ad_position=30")));
 
         // The ad closes by itself; the screen ends and tells the player.
@@ -148,16 +148,16 @@ public class AdCountersTest {
     @Test
     public void theUpdateDialogRotatesItsAdIndexByTheStoredCounts() {
         UUComplementCharacter.passTask.setFormSock(Arrays.asList(ad(1, 10), ad(1, 10), ad(1, 3)));
-        UuiMirrorConfigModel.getInstance().submitDocument(5);
+        AdShowCountDao.getInstance().submitDocument(5);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         new AppUpdatePopup(activity, activity, 1080, 1920);
         // Index 1 has shown 5 of its 10: it stays.
-        assertEquals(1, UuiMirrorConfigModel.getInstance().getNum(26));
+        assertEquals(1, AdShowCountDao.getInstance().getNum(26));
 
         AppUpdatePopup dialog = new AppUpdatePopup(activity, activity, 1080, 1920);
         // Index 2 has reached its 3: the next one, wrapping to 0.
-        assertEquals(0, UuiMirrorConfigModel.getInstance().getNum(26));
+        assertEquals(0, AdShowCountDao.getInstance().getNum(26));
 
         dialog.update = new UpdateResponse().new UpdateData();
         dialog.update.setUrl("http://127.0.0.1/app.apk");

@@ -173,7 +173,7 @@ public class ScreensTest {
         form.submitButton.performClick();
         ServerStandInHelper.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
-        assertEquals("ana@example.org", UUFontProtocol.getService().getHostInfo("test").blockingGet().getResult().getUserInfo().getAccount());
+        assertEquals("ana@example.org", ServerClient.getService().getHostInfo("test").blockingGet().getResult().getUserInfo().getAccount());
 
         // An answer whose code says it failed is told as a failure.
         com.sun.net.httpserver.HttpServer bare = ServerStandInHelper.answering("{\"code\":500}");

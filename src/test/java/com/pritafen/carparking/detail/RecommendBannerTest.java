@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.ui.MainActivity;
 import com.pritafen.carparking.ui.UUConfigClass;
 import com.pritafen.carparking.ui.RecommendBannerAdapter;
@@ -62,7 +62,7 @@ public class RecommendBannerTest {
         Intent delivered = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         UUConfigClass screen = Robolectric.buildActivity(UUConfigClass.class, delivered).setup().get();
-        List<UuiSpawnTask> dramas = screen.items;
+        List<ShortDrama> dramas = screen.items;
         assertFalse(dramas.get(0).getPointsEntry().isEmpty());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
@@ -71,7 +71,7 @@ public class RecommendBannerTest {
         String title = ((TextView) shown.findViewById(R.id.tv_recommend_title)).getText().toString();
         shown.performClick();
 
-        UuiSpawnTask clicked = dramas.stream().filter(d -> d.getPtzEncodingFail().equals(title)).findFirst().get();
+        ShortDrama clicked = dramas.stream().filter(d -> d.getPtzEncodingFail().equals(title)).findFirst().get();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(UuiInstanceProtocol.class.getName(), opened.getComponent().getClassName());
         assertEquals(clicked.getNjbTitleLanguageDisplayField(), opened.getIntExtra("netcineVarVideoID", -1));
@@ -79,10 +79,10 @@ public class RecommendBannerTest {
 
         // A page bound again to a drama without tags shows none of the last drama's tags.
         RecommendBannerAdapter.ImageHolder holder = screen.bannerAdapter.onCreateHolder(pages, 0);
-        UuiSpawnTask tagged = dramas.stream().filter(d -> d.getTags() != null && !d.getTags().isEmpty()).findFirst().get();
+        ShortDrama tagged = dramas.stream().filter(d -> d.getTags() != null && !d.getTags().isEmpty()).findFirst().get();
         screen.bannerAdapter.onBindView(holder, tagged, 0, dramas.size());
         assertEquals(tagged.getTags().size(), holder.tagLayout.getChildCount());
-        screen.bannerAdapter.onBindView(holder, new UuiSpawnTask(), 1, dramas.size());
+        screen.bannerAdapter.onBindView(holder, new ShortDrama(), 1, dramas.size());
         assertEquals(0, holder.tagLayout.getChildCount());
     }
 }

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class SearchTest {
         UUComplementCharacter.passTask = null;
         UUComplementCharacter.loadAdConfig();
         ServerStandInHelper.await(() -> UUComplementCharacter.passTask != null);
-        search = new SearchResultViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+        search = new SearchResultViewModel(RuntimeEnvironment.getApplication(), ServerClient.provideRepository());
     }
 
     @After

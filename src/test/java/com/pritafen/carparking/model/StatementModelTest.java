@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -45,7 +45,7 @@ public class StatementModelTest {
     @Before
     public void setUp() throws Exception {
         server = ServerStandInHelper.start();
-        model = new MainRequestViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+        model = new MainRequestViewModel(RuntimeEnvironment.getApplication(), ServerClient.provideRepository());
     }
 
     @After
@@ -91,7 +91,7 @@ public class StatementModelTest {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> type) {
-                return (T) new MainRequestViewModel(RuntimeEnvironment.getApplication(), UUFontProtocol.provideRepository());
+                return (T) new MainRequestViewModel(RuntimeEnvironment.getApplication(), ServerClient.provideRepository());
             }
         }).get(MainRequestViewModel.class);
         AtomicBoolean refreshed = new AtomicBoolean();

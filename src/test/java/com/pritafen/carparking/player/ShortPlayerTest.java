@@ -26,7 +26,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.db.UuiConvertAnimation;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
 import com.pritafen.carparking.rxevent.CollectStateEvent;
 import com.pritafen.carparking.ui.ShortVideoPresenter;
@@ -140,10 +140,10 @@ public class ShortPlayerTest {
         open(101);
         // A completion report while a drama is preloaded and the current one has no episode list.
         ShortVideoPresenter presenter = (ShortVideoPresenter) player.controller;
-        UuiSpawnTask shown = presenter.currentVideo;
-        UuiSpawnTask next = new UuiSpawnTask();
+        ShortDrama shown = presenter.currentVideo;
+        ShortDrama next = new ShortDrama();
         presenter.pendingVideo = next;
-        presenter.currentVideo = new UuiSpawnTask();
+        presenter.currentVideo = new ShortDrama();
         presenter.updateProgress(0, 100, 100, true);
         assertSame(next, presenter.pendingVideo);
         presenter.currentVideo = shown;
@@ -276,7 +276,7 @@ public class ShortPlayerTest {
         assertEquals(12000, row.getPosition());
         assertEquals(60000, row.getDuration());
         // What the home page's continue banner reads back.
-        UuiSpawnTask saved = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), UuiSpawnTask.class);
+        ShortDrama saved = GsonParser.fromJson(Des.a(PreferenceStore.getShortPlayPos()), ShortDrama.class);
         assertEquals(101, saved.getNjbTitleLanguageDisplayField());
         assertEquals(2, saved.getTabModel());
     }
@@ -345,7 +345,7 @@ public class ShortPlayerTest {
         Intent opened = shadowOf(player).getNextStartedActivity();
         assertEquals("com.pritafen.carparking.ui.UuiPlayerComplement", opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra("netcineVarVideoPos", -1));
-        UuiSpawnTask bean = GsonParser.fromJson(Des.a(opened.getStringExtra("netcineVarVideoBean")), UuiSpawnTask.class);
+        ShortDrama bean = GsonParser.fromJson(Des.a(opened.getStringExtra("netcineVarVideoBean")), ShortDrama.class);
         assertEquals(101, bean.getNjbTitleLanguageDisplayField());
     }
 

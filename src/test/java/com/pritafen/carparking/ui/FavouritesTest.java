@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.db.FavoriteVideoDao;
 import com.pritafen.carparking.db.UuiConvertAnimation;
 import com.pritafen.carparking.dbtable.FavoriteVideoRecord;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class FavouritesTest {
             Map<String, Object> map = new HashMap<>();
             map.put("vod_id", id);
             map.put("type_pid", 99);
-            UUFontProtocol.getService().requestHomeVideoDetailCollection(map).blockingGet();
+            ServerClient.getService().requestHomeVideoDetailCollection(map).blockingGet();
             FavoriteVideoRecord local = new FavoriteVideoRecord();
             local.setNjbTitleLanguageDisplayField(id);
             local.setPixelDisplayRemoveUnit(99);
@@ -80,7 +80,7 @@ public class FavouritesTest {
 
     private static List<Integer> serverFavourites() {
         List<Integer> ids = new ArrayList<>();
-        for (UUFamilySample item : UUFontProtocol.getService().getVideoCollection(new HashMap<>()).blockingGet().getResult()) {
+        for (CollectedVideo item : ServerClient.getService().getVideoCollection(new HashMap<>()).blockingGet().getResult()) {
             ids.add(item.getNjbTitleLanguageDisplayField());
         }
         return ids;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
-import com.pritafen.carparking.app.UUFontProtocol;
+import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.AwyfpAssembleBinding;
 import com.pritafen.carparking.util.PreferenceStore;
 
@@ -55,7 +55,7 @@ public class VideoDetailTest {
         Map<String, Object> favourite = new HashMap<>();
         favourite.put("vod_id", 202);
         favourite.put("type_pid", 2);
-        UUFontProtocol.getService().requestHomeVideoDetailCollection(favourite).blockingGet();
+        ServerClient.getService().requestHomeVideoDetailCollection(favourite).blockingGet();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout entries = main.findViewById(R.id.mainEntries);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.databinding.AwyfpAssembleBindingImpl;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 import com.pritafen.carparking.ui.UUCountView;
 
@@ -53,10 +53,10 @@ public class EpisodePopupTest {
         server.stop();
     }
 
-    static List<UUThreadCid> episodes(String... urls) {
-        List<UUThreadCid> list = new ArrayList<>();
+    static List<VideoEpisode> episodes(String... urls) {
+        List<VideoEpisode> list = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
-            UUThreadCid episode = new UUThreadCid();
+            VideoEpisode episode = new VideoEpisode();
             episode.setPointsEntry(i + 1);
             episode.setPtzEncodingFail("E" + (i + 1));
             episode.setServerView(urls[i]);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.VipPriceOption;
-import com.pritafen.carparking.netbean.UUThreadCid;
+import com.pritafen.carparking.netbean.VideoEpisode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ListAdapterTest {
 
     @Test
     public void downloadListMarksTheDownloadingEpisode() {
-        List<UUThreadCid> episodes = EpisodePopupTest.episodes("u1", "u2");
+        List<VideoEpisode> episodes = EpisodePopupTest.episodes("u1", "u2");
         EpisodeLabelAdapter adapter = new EpisodeLabelAdapter(activity, episodes, "Episode");
         List<String> tapped = new ArrayList<>();
         adapter.setListener((position, nameText) -> tapped.add(position + " " + nameText.getText()));

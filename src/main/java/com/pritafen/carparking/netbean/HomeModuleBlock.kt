@@ -7,7 +7,7 @@ import java.io.Serializable
  * A field only survives Java serialization if its value is Serializable too. That applies to
  * wxlContentInline's elements and ywdContextProduct.
  */
-class UUImportTask : Serializable {
+class HomeModuleBlock : Serializable {
     @SerializedName("topic_id")
     var analyzeBranchGreedy: Int = 0
 

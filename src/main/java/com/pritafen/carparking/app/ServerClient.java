@@ -16,16 +16,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The one server client and the one repository over it. Each request goes to the address the
  * preference (PreferenceStore.getBaseUrl) holds when it is sent; with none set it fails.
  */
-public class UUFontProtocol {
+public class ServerClient {
     private static ApiService service;
-    private static UUAchieveContext repository;
+    private static ServerRepository repository;
 
     public static synchronized ApiService getService() {
         if (service == null) {
             service = new Retrofit.Builder()
                     // Only the path of this address is used: toServer puts the preference's address in front of it.
                     .baseUrl("http://localhost/")
-                    .client(new OkHttpClient.Builder().addInterceptor(UUFontProtocol::toServer).build())
+                    .client(new OkHttpClient.Builder().addInterceptor(ServerClient::toServer).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build().create(ApiService.class);
@@ -46,12 +46,12 @@ public class UUFontProtocol {
         return getService();
     }
 
-    public static synchronized UUAchieveContext provideRepository() {
-        if (repository == null) repository = new UUAchieveContext(getService());
+    public static synchronized ServerRepository provideRepository() {
+        if (repository == null) repository = new ServerRepository(getService());
         return repository;
     }
 
-    public static UUAchieveContext getInstance() {
+    public static ServerRepository getInstance() {
         return provideRepository();
     }
 }

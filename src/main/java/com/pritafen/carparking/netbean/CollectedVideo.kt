@@ -2,7 +2,7 @@ package com.pritafen.carparking.netbean
 
 import com.google.gson.annotations.SerializedName
 
-class UUFamilySample {
+class CollectedVideo {
 
     @SerializedName("user_vod_id")
     var detailJson = 0

@@ -11,7 +11,7 @@ import retrofit2.HttpException;
  * io scheduler and answers on the main thread; a failure reaches the observer as a
  * ResponseThrowable. The other names are the ones some callers use for the same two steps.
  */
-public class UUActionLensPlayer {
+public class RequestTransformers {
 
     public static <T> SingleSource<T> schedulersTransformer(Single<T> upstream) {
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

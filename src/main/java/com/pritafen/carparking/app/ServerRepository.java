@@ -1,13 +1,13 @@
 package com.pritafen.carparking.app;
 
 import com.pritafen.carparking.netbean.InviteInfo;
-import com.pritafen.carparking.netbean.UUFamilySample;
+import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.RemoveDataResult;
-import com.pritafen.carparking.netbean.UuiArgumentSemaphore;
+import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.netbean.PaymentOrder;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.netbean.UuiSpawnTask;
+import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.netbean.UpdateResponse;
 
 import java.util.HashMap;
@@ -19,10 +19,10 @@ import me.goldze.mvvmhabit.http.BaseModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /** The repository the view models hold: the server requests they make. */
-public class UUAchieveContext extends BaseModel {
+public class ServerRepository extends BaseModel {
     private final ApiService api;
 
-    public UUAchieveContext(ApiService api) {
+    public ServerRepository(ApiService api) {
         this.api = api;
     }
 
@@ -46,7 +46,7 @@ public class UUAchieveContext extends BaseModel {
         return api.setAccount(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UuiSpawnTask>>> indexRecommend() {
+    public Single<BaseResponse<List<ShortDrama>>> indexRecommend() {
         return api.indexRecommend();
     }
 
@@ -58,7 +58,7 @@ public class UUAchieveContext extends BaseModel {
         return api.getHomeVideoDetailListNew(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UUFamilySample>>> getVideoCollection(Map<String, ?> params) {
+    public Single<BaseResponse<List<CollectedVideo>>> getVideoCollection(Map<String, ?> params) {
         return api.getVideoCollection(new HashMap<>(params));
     }
 
@@ -66,7 +66,7 @@ public class UUAchieveContext extends BaseModel {
         return api.requestDelCollectionVideo(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UuiSpawnTask>>> getShortFilterList(Map<String, ?> params) {
+    public Single<BaseResponse<List<ShortDrama>>> getShortFilterList(Map<String, ?> params) {
         return api.getShortFilterList(new HashMap<>(params));
     }
 
@@ -74,11 +74,11 @@ public class UUAchieveContext extends BaseModel {
         return api.getShortFilterTypeList(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTopicList(Map<String, ?> params) {
+    public Single<BaseResponse<List<VideoChannelTab>>> getShortTopicList(Map<String, ?> params) {
         return api.getShortTopicList(new HashMap<>(params));
     }
 
-    public Single<BaseResponse<List<UuiArgumentSemaphore>>> getShortTabList() {
+    public Single<BaseResponse<List<VideoChannelTab>>> getShortTabList() {
         return api.getShortTabList();
     }
 

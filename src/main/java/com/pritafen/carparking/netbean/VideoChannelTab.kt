@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Serializable without serialVersionUID; adding or renaming fields changes the computed UID.
  */
-class UuiArgumentSemaphore : Serializable {
+class VideoChannelTab : Serializable {
     @SerializedName("id")
     var id: Int = 0
 

@@ -3,7 +3,7 @@ package com.pritafen.carparking.netbean
 import com.google.gson.annotations.SerializedName
 import com.pritafen.carparking.libutils.VideoUriProvider
 
-class UUThreadCid : VideoUriProvider {
+class VideoEpisode : VideoUriProvider {
 
     @SerializedName("isSelect")
     var focusRouteMapReal: Boolean = false

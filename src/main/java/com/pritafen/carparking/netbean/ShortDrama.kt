@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable together with the UuiGroupExpire episodes in pointsEntry.
+ * Serializable together with the ShortDramaEpisode episodes in pointsEntry.
  */
-class UuiSpawnTask :Serializable {
+class ShortDrama :Serializable {
 
     @SerializedName("id")
     var njbTitleLanguageDisplayField = 0
@@ -25,7 +25,7 @@ class UuiSpawnTask :Serializable {
     @SerializedName("vod_url")
     var vodUrl: String? = null
     @SerializedName("collection")
-    var pointsEntry: List<UuiGroupExpire>? = null
+    var pointsEntry: List<ShortDramaEpisode>? = null
     @SerializedName("is_collect")
     var collectState = 0
     @SerializedName("is_like")

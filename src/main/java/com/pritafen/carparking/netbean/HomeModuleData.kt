@@ -3,7 +3,7 @@ package com.pritafen.carparking.netbean
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class UUOperateModel : Serializable {
+class HomeModuleData : Serializable {
     @SerializedName("jump_channel_id")
     var jumpChannelId: Int = 0
 
@@ -20,7 +20,7 @@ class UUOperateModel : Serializable {
      * Null, not empty, when block_list is missing. Check it before iterating.
      */
     @SerializedName("block_list")
-    var pjrBetaLiteral: List<UUImportTask>? = null
+    var pjrBetaLiteral: List<HomeModuleBlock>? = null
 
     @SerializedName("type")
     var type: Int = 0

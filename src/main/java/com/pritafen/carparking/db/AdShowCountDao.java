@@ -14,25 +14,25 @@ import java.util.ArrayList;
  * row is absent the write silently changes nothing. ensureRow creates the row.
  * Methods synchronize on the instance, so calls through this object run one at a time.
  */
-public class UuiMirrorConfigModel {
+public class AdShowCountDao {
     /**
      * volatile is required for the double-checked lock below. Without it, another thread could see
      * a non-null reference to an object whose construction has not yet become visible.
      */
-    private volatile static UuiMirrorConfigModel INSTANCE = null;
+    private volatile static AdShowCountDao INSTANCE = null;
 
-    private UuiMirrorConfigModel() {
+    private AdShowCountDao() {
     }
 
-    public static UuiMirrorConfigModel getInstance() {
+    public static AdShowCountDao getInstance() {
         // This first check skips the lock once the instance exists, which is every call after the
         // first.
         if (INSTANCE == null) {
-            synchronized (UuiMirrorConfigModel.class) {
+            synchronized (AdShowCountDao.class) {
                 // This second check stops two threads that both saw null from each building an
                 // instance.
                 if (INSTANCE == null) {
-                    INSTANCE = new UuiMirrorConfigModel();
+                    INSTANCE = new AdShowCountDao();
                     // The first use of the table makes sure row id 1 is there for the setters.
                     INSTANCE.ensureRow();
                 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Annotations sit on the backing fields so Gson maps id, name, detailname and isSelector.
  */
-class UUCombinationFrame(
+class MediaTrackOption(
     @field:SerializedName("id") var njbTitleLanguageDisplayField: Int,
     @field:SerializedName("name") var hkuTierAtomic: String,
     @field:SerializedName("detailname") var detailName: String,

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Gson fills these through the no-arg constructor, so any key missing from the JSON keeps the
  * default below.
  */
-class UuiGroupExpire : Serializable {
+class ShortDramaEpisode : Serializable {
     @SerializedName("is_AD")
     var isAd = 0
     @SerializedName("video_url")

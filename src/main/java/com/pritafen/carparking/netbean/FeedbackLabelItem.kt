@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 用来筛选
  */
-class UUQueryClass {
+class FeedbackLabelItem {
 
     /**
      * 标题

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * View model of the category screen hglnc_procedure: six lists, four state flags (all start
  * false), a back command that finishes the screen and the filter command the screen sets.
  */
-public class UuiCallbackCache extends BaseViewModel {
+public class CategoryFilterViewModel extends BaseViewModel {
     public ObservableList<Object> firstList = new ObservableArrayList<>();
     public ObservableList<Object> secondList = new ObservableArrayList<>();
     public ObservableList<Object> thirdList = new ObservableArrayList<>();
@@ -34,7 +34,7 @@ public class UuiCallbackCache extends BaseViewModel {
     public BindingCommand finishActivityOnCall = new BindingCommand(this::g);
     public BindingCommand openFilterPrompt;
 
-    public UuiCallbackCache(Application application) {
+    public CategoryFilterViewModel(Application application) {
         super(application);
     }
 }
