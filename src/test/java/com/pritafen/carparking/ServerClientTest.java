@@ -8,7 +8,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.util.PreferenceStore;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ServerClientTest {
         AtomicReference<BaseResponse<List<UuiPerformanceOne>>> answer = new AtomicReference<>();
         // The chain SearchResultViewModel.loadShortSearchResults runs.
         ServerClient.provideRepository().getShortSearchList(map)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleException)
                 .subscribe(answer::set, e -> { });

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -27,7 +27,7 @@ public class DetailRecommendItemViewModel extends ItemViewModel<VideoDetailViewM
         // Same text rules as RankingItemViewModel. Only types 2 and 4 use the collection strings.
         if (item.getPixelDisplayRemoveUnit() == 1) {
             if (!StringUtils.b(item.getEpnPermutationChannel())) {
-                titleText.set(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+                titleText.set(CommonUtils.formatText(item.getEpnPermutationChannel()));
             }
         } else if (item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4) {
             if (item.getHosMarginStyle() == 1) {

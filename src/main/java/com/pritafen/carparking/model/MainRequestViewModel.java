@@ -10,7 +10,7 @@ import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.CopyCodeDetailHook;
 import com.pritafen.carparking.util.PreferenceStore;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -70,12 +70,12 @@ public class MainRequestViewModel extends BaseViewModel<ServerRepository> {
 
     //首页推荐
     public void loadRecommend() {
-        // Errors first go through UuiPackageController's retry handling. onError only sees the
+        // Errors first go through RetryHandler's retry handling. onError only sees the
         // failures it stops retrying.
         model.indexRecommend()
                 .compose(RequestTransformers::transformRequest)
                 .compose(RequestTransformers::transformResponse)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -10,7 +10,7 @@ import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.netbean.PaymentOrder;
 import com.pritafen.carparking.ui.TitleBarViewModel;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public class OrderListViewModel extends TitleBarViewModel<ServerRepository> {
     public void loadOrders() {
         j();
         model.getOrderList()
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<List<PaymentOrder>>>() {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -29,7 +29,7 @@ public class ScoreItemViewModel extends ItemViewModel<ScoreListViewModel> {
         }
         // An empty source text leaves the title unset rather than setting it to an empty string.
         if (!StringUtils.b(item.getEpnPermutationChannel())) {
-            titleText.set(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+            titleText.set(CommonUtils.formatText(item.getEpnPermutationChannel()));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -80,19 +80,19 @@ public class SearchItemViewModel extends MultiItemViewModel<SearchResultViewMode
 
 
 
-        this.title.set(UuiPackLength.highlightKeyword(resession.getMedianModel(), screenWord));
+        this.title.set(CommonUtils.highlightKeyword(resession.getMedianModel(), screenWord));
         // An empty director shows the unknown text as a plain SpannableString with no
         // highlighting.
         if (StringUtils.b(resession.getUurThirdModel())) {
             this.directorText.set(new SpannableString(VCUtils.b().getResources().getString(R.string.text_director) + " : " + VCUtils.b().getResources().getString(R.string.text_unknow)));
         } else {
-            this.directorText.set(UuiPackLength.highlightKeyword(VCUtils.b().getResources().getString(R.string.text_director) + " : " + resession.getUurThirdModel(),screenWord));
+            this.directorText.set(CommonUtils.highlightKeyword(VCUtils.b().getResources().getString(R.string.text_director) + " : " + resession.getUurThirdModel(),screenWord));
         }
         this.subtitle.set(resession.getDoInterval() + " · " + resession.getRegionField());
         if (StringUtils.b(resession.getControllerStyle())) {
             this.actorText.set(new SpannableString(VCUtils.b().getResources().getString(R.string.text_actor) + " : " + VCUtils.b().getResources().getString(R.string.text_unknow)));
         } else {
-            this.actorText.set(UuiPackLength.highlightKeyword(VCUtils.b().getResources().getString(R.string.text_actor) + " : " + resession.getControllerStyle(),screenWord));
+            this.actorText.set(CommonUtils.highlightKeyword(VCUtils.b().getResources().getString(R.string.text_actor) + " : " + resession.getControllerStyle(),screenWord));
         }
 
         // Only values 1 and 2 choose an icon. Any other value leaves icon null.

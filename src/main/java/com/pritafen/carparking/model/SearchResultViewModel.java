@@ -11,8 +11,8 @@ import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.CommonUtils;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -117,11 +117,11 @@ public class SearchResultViewModel extends BaseViewModel<ServerRepository> {
         }
         map.put("pn", pageNumber);
         // The "sr" parameter is sent only while the search mode is 15.
-        if (UuiPackLength.getSearchMode() == 15) {
-            map.put("sr", UuiPackLength.getSearchModeValue());
+        if (CommonUtils.getSearchMode() == 15) {
+            map.put("sr", CommonUtils.getSearchModeValue());
         }
         (model).getSearchList(map)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleException)
                 .map(ret -> convertSearchResponse(isRefresh, key, ret))
@@ -186,11 +186,11 @@ public class SearchResultViewModel extends BaseViewModel<ServerRepository> {
             map.put("type_pid", typeId);
         }
         map.put("pn", pageNumber);
-        if (UuiPackLength.getSearchMode() == 15) {
-            map.put("sr", UuiPackLength.getSearchModeValue());
+        if (CommonUtils.getSearchMode() == 15) {
+            map.put("sr", CommonUtils.getSearchModeValue());
         }
         (model).getShortSearchList(map)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleException)
                 .map(ret -> convertShortSearchResponse(isRefresh, key, ret))
@@ -243,7 +243,7 @@ public class SearchResultViewModel extends BaseViewModel<ServerRepository> {
             ToastUtils.i(VCUtils.b().getResources().getString(R.string.text_toast_nonet));
             return;
         }
-        if (!UuiPackLength.isFastClick()) {
+        if (!CommonUtils.isFastClick()) {
             errorVisible.set(false);
             loadingVisible.set(true);
             loadDataEvent.call();

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.UUSaveContext;
 import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.netbean.ShortChannelSection;
@@ -241,13 +241,13 @@ public class ChannelPageFragment extends Fragment implements ChannelPageContract
      */
     @Override
     public void onItemsLoaded(List list) {
-        if (UuiDivideFirst.isNullOrEmpty(list)) {
+        if (ListUtils.isNullOrEmpty(list)) {
             return;
         }
         for (Object item : list) {
             ShortChannelSection section = (ShortChannelSection) item;
             if (section.getType() == 1) {
-                if (UuiDivideFirst.isNullOrEmpty(section.getList())) {
+                if (ListUtils.isNullOrEmpty(section.getList())) {
                     // An empty type 1 section hides the whole top block instead of showing an
                     // empty title.
                     topLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.ShortChannelSection;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ChannelPagePresenter implements ChannelPageContract.P {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         ServerClient.getService().getShortChannelInfo(params)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortChannelSection>>>() {

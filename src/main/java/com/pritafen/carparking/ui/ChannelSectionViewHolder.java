@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.ShortChannelSection;
 
 /**
  * Holder for one section: a title and a horizontal list of channels fed through ChannelTopListAdapter.
  */
-public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implements UUCertOrder<ChannelPageContract.P, ShortChannelSection, Integer> ,
+public class ChannelSectionViewHolder extends RecyclerView.ViewHolder  implements BindableHolder<ChannelPageContract.P, ShortChannelSection, Integer> ,
         View.OnClickListener {
     public View root;
     public TextView titleView;//标题

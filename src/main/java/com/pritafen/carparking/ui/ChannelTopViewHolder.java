@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.UUSaveContext;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 
@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a title and a local-version label. Taps on the cover report the item's
  * id through onPageSelected.
  */
-public class ChannelTopViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ChannelPageContract.P, UUSaveContext, Integer>, View.OnClickListener {
+public class ChannelTopViewHolder extends RecyclerView.ViewHolder implements BindableHolder<ChannelPageContract.P, UUSaveContext, Integer>, View.OnClickListener {
 
     public View rootView;
     public ChannelPageContract.P listener;

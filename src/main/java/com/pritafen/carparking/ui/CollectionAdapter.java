@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+        return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof UUCertOrder) {
-            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        if (holder instanceof BindableHolder) {
+            ((BindableHolder) holder).accept(listener, items.get(position), position);
         }
     }
 

@@ -5,8 +5,8 @@ import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.db.FavoriteVideoDao;
 import com.pritafen.carparking.netbean.CollectedVideo;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.libutils.ListUtils;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -44,7 +44,7 @@ public class CollectionPresenter implements CollectionContract.P {
         Map<String, Object> param = new HashMap<>();
         // Sends no parameters; the whole list comes back in one response.
         Single<BaseResponse<List<CollectedVideo>>> observable = ServerClient.getInstance().getVideoCollection(param);
-        observable.retryWhen(new UuiPackageController())
+        observable.retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<CollectedVideo>>>() {
@@ -56,7 +56,7 @@ public class CollectionPresenter implements CollectionContract.P {
                     @Override
                     public void onSuccess(BaseResponse<List<CollectedVideo>> response) {
                         if (response.isOk()) {
-                            if (!UuiDivideFirst.isEmpty(response.getResult())) {
+                            if (!ListUtils.isEmpty(response.getResult())) {
                                 // A refresh replaces the list.
                                 items.clear();
                                 items.addAll(response.getResult());
@@ -113,7 +113,7 @@ public class CollectionPresenter implements CollectionContract.P {
         }
         param.put("user_vod_ids", delColKeyword);
         Single<BaseResponse<String>> observable = ServerClient.getInstance().requestDelCollectionVideo(param);
-        observable.retryWhen(new UuiPackageController())
+        observable.retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.CollectedVideo;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Holder for one CollectedVideo row; accept stores the callback and position that the click
  * handlers use later.
  */
-public class CollectionViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<CollectionContract.P, CollectedVideo, Integer>, View.OnClickListener {
+public class CollectionViewHolder extends RecyclerView.ViewHolder implements BindableHolder<CollectionContract.P, CollectedVideo, Integer>, View.OnClickListener {
     public UUMaxImageView image;
     public View rootView;
     public TextView nameText;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.GsonParser;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -75,13 +75,13 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
         // only on an ok, non-empty result, so an empty reply keeps the previous items on screen.
         Map<String, Object>map=new HashMap<>();
         map.put("id",videoBean.getNjbTitleLanguageDisplayField());
-        ServerClient.getService().getShortInfoRecommendList(map).retryWhen(new UuiPackageController())
+        ServerClient.getService().getShortInfoRecommendList(map).retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ShortDrama>> response) {
-                        if (response.isOk() && !UuiDivideFirst.isNullOrEmpty(response.getResult())) {
+                        if (response.isOk() && !ListUtils.isNullOrEmpty(response.getResult())) {
                             collectionItems.clear();
                             collectionItems.addAll(response.getResult());
                             if (view != null) {
@@ -134,7 +134,7 @@ public class DramaDetailPresenter implements DramaDetailContract.Presenter {
     @Override
     public void showEpisodes() {
         // showEpisodeDialog is called only when the points entry is neither null nor empty.
-        if (!UuiDivideFirst.isNullOrEmpty(videoBean.getPointsEntry())) {
+        if (!ListUtils.isNullOrEmpty(videoBean.getPointsEntry())) {
             if (view != null) {
                 view.showEpisodeDialog(videoPos, videoBean.getPointsEntry());
             }

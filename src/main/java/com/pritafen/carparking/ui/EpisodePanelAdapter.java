@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List items;
 
     public int getCount() {
-        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+        return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     public DramaDetailContract.Presenter listener;
@@ -39,7 +39,7 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // A null or empty list gives zero rows, so items may stay unset.
-        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+        return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class EpisodePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Holders that aren't UUCertOrder stay unbound.
-        if (holder instanceof UUCertOrder)
-            ((UUCertOrder) holder).accept(listener, (ShortDramaEpisode) items.get(position), position);
+        // Holders that aren't BindableHolder stay unbound.
+        if (holder instanceof BindableHolder)
+            ((BindableHolder) holder).accept(listener, (ShortDramaEpisode) items.get(position), position);
     }
 }

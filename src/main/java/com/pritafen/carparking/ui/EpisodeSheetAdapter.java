@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import java.util.List;
@@ -38,15 +38,15 @@ public class EpisodeSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+        return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Only holders that implement UUCertOrder get bound. Each gets the listener, its item and
+        // Only holders that implement BindableHolder get bound. Each gets the listener, its item and
         // its position.
-        if (holder instanceof UUCertOrder) {
-            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        if (holder instanceof BindableHolder) {
+            ((BindableHolder) holder).accept(listener, items.get(position), position);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * One episode number cell; the cell whose position equals the presenter's current position is
  * highlighted and shows the play icon.
  */
-public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, ShortDramaEpisode, Integer>, View.OnClickListener {
+public class EpisodeSheetViewHolder extends RecyclerView.ViewHolder implements BindableHolder<DramaDetailContract.Presenter, ShortDramaEpisode, Integer>, View.OnClickListener {
     public View rootView;
     public TextView numText;
     public DramaDetailContract.Presenter listener;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.List;
@@ -37,15 +37,15 @@ public class FilterResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return UuiDivideFirst.isNullOrEmpty(items) ? 0 : items.size();
+        return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // Only holders that implement UUCertOrder get bound, with the listener, their item and
+        // Only holders that implement BindableHolder get bound, with the listener, their item and
         // their position.
-        if (holder instanceof UUCertOrder) {
-            ((UUCertOrder) holder).accept(listener, items.get(position),position);
+        if (holder instanceof BindableHolder) {
+            ((BindableHolder) holder).accept(listener, items.get(position),position);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 import com.ruffian.library.widget.RImageView;
@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * Row holder for a cover, a name and a local-version label. Taps on the cover report the adapter
  * position through onItemClick.
  */
-public class FilterResultViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ShortFilterContract.P, ShortDrama, Integer>, View.OnClickListener {
+public class FilterResultViewHolder extends RecyclerView.ViewHolder implements BindableHolder<ShortFilterContract.P, ShortDrama, Integer>, View.OnClickListener {
 
     public View rootView;
     public ShortFilterContract.P listener;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -37,7 +37,7 @@ public class HomeCardItemViewModel extends ItemViewModel<HomeModulesViewModel> {
         // Type 1 sets only the title, and only when StringUtils.b returns false for that text.
         if (data.getPixelDisplayRemoveUnit() == 1) {
             if (!StringUtils.b(data.getEpnPermutationChannel())) {
-                this.titleField.set(UuiPackLength.formatText(data.getEpnPermutationChannel()));
+                this.titleField.set(CommonUtils.formatText(data.getEpnPermutationChannel()));
             }
 
         } else if (data.getPixelDisplayRemoveUnit() == 2 || data.getPixelDisplayRemoveUnit() == 4) {

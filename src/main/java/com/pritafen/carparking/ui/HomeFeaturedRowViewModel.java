@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.rxevent.ModuleChannelEvent;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.base.bus.RxBus;
@@ -60,7 +60,7 @@ public class HomeFeaturedRowViewModel extends MultiItemViewModel<HomeModulesView
                 if (operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 1) {
                     favoriteFlag.set(true);
                     if (!StringUtils.b(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel())) {
-                        priceField.set(UuiPackLength.formatText(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel()));
+                        priceField.set(CommonUtils.formatText(operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getEpnPermutationChannel()));
                     }
                 } else if (operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 2 || operateModel.getPjrBetaLiteral().get(0).getYwdContextProduct().getPixelDisplayRemoveUnit() == 4) {
                     favoriteFlag.set(false);

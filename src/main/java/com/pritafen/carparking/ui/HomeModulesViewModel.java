@@ -13,7 +13,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.HomeModuleData;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public class HomeModulesViewModel extends BaseViewModel<ServerRepository> {
     /** Asks the server for the home modules and shows them as rows. */
     public void loadModules() {
         addSubscribe(ServerClient.getApiService().requestHomeModuleList()
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleErrors)
                 .subscribe(response -> {
@@ -127,7 +127,7 @@ public class HomeModulesViewModel extends BaseViewModel<ServerRepository> {
         params.put("pn", page);
         params.put("ids", ids);
         addSubscribe(ServerClient.getApiService().requestHomeModuleMoreVideoList(params)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleErrors)
                 .subscribe(response -> {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.databinding.OqxhdAlphaBinding;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.VideoChannelTab;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.util.GsonParser;
@@ -144,7 +144,7 @@ public class HomeTabsFragment extends BaseFragment<OqxhdAlphaBinding, HomeTabsVi
 
 
         //为空即没有数据处理
-        if (UuiDivideFirst.isNullOrEmpty(uuiArgumentSemaphores)) {
+        if (ListUtils.isNullOrEmpty(uuiArgumentSemaphores)) {
             // A null or empty list only shows the empty state. The pager and tabs are left as they
             // were.
             toolModel.loadingView.showEmpty();

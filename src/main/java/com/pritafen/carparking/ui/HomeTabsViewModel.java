@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pritafen.carparking.app.ServerRepository;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.netbean.VideoChannelTab;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class HomeTabsViewModel extends BaseViewModel<ServerRepository> {
 
     public void loadTabs() {
         model.getShortTabList()
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<VideoChannelTab>>>() {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -50,7 +50,7 @@ public class HomeTaggedVideoItemViewModel extends ItemViewModel<HomeModulesViewM
         if (item.getPixelDisplayRemoveUnit() == 1) {
             //不为空才设置
             if (!StringUtils.b(item.getEpnPermutationChannel())) {
-                title.set(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+                title.set(CommonUtils.formatText(item.getEpnPermutationChannel()));
             }
         } else if (item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4) {
             if (item.getHosMarginStyle() == 1) {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -33,7 +33,7 @@ public class HomeVideoListItemViewModel extends ItemViewModel<HomeModulesViewMod
         //标题显示的处理
         if (item.getPixelDisplayRemoveUnit() == 1) {
             if (!StringUtils.b(item.getEpnPermutationChannel())) {
-                titleText.set(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+                titleText.set(CommonUtils.formatText(item.getEpnPermutationChannel()));
             }
         } else if (item.getPixelDisplayRemoveUnit() == 2 || item.getPixelDisplayRemoveUnit() == 4) {
             if (item.getHosMarginStyle() == 1) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ListItemBean;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before setItems is
         // called.
-        if (UuiDivideFirst.isNullOrEmpty(items)) {
+        if (ListUtils.isNullOrEmpty(items)) {
             return 0;
         }
         return items.size();
@@ -43,8 +43,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof UUCertOrder) {
-            UUCertOrder vh = (UUCertOrder) holder;
+        if (holder instanceof BindableHolder) {
+            BindableHolder vh = (BindableHolder) holder;
             // Items must be ListItemBean instances; any other element type throws
             // ClassCastException when its row is bound.
             vh.accept(listener, (ListItemBean) items.get(position), position);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.ListItemBean;
 
 /**
  * Row holder of ItemListAdapter. A tap on the row reports its item and position to the callback.
  */
-public class ItemViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<ItemListContract.Callback, ListItemBean, Integer>, View.OnClickListener {
+public class ItemViewHolder extends RecyclerView.ViewHolder implements BindableHolder<ItemListContract.Callback, ListItemBean, Integer>, View.OnClickListener {
 
     public View rootView;
     public ItemListContract.Callback listener;

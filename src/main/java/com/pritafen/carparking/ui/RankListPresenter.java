@@ -4,7 +4,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.ShortDrama;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class RankListPresenter implements RankListContract.Presenter {
         params.put("pn", pageNumber);
         params.put("psize", 20);
         ServerClient.getService().getShortTopicInfoList(params)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {

@@ -15,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.VideoChannelTab;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 import com.pritafen.carparking.widgets.UUPermutationResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -135,7 +135,7 @@ public class RankPageFragment extends Fragment implements RankTabAdapter.OnItemS
         map.put("id", tabPosition);
         ServerClient.provideRepository()
                 .getShortTopicList(map)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<VideoChannelTab>>>() {
@@ -147,7 +147,7 @@ public class RankPageFragment extends Fragment implements RankTabAdapter.OnItemS
                     public void onSuccess(BaseResponse<List<VideoChannelTab>> listBaseResponse) {
                         // A failed or empty response leaves pages and tabs empty. Pages are added
                         // in the same order as the tabs, so tab index equals page index.
-                        if (listBaseResponse.isOk() && !UuiDivideFirst.isNullOrEmpty(listBaseResponse.getResult())) {
+                        if (listBaseResponse.isOk() && !ListUtils.isNullOrEmpty(listBaseResponse.getResult())) {
                             for (VideoChannelTab item : listBaseResponse.getResult()) {
                                 pagerAdapter.addFragment(RankListFragment.newInstance(item.getId()));
                             }

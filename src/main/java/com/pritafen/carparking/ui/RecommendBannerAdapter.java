@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.pritafen.carparking.widgets.GlideImageLoader;
@@ -74,7 +74,7 @@ public class RecommendBannerAdapter extends BannerAdapter<ShortDrama, RecommendB
         holder.titleView.setText(data.getPtzEncodingFail());
         // Tags are rebuilt only when the item has at least one; an item without tags shows none.
         holder.tagLayout.removeAllViews();
-        if (!UuiDivideFirst.isNullOrEmpty(data.getTags())){addTagViews(holder.itemView.getContext(), data.getTags(), holder.tagLayout);}
+        if (!ListUtils.isNullOrEmpty(data.getTags())){addTagViews(holder.itemView.getContext(), data.getTags(), holder.tagLayout);}
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.BindableHolder;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDrama;
 
 import java.util.List;
@@ -29,14 +29,14 @@ public class RecommendGridAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // A null or empty list shows no rows.
-        return UuiDivideFirst.isNullOrEmpty(items)?0:items.size();
+        return ListUtils.isNullOrEmpty(items)?0:items.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Only holders implementing UUCertOrder are bound. Others are left as inflated.
-        if (holder instanceof UUCertOrder) {
-            ((UUCertOrder) holder).accept(listener, items.get(position), position);
+        // Only holders implementing BindableHolder are bound. Others are left as inflated.
+        if (holder instanceof BindableHolder) {
+            ((BindableHolder) holder).accept(listener, items.get(position), position);
         }
     }
 

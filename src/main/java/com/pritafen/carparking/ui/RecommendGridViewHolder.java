@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.widgets.GlideImageLoader;
 
@@ -15,7 +15,7 @@ import com.pritafen.carparking.widgets.GlideImageLoader;
  * Row holder with a cover, a name and a collection icon. Taps on the cover report the item's id
  * through openVideo.
  */
-public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<DramaDetailContract.Presenter, ShortDrama, Integer>, View.OnClickListener {
+public class RecommendGridViewHolder extends RecyclerView.ViewHolder implements BindableHolder<DramaDetailContract.Presenter, ShortDrama, Integer>, View.OnClickListener {
 
     public View rootView;
     public DramaDetailContract.Presenter listener;

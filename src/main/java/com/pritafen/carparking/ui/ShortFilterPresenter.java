@@ -5,7 +5,7 @@ import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.netbean.ShortFilterType;
 import com.pritafen.carparking.netbean.ShortDrama;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -126,7 +126,7 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
         // filter setter.
         params.put("psize", 20);
         Single<BaseResponse<List<ShortDrama>>> observable = ServerClient.getInstance().getShortFilterList(params);
-        observable.retryWhen(new UuiPackageController())
+        observable.retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
@@ -226,7 +226,7 @@ public class ShortFilterPresenter implements ShortFilterContract.P {
     public final void loadTypes(boolean isLoadMore) {
         Map<String, Object> params = new HashMap<>();
         Single<BaseResponse<List<ShortFilterType>>> observable = ServerClient.getInstance().getShortFilterTypeList(params);
-        observable.retryWhen(new UuiPackageController())
+        observable.retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortFilterType>>>() {

@@ -22,7 +22,7 @@ import com.pritafen.carparking.netbean.ShortDrama;
 import com.pritafen.carparking.shortplayer.UUKeyClass;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.CountFormatter;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 import com.pritafen.carparking.widgets.UuiMirrorAttribute;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RTextView;
@@ -272,7 +272,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         // Throws NullPointerException when the episode has no play source, before the player is
         // touched.
         Objects.requireNonNull(videoUrl);
-        JZDataSource source = new JZDataSource(UuiPackLength.buildPlayUrl(videoUrl));
+        JZDataSource source = new JZDataSource(CommonUtils.buildPlayUrl(videoUrl));
         source.looping = false;
         player.setUp(source, 0);
         // 加载封面图

@@ -3,9 +3,9 @@ package com.pritafen.carparking.ui;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.RequestTransformers;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.ShortDrama;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +38,7 @@ public class ShortTopicPresenter implements ShortTopicContract.Presenter {
     public void openDrama(int position) {
         // position must index items. An empty list ignores the call, but an index past the end
         // still throws.
-        if (UuiDivideFirst.isNullOrEmpty(items)) {
+        if (ListUtils.isNullOrEmpty(items)) {
             return;
         }
         if (view != null) {
@@ -70,7 +70,7 @@ public class ShortTopicPresenter implements ShortTopicContract.Presenter {
         params.put("pn", pageNumber);
         params.put("psize", 20);
         ServerClient.getService().getShortTopicInfoList(params)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::applyErrorHandling)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {

@@ -7,11 +7,11 @@ import com.pritafen.carparking.app.ServerClient;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.VideoCollectResult;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.netbean.ShortDrama;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -101,7 +101,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     @Override
     public void seekTo(int id) {
         // With no recommendations nothing happens, even when an explicit id is given.
-        if (UuiDivideFirst.isNullOrEmpty(recommendList)) {
+        if (ListUtils.isNullOrEmpty(recommendList)) {
             //没有推荐视频
             return;
         }
@@ -148,7 +148,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
         ServerClient.getService().getShortRecommend(map)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortDrama>>>() {
@@ -215,7 +215,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     public void updateProgress(int position, int duration, int progress, boolean isComplete) {
         // position must be a valid index into getPointsEntry(). The report goes out before any
         // pending swap, so it describes the video that just played.
-        if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
+        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
             ShortDramaEpisode episode = currentVideo.getPointsEntry().get(position);
             Map<String, Object> map = new HashMap<>();
             map.put("vod_id", currentVideo.getNjbTitleLanguageDisplayField());
@@ -284,7 +284,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     @Override
     public void saveProgress(int index, long time) {
         // index must be within getPointsEntry(); an empty or null list sends nothing.
-        if (!UuiDivideFirst.isNullOrEmpty(currentVideo.getPointsEntry())) {
+        if (!ListUtils.isNullOrEmpty(currentVideo.getPointsEntry())) {
             ShortDramaEpisode episode = currentVideo.getPointsEntry().get(index);
 
             Map<String, Object> map = new HashMap<>();
@@ -331,7 +331,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                 // Only one preload at a time, and it is always the first recommendation.
                 return;
             }
-            if (UuiDivideFirst.isNullOrEmpty(recommendList)) {
+            if (ListUtils.isNullOrEmpty(recommendList)) {
                 return;
             }
 

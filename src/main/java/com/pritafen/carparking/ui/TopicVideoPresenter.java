@@ -3,10 +3,10 @@ package com.pritafen.carparking.ui;
 import com.pritafen.carparking.app.RequestTransformers;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.ServerClient;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.HomeModuleMoreVideos;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -53,7 +53,7 @@ public class TopicVideoPresenter implements TopicVideoContract.P {
                 .requestHomeModuleMoreVideoList(
                         params
                 )
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::applySchedulers)
                 .compose(RequestTransformers::handleErrors)
                 .subscribe(new SingleObserver<BaseResponse<HomeModuleMoreVideos>>() {
@@ -68,7 +68,7 @@ public class TopicVideoPresenter implements TopicVideoContract.P {
                 //先判断接口是否调用成功
                 if (homeBeanBaseResponse.isOk() && homeBeanBaseResponse.getResult() != null) {
                     //说明还有数据
-                    if (!UuiDivideFirst.isEmpty(homeBeanBaseResponse.getResult().getWxlContentInline())) {
+                    if (!ListUtils.isEmpty(homeBeanBaseResponse.getResult().getWxlContentInline())) {
                         if (view != null) {
                             view.isLoading(false);
                         }
@@ -119,7 +119,7 @@ public class TopicVideoPresenter implements TopicVideoContract.P {
                 } else {
                     // A failed response signals no more data only when some data is already
                     // loaded. With an empty list nothing is reported.
-                    if (!UuiDivideFirst.isEmpty(dataList)) {
+                    if (!ListUtils.isEmpty(dataList)) {
                         //无更多数据
                         view.resetNoMoreData();
                     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.background.UUMaxImageView;
-import com.pritafen.carparking.libutils.UUCertOrder;
+import com.pritafen.carparking.libutils.BindableHolder;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
  * View holder for one video entry. It renders the badge, the score or collection count, and the
  * director, actor, year and tag text, and forwards clicks with the bound item.
  */
-public class TopicVideoViewHolder extends RecyclerView.ViewHolder implements UUCertOrder<TopicVideoContract.P,
+public class TopicVideoViewHolder extends RecyclerView.ViewHolder implements BindableHolder<TopicVideoContract.P,
         UuiPerformanceOne,
         Integer>, View.OnClickListener {
 
@@ -84,7 +84,7 @@ public class TopicVideoViewHolder extends RecyclerView.ViewHolder implements UUC
         // other mode leaves the count visible with no text.
         if (item.getPixelDisplayRemoveUnit() == 1) {//显示分类评分
             if(!StringUtils.b(item.getEpnPermutationChannel())){
-                scoreView.setText(UuiPackLength.formatText(item.getEpnPermutationChannel()));
+                scoreView.setText(CommonUtils.formatText(item.getEpnPermutationChannel()));
             }else{
                 scoreView.setText("");
             }

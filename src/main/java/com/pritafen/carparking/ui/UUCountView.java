@@ -25,7 +25,7 @@ import com.pritafen.carparking.netbean.UuiPerformanceOne;
 import com.pritafen.carparking.rxevent.EpisodePickedEvent;
 import com.pritafen.carparking.util.LanguageNames;
 import com.pritafen.carparking.util.PreferenceStore;
-import com.pritafen.carparking.util.UuiPackageController;
+import com.pritafen.carparking.util.RetryHandler;
 import com.pritafen.carparking.widgets.CastDevicePopup;
 import com.pritafen.carparking.widgets.EpisodeListPopup;
 import com.pritafen.carparking.widgets.EpisodeSidePopup;
@@ -97,7 +97,7 @@ public class UUCountView extends BindingActivity<AwyfpAssembleBinding, VideoDeta
         Map<String, Object> params = new HashMap<>();
         params.put("vod_id", getIntent().getIntExtra("id", 0));
         addSubscribe(ServerClient.getInstance().getHomeVideoDetailListNew(params)
-                .retryWhen(new UuiPackageController())
+                .retryWhen(new RetryHandler())
                 .compose(RequestTransformers::schedulersTransformer)
                 .compose(RequestTransformers::exceptionTransformer)
                 .subscribe(response -> {

@@ -42,7 +42,7 @@ import com.pritafen.carparking.shortplayer.ShortPlayerEpisodePicker;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
 import com.pritafen.carparking.util.RewardVideoAdUnit;
 import com.pritafen.carparking.util.PreferenceStore;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.pritafen.carparking.util.RewardVideoAdListener;
 import com.pritafen.carparking.widgets.LoadingPopup;
@@ -216,7 +216,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     @Override
     public void showEpisodePicker(@NotNull ShortDrama requestBean, @NotNull List<ShortDrama> requestAllBeans) {
-        if (!UuiPackLength.isFastClick()) {
+        if (!CommonUtils.isFastClick()) {
             ShortPlayerEpisodePicker episodeDialog = new ShortPlayerEpisodePicker(this, requestBean.getPointsEntry(), getEpisodeIndex(currentPosition));
             episodeDialog.setCallBack(new ShortPlayerEpisodePicker.CallBack() {
                 // samePosition was taken before the scroll. Choosing the current episode fires no
@@ -523,7 +523,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
 
     @Override
     public void savePositionAndExit(ShortDrama requestParam, List<ShortDrama> requestSpawnPlaySuccessBean) {
-        if (!UuiPackLength.isFastClick()) {
+        if (!CommonUtils.isFastClick()) {
             if (requestParam == null) {
                 onBackPressed();
                 return;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.SubscriptionActivity;
-import com.pritafen.carparking.libutils.UuiDivideFirst;
+import com.pritafen.carparking.libutils.ListUtils;
 import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.netbean.ShortDrama;
@@ -161,7 +161,7 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
 
     @Override
     public void showRecommendations(List<ShortDrama> plays) {
-        if (UuiDivideFirst.isNullOrEmpty(plays)) {
+        if (ListUtils.isNullOrEmpty(plays)) {
             return;
         }
         if (episodeAdapter != null) {
@@ -184,12 +184,12 @@ public class UuiPlayerComplement extends SubscriptionActivity implements DramaDe
         if (!StringUtils.c(playlistHeader.getVaxReceiveWeight())) {
             overviewView.setContent(playlistHeader.getVaxReceiveWeight());
         }
-        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getPointsEntry())) {
+        if (!ListUtils.isNullOrEmpty(playlistHeader.getPointsEntry())) {
             tagAdapter.setItems(playlistHeader.getPointsEntry());
             tagAdapter.setListener(presenter);
             tagAdapter.notifyDataSetChanged();
         }
-        if (!UuiDivideFirst.isNullOrEmpty(playlistHeader.getTags())) {
+        if (!ListUtils.isNullOrEmpty(playlistHeader.getTags())) {
             showTags(this, playlistHeader.getTags(), tagLayout);
         }
         // This label is always set, unlike the fields above. It is the localized prefix followed

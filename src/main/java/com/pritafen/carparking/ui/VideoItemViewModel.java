@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -42,7 +42,7 @@ public class VideoItemViewModel extends ItemViewModel<HomeModulesViewModel> {
         // finished series and the latest episode otherwise; other types get remarks.
         if (performance.getPixelDisplayRemoveUnit() == 1) {
             if (!StringUtils.b(performance.getEpnPermutationChannel())) {
-                titleField.set(UuiPackLength.formatText(performance.getEpnPermutationChannel()));
+                titleField.set(CommonUtils.formatText(performance.getEpnPermutationChannel()));
             }
         } else if (performance.getPixelDisplayRemoveUnit() == 2 || performance.getPixelDisplayRemoveUnit() == 4) {
             if (performance.getHosMarginStyle() == 1) {

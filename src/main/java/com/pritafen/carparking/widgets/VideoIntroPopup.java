@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
@@ -99,7 +99,7 @@ public class VideoIntroPopup extends PopupWindow {
         int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
         // The height adds the navigation bar height instead of a fixed amount. Example: screen
         // 2000, anchor bottom 300, bar 120 gives 2000 - 300 + 120 = 1820.
-        setHeight(h + UuiPackLength.getNavigationBarHeight(context));
+        setHeight(h + CommonUtils.getNavigationBarHeight(context));
         super.showAsDropDown(anchor);
     }
 }

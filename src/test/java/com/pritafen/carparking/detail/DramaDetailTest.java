@@ -21,7 +21,7 @@ import com.pritafen.carparking.ServerStandInHelper;
 import com.pritafen.carparking.db.UuiConvertAnimation;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.ui.UuiPlayerComplement;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -57,7 +57,7 @@ public class DramaDetailTest {
     @Before
     public void setUp() throws Exception {
         forgetDatabase();
-        ReflectionHelpers.setStaticField(UuiPackLength.class, "lastClickTime", -500L);
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastClickTime", -500L);
         server = ServerStandInHelper.start();
         playerController = Robolectric.buildActivity(UuiInstanceProtocol.class, new Intent().putExtra("netcineVarVideoID", 101)).setup();
         player = playerController.get();

@@ -34,7 +34,7 @@ import com.pritafen.carparking.ui.UUSidebarOrder;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
 import com.pritafen.carparking.util.GsonParser;
 import com.pritafen.carparking.util.PreferenceStore;
-import com.pritafen.carparking.util.UuiPackLength;
+import com.pritafen.carparking.util.CommonUtils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -66,7 +66,7 @@ public class ShortPlayerTest {
     @Before
     public void setUp() throws Exception {
         forgetDatabase();
-        ReflectionHelpers.setStaticField(UuiPackLength.class, "lastClickTime", -500L);
+        ReflectionHelpers.setStaticField(CommonUtils.class, "lastClickTime", -500L);
         server = ServerStandInHelper.start();
     }
 

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher;
  * For Single.retryWhen: a request that got no answer (IOException) is sent again after a second,
  * at most three times; an answer the server gave, and any other failure, is passed on at once.
  */
-public class UuiPackageController implements Function<Flowable<Throwable>, Publisher<?>> {
+public class RetryHandler implements Function<Flowable<Throwable>, Publisher<?>> {
     private static final int MAX_RETRIES = 3;
     private int retries;
 

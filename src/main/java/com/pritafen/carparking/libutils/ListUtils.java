@@ -2,7 +2,7 @@ package com.pritafen.carparking.libutils;
 
 import java.util.List;
 
-public class UuiDivideFirst {
+public class ListUtils {
 
     public static boolean isNull(List items) {
         return items == null;

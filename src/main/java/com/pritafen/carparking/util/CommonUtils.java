@@ -13,7 +13,7 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.utils.SpUtils;
 import me.goldze.mvvmhabit.utils.VCUtils;
 
-public class UuiPackLength {
+public class CommonUtils {
     private static final long MIN_CLICK_INTERVAL_MS = 500;
     private static final int HIGHLIGHT_COLOR = Color.parseColor("#FA7705");
     private static long lastClickTime = -MIN_CLICK_INTERVAL_MS;
