@@ -9,7 +9,7 @@ import com.pritafen.carparking.background.AppForegroundTracker;
 import com.pritafen.carparking.libutils.DeviceIdStore;
 import com.pritafen.carparking.netbean.HostInfo;
 import com.pritafen.carparking.netbean.AdPositionConfig;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.shortplayer.ShortPlayerRenderViewFactory;
 import com.pritafen.carparking.ui.AppPlayerFactory;
 import com.pritafen.carparking.ui.UuiInstanceProtocol;
@@ -42,7 +42,7 @@ public class UUComplementCharacter extends BaseApplication {
             /** Back after at least the configured time away: the open-screen ad (position 30) shows. */
             @Override
             public void onForeground(Activity activity) {
-                List<UuiSpecialView> ads = passTask == null ? null : passTask.getReplaceMemberRebasePath();
+                List<AdInfoDetail> ads = passTask == null ? null : passTask.getReplaceMemberRebasePath();
                 int seconds = PreferenceStore.getBackgroundAdTime();
                 if (backgroundAt > 0 && seconds > 0 && ads != null && !ads.isEmpty()
                         && SystemClock.elapsedRealtime() - backgroundAt >= seconds * 1000L) {

@@ -12,82 +12,82 @@ import java.io.Serializable
  */
 class AdPositionConfig : Serializable{
     /**
-     * Because this class is Serializable, UuiSpecialView and each list instance assigned here must
+     * Because this class is Serializable, AdInfoDetail and each list instance assigned here must
      * also be serializable, or Java serialization of the whole object throws
      * NotSerializableException.
      */
     @SerializedName("ad_position_6")
-    var afcDevelopTreeIdentifierField: List<UuiSpecialView>? = null
+    var afcDevelopTreeIdentifierField: List<AdInfoDetail>? = null
     @SerializedName("ad_position_4")
-    var basicBitView: List<UuiSpecialView>? = null
+    var basicBitView: List<AdInfoDetail>? = null
     @SerializedName("ad_position_35")
-    var bibTailId: List<UuiSpecialView>? = null
+    var bibTailId: List<AdInfoDetail>? = null
     @SerializedName("ad_position_13")
-    var completionConstant: List<UuiSpecialView>? = null
+    var completionConstant: List<AdInfoDetail>? = null
     @SerializedName("ad_position_11")
-    var concurrentColor: List<UuiSpecialView>? = null
+    var concurrentColor: List<AdInfoDetail>? = null
     @SerializedName("ad_position_18")
-    var detailSignBaseContext: List<UuiSpecialView>? = null
+    var detailSignBaseContext: List<AdInfoDetail>? = null
     @SerializedName("ad_position_34")
-    var doubleGroup: List<UuiSpecialView>? = null
+    var doubleGroup: List<AdInfoDetail>? = null
     @SerializedName("ad_position_24")
-    var dtnEngineKind: List<UuiSpecialView>? = null
+    var dtnEngineKind: List<AdInfoDetail>? = null
     @SerializedName("ad_position_22")
-    var elyDomainCloseCoatingPlaceholder: List<UuiSpecialView>? = null
+    var elyDomainCloseCoatingPlaceholder: List<AdInfoDetail>? = null
     @SerializedName("ad_position_23")
-    var fklAccessPullTierCompletion: List<UuiSpecialView>? = null
+    var fklAccessPullTierCompletion: List<AdInfoDetail>? = null
     @SerializedName("ad_position_10")
-    var formSock: List<UuiSpecialView>? = null
+    var formSock: List<AdInfoDetail>? = null
     @SerializedName("ad_position_31")
-    var increaseLabelField: List<UuiSpecialView>? = null
+    var increaseLabelField: List<AdInfoDetail>? = null
     @SerializedName("ad_position_32")
-    var interfaceFrontGrid: List<UuiSpecialView>? = null
+    var interfaceFrontGrid: List<AdInfoDetail>? = null
     @SerializedName("ad_position_3")
-    var jacDescriptionCapacity: List<UuiSpecialView>? = null
+    var jacDescriptionCapacity: List<AdInfoDetail>? = null
     @SerializedName("ad_position_9")
-    var jukOutputTransformStr: List<UuiSpecialView>? = null
+    var jukOutputTransformStr: List<AdInfoDetail>? = null
     @SerializedName("ad_position_5")
-    var kbeOccurrenceFrame: List<UuiSpecialView>? = null
+    var kbeOccurrenceFrame: List<AdInfoDetail>? = null
     @SerializedName("ad_position_16")
-    var mdxPriorityDest: List<UuiSpecialView>? = null
+    var mdxPriorityDest: List<AdInfoDetail>? = null
     @SerializedName("ad_position_38")
-    var nmoShowDistance: List<UuiSpecialView>? = null
+    var nmoShowDistance: List<AdInfoDetail>? = null
     @SerializedName("ad_position_36")
-    var posterFail: List<UuiSpecialView>? = null
+    var posterFail: List<AdInfoDetail>? = null
     @SerializedName("ad_position_26")
-    var pxcClassIconResponseFramework: List<UuiSpecialView>? = null
+    var pxcClassIconResponseFramework: List<AdInfoDetail>? = null
     @SerializedName("ad_position_12")
-    var qewFailBase: List<UuiSpecialView>? = null
+    var qewFailBase: List<AdInfoDetail>? = null
     @SerializedName("ad_position_2")
-    var qynActiveWeight: List<UuiSpecialView>? = null
+    var qynActiveWeight: List<AdInfoDetail>? = null
     @SerializedName("ad_position_33")
-    var qzzTransformFrame: List<UuiSpecialView>? = null
+    var qzzTransformFrame: List<AdInfoDetail>? = null
     @SerializedName("ad_position_30")
-    var replaceMemberRebasePath: List<UuiSpecialView>? = null
+    var replaceMemberRebasePath: List<AdInfoDetail>? = null
     @SerializedName("ad_position_8")
-    var spawnView: List<UuiSpecialView>? = null
+    var spawnView: List<AdInfoDetail>? = null
     @SerializedName("ad_position_28")
-    var spuBlockView: List<UuiSpecialView>? = null
+    var spuBlockView: List<AdInfoDetail>? = null
     @SerializedName("ad_position_17")
-    var suhDefaultRouteSignController: List<UuiSpecialView>? = null
+    var suhDefaultRouteSignController: List<AdInfoDetail>? = null
     @SerializedName("ad_position_1")
-    var syncRocket: List<UuiSpecialView>? = null
+    var syncRocket: List<AdInfoDetail>? = null
     @SerializedName("ad_position_39")
-    var tprAdversaryData: List<UuiSpecialView>? = null
+    var tprAdversaryData: List<AdInfoDetail>? = null
     @SerializedName("ad_position_20")
-    var uipHeightStyle: List<UuiSpecialView>? = null
+    var uipHeightStyle: List<AdInfoDetail>? = null
     @SerializedName("ad_position_21")
-    var vwhCidBack: List<UuiSpecialView>? = null
+    var vwhCidBack: List<AdInfoDetail>? = null
     @SerializedName("ad_position_25")
-    var xayElementProtocol: List<UuiSpecialView>? = null
+    var xayElementProtocol: List<AdInfoDetail>? = null
     @SerializedName("ad_position_19")
-    var xpdQueueBlockContext: List<UuiSpecialView>? = null
+    var xpdQueueBlockContext: List<AdInfoDetail>? = null
     @SerializedName("ad_position_15")
-    var yzaCharacterSession: List<UuiSpecialView>? = null
+    var yzaCharacterSession: List<AdInfoDetail>? = null
     @SerializedName("ad_position_37")
-    var zihArchiveSelf: List<UuiSpecialView>? = null
+    var zihArchiveSelf: List<AdInfoDetail>? = null
     @SerializedName("ad_position_7")
-    var zugControlModel: List<UuiSpecialView>? = null
+    var zugControlModel: List<AdInfoDetail>? = null
 
 
 }

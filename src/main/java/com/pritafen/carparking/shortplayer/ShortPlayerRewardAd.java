@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.util.RewardVideoAdUnit;
 import com.pritafen.carparking.util.RewardVideoAdListener;
@@ -42,7 +42,7 @@ public class ShortPlayerRewardAd {
      * Results go out on RxBus as FullScreenAdEndedEvent(1, flag): true after an error, false after the ad
      * closes.
      */
-    public static void loadAd(final Activity context, UuiSpecialView homeReward, Handler handler, final LoadingPopup window, RecyclerView recyclerView) {
+    public static void loadAd(final Activity context, AdInfoDetail homeReward, Handler handler, final LoadingPopup window, RecyclerView recyclerView) {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {

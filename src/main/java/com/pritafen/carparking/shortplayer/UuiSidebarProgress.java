@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.SubscriptionActivity;
 import com.pritafen.carparking.db.AdShowCountDao;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.wangxiong.sdk.callBack.SplashAdCallBack;
@@ -38,7 +38,7 @@ public class UuiSidebarProgress extends SubscriptionActivity {
      * Replaced in readIntentExtras by the intent extra, which may be null; that method checks for
      * null before any use.
      */
-    private UuiSpecialView adInfoDetail = new UuiSpecialView();
+    private AdInfoDetail adInfoDetail = new AdInfoDetail();
 
     private int position = 30;
     private int depth;
@@ -120,7 +120,7 @@ public class UuiSidebarProgress extends SubscriptionActivity {
      */
     public void readIntentExtras() {
         splashContainer = findViewById(R.id.splash_container);
-        adInfoDetail = (UuiSpecialView) getIntent().getSerializableExtra("adInfoDetailEntry");
+        adInfoDetail = (AdInfoDetail) getIntent().getSerializableExtra("adInfoDetailEntry");
         position = getIntent().getIntExtra("adInfoDetailPosition", 30);
         if (adInfoDetail != null) {
             adUnitId = adInfoDetail.getMgaProcedureInterval();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.util.ListNativeAds;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class AdRowsBindingAdapter<T extends MultiItemViewModel> extends BindingR
                 FrameLayout adFrameLayout = binding.getRoot().findViewById(R.id.layout_adView);
                 // A null or empty banner list leaves the container untouched.
                 if (UUComplementCharacter.passTask.getXpdQueueBlockContext() != null && UUComplementCharacter.passTask.getXpdQueueBlockContext().size()>0){
-                    List<UuiSpecialView> bannerImgList = UUComplementCharacter.passTask.getXpdQueueBlockContext();
+                    List<AdInfoDetail> bannerImgList = UUComplementCharacter.passTask.getXpdQueueBlockContext();
                     ListNativeAds.showAdView(activity,
                             adFrameLayout, bannerImgList);
                 }
@@ -76,7 +76,7 @@ public class AdRowsBindingAdapter<T extends MultiItemViewModel> extends BindingR
             if (item instanceof HomeAdRowViewModel){
                 FrameLayout adFrameLayout = binding.getRoot().findViewById(R.id.layout_adView);
                 if (UUComplementCharacter.passTask.getDtnEngineKind() != null && UUComplementCharacter.passTask.getDtnEngineKind().size()>0){
-                    List<UuiSpecialView> bannerImgList = UUComplementCharacter.passTask.getDtnEngineKind();
+                    List<AdInfoDetail> bannerImgList = UUComplementCharacter.passTask.getDtnEngineKind();
                     ListNativeAds.showAdView(activity,
                             adFrameLayout, bannerImgList);
                 }

@@ -12,7 +12,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.netbean.HomeModuleBlock;
 import com.pritafen.carparking.netbean.UuiPerformanceOne;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.util.BannerJumpOpener;
 import com.pritafen.carparking.util.ListNativeAds;
 import com.pritafen.carparking.util.DisplayHelper;
@@ -191,7 +191,7 @@ public class HomeModulesBindingAdapter<T extends MultiItemViewModel> extends Bin
                 // otherwise it is left as inflated.
                 if (UUComplementCharacter.passTask.getYzaCharacterSession()!= null && UUComplementCharacter.passTask.getYzaCharacterSession().size() > 0) {
                     if (UUComplementCharacter.passTask.getYzaCharacterSession() != null && UUComplementCharacter.passTask.getYzaCharacterSession().size() > 0){
-                        List<UuiSpecialView> findAdVos = UUComplementCharacter.passTask.getYzaCharacterSession();
+                        List<AdInfoDetail> findAdVos = UUComplementCharacter.passTask.getYzaCharacterSession();
                         ListNativeAds.showAd(activity, mExpressContainer, findAdVos);
                     }
                 }

@@ -14,7 +14,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.brow.UUPowerScore;
 import com.pritafen.carparking.libutils.ItemPayloadBinder;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.rxevent.AdRowClosedEvent;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.base.bus.RxBus;
 public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemPayloadBinder<ShortPlayerContract.Presenter, ShortDramaEpisode, Integer, List<Object>> {
     public RelativeLayout adLayout;
     public FrameLayout adContainer;
-    public UuiSpecialView posterView;
+    public AdInfoDetail posterView;
     public CustomNativeLoader nativeLoader;
     public boolean adShown = false;
     public boolean adPending = false;
@@ -96,7 +96,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemP
         String  ids= "";
         if (UUComplementCharacter.passTask!=null){
              if (UUComplementCharacter.passTask.getPosterFail()!=null&&!UUComplementCharacter.passTask.getPosterFail().isEmpty()){
-                 UuiSpecialView msg =UUComplementCharacter.passTask.getPosterFail().get(0);
+                 AdInfoDetail msg =UUComplementCharacter.passTask.getPosterFail().get(0);
                posterView = msg;
                if (msg!=null){
                    if (msg.getMgaProcedureInterval()!=null){

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.util.PreferenceStore;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.yk.e.callBack.MainCustomNativeAdCallBack;
@@ -18,11 +18,11 @@ import com.yk.e.object.AdInfo;
  */
 class ShortPlayerNativeAdCallback implements MainCustomNativeAdCallBack {
     public UuiInstanceProtocol host;
-    public UuiSpecialView specialView;
+    public AdInfoDetail specialView;
     public int adPosition;
     public int position;
 
-    ShortPlayerNativeAdCallback(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition, int position) {
+    ShortPlayerNativeAdCallback(UuiInstanceProtocol host, AdInfoDetail specialView, int adPosition, int position) {
         this.host = host;
         this.specialView = specialView;
         this.adPosition = adPosition;

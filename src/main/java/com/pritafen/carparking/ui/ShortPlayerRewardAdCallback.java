@@ -1,6 +1,6 @@
 package com.pritafen.carparking.ui;
 
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.util.UuiProviderStatement;
 import com.pritafen.carparking.util.RewardVideoAdListener;
 
@@ -10,10 +10,10 @@ import com.pritafen.carparking.util.RewardVideoAdListener;
  */
 class ShortPlayerRewardAdCallback implements RewardVideoAdListener {
     public UuiInstanceProtocol host;
-    public UuiSpecialView specialView;
+    public AdInfoDetail specialView;
     public int adPosition;
 
-    ShortPlayerRewardAdCallback(UuiInstanceProtocol host, UuiSpecialView specialView, int adPosition) {
+    ShortPlayerRewardAdCallback(UuiInstanceProtocol host, AdInfoDetail specialView, int adPosition) {
         this.host = host;
         this.specialView = specialView;
         this.adPosition = adPosition;

@@ -31,7 +31,7 @@ import com.pritafen.carparking.netbean.CollectedVideo;
 import com.pritafen.carparking.netbean.AdPositionConfig;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.netbean.ShortDrama;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.rxevent.AdRowClosedEvent;
 import com.pritafen.carparking.rxevent.EpisodeAdRecheckEvent;
 import com.pritafen.carparking.rxevent.EpisodeScrollEvent;
@@ -130,14 +130,14 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         final ShortVideoAdConfigBean config;
         final int adPosition;
         final int requestPosition;
-        final UuiSpecialView adInfoDetailEntry;
+        final AdInfoDetail adInfoDetailEntry;
         boolean isReady;
         View nativeView;
         CustomNativeLoader nativeLoader;
         InterstitialAdLoader interstitialLoader;
         RewardVideoAdUnit rewardAd;
 
-        public ShortAdCache(ShortAdEpisodeRange range, int requestPosition, UuiSpecialView adInfoDetailEntry) {
+        public ShortAdCache(ShortAdEpisodeRange range, int requestPosition, AdInfoDetail adInfoDetailEntry) {
             this.range = range;
             this.config = range == null ? null : range.config;
             this.adPosition = this.config == null ? -1 : this.config.adPosition;
@@ -180,7 +180,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         }
     }
 
-    public static void startSplashAd(Activity activity, UuiSpecialView adInfoDetailEntry) {
+    public static void startSplashAd(Activity activity, AdInfoDetail adInfoDetailEntry) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("adInfoDetailEntry", adInfoDetailEntry);
         Intent intent = new Intent(activity, UuiSidebarProgress.class);
@@ -920,7 +920,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
             return;
         }
         int adPosition = range.config.adPosition;
-        UuiSpecialView entry = pickAdResource(adPosition);
+        AdInfoDetail entry = pickAdResource(adPosition);
         if (entry == null) {
             logDebug("预加载短剧广告失败，无广告资源，reason=" + reason
                     + ", adPosition=" + adPosition
@@ -1770,7 +1770,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     /**
      * Only the first source is used; returns null when there is none.
      */
-    public final UuiSpecialView pickAdResource(int adPosition) {
+    public final AdInfoDetail pickAdResource(int adPosition) {
         List sources = getConfigList(adPosition);
         if (sources == null || sources.isEmpty()) {
             logAdSourceState(adPosition, false);
@@ -1778,7 +1778,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         }
         logAdSourceState(adPosition, true);
         logDebug(shortAdTypeName(adPosition) + "广告资源数量=" + sources.size() + ", adPosition=" + adPosition);
-        return (UuiSpecialView) sources.get(0);
+        return (AdInfoDetail) sources.get(0);
     }
 
     public final void logAdSourceState(int adPosition, boolean hasSource) {
@@ -1803,7 +1803,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * Loads an interstitial into the cache without showing it; showCachedAd shows it later.
      */
     public final void preloadInterstitial(ShortAdCache cache) {
-        final UuiSpecialView entry = cache.adInfoDetailEntry;
+        final AdInfoDetail entry = cache.adInfoDetailEntry;
         try {
             logDebug("短剧插屏广告开始预加载, adPosition=" + cache.adPosition
                     + ", sourceId=" + entry.getModifyPosterCell()
@@ -1873,7 +1873,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * Reports the close when both the entry and the cache are known, then finishes through
      * onAdCompleted with resume.
      */
-    public final void onInterstitialClosed(UuiSpecialView entry, ShortAdCache cache) {
+    public final void onInterstitialClosed(AdInfoDetail entry, ShortAdCache cache) {
         if (entry != null && cache != null) {
             UuiProviderStatement.reportAdEvent(5, entry.getTableZonePlayer(), entry.getModifyPosterCell(), cache.adPosition, entry.getYyrBridgeExecuteGuideDepth(), 1, 0, 0);
         }
@@ -1884,7 +1884,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     /**
      * The range check stops a timeout from an outdated load from counting as a failure.
      */
-    public final void onPreloadTimeout(ShortAdCache cache, UuiSpecialView entry) {
+    public final void onPreloadTimeout(ShortAdCache cache, AdInfoDetail entry) {
         if (!rangeLoading || pendingRange == null || !pendingRange.key.equals(cache.range.key)) {
             return;
         }
@@ -1898,7 +1898,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * Closing the ad clears the container and finishes the ad through onAdCompleted.
      */
     public final void preloadNativeAd(ShortAdCache cache) {
-        final UuiSpecialView entry = cache.adInfoDetailEntry;
+        final AdInfoDetail entry = cache.adInfoDetailEntry;
         logDebug("短剧原生广告开始预加载, adPosition=" + cache.adPosition
                 + ", sourceId=" + entry.getModifyPosterCell()
                 + ", adId=" + entry.getYyrBridgeExecuteGuideDepth()
@@ -1976,7 +1976,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * timeout only acts while the same range is still pending.
      */
     public final void preloadRewardAd(ShortAdCache cache) {
-        final UuiSpecialView entry = cache.adInfoDetailEntry;
+        final AdInfoDetail entry = cache.adInfoDetailEntry;
         logDebug("短剧激励广告开始预加载, adPosition=" + cache.adPosition
                 + ", sourceId=" + entry.getModifyPosterCell()
                 + ", adId=" + entry.getYyrBridgeExecuteGuideDepth()
@@ -2030,7 +2030,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         timeoutHandler.postDelayed(() -> onPreloadTimeout(cache, entry), 10000);
     }
 
-    public void loadAndShowInterstitial(UuiSpecialView entry, int position) {
+    public void loadAndShowInterstitial(AdInfoDetail entry, int position) {
 
         loadAndShowInterstitial(entry, position, null);
     }
@@ -2040,7 +2040,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
      * failures are only reported. With it, they go through onAdFailed. On close it always calls
      * playAtPosition with the position argument before running afterClose.
      */
-    public void loadAndShowInterstitial(UuiSpecialView entry, int position, Runnable afterClose) {
+    public void loadAndShowInterstitial(AdInfoDetail entry, int position, Runnable afterClose) {
         try {
             logDebug("短剧插屏广告开始加载, adPosition=" + position
                     + ", sourceId=" + entry.getModifyPosterCell()

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.pritafen.carparking.R;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.wangxiong.sdk.view.CustomNativeLoader;
 import com.yk.e.adview.OktNativeAdViewBinder;
 import com.yk.e.callBack.MainCustomNativeAdCallBack;
@@ -26,14 +26,14 @@ public class ListNativeAds {
      * Adds the banner ad to the end of the banners: a card holding a native ad of the first ad of
      * the position. The card itself takes no taps; the ad handles its own.
      */
-    public static void addBannerAd(Activity activity, Object listener, ArrayList banners, List<UuiSpecialView> ads) {
+    public static void addBannerAd(Activity activity, Object listener, ArrayList banners, List<AdInfoDetail> ads) {
         FrameLayout container = new FrameLayout(activity);
         showAdView(activity, container, ads);
         banners.add(new UuiDecodeView.Banner(ads.get(0), container, ads.get(0).getPicUrl(), "", ads.get(0).getTitle(), false, false));
     }
 
     /** The ad slot row of the home list: the same as showAdView. */
-    public static void showAd(Activity activity, FrameLayout container, List<UuiSpecialView> ads) {
+    public static void showAd(Activity activity, FrameLayout container, List<AdInfoDetail> ads) {
         showAdView(activity, container, ads);
     }
 
@@ -41,7 +41,7 @@ public class ListNativeAds {
      * Loads a native ad for the first ad of the position and puts it in the container in place of
      * what it held; closing the ad empties the container, a failed load leaves it as it was.
      */
-    public static void showAdView(Activity activity, FrameLayout container, List<UuiSpecialView> ads) {
+    public static void showAdView(Activity activity, FrameLayout container, List<AdInfoDetail> ads) {
         CustomNativeLoader loader = new CustomNativeLoader(activity, ads.get(0).getMgaProcedureInterval(), new MainCustomNativeAdCallBack() {
             @Override
             public void onAdLoaded(View view) {

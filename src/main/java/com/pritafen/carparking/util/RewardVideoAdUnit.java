@@ -2,7 +2,7 @@ package com.pritafen.carparking.util;
 
 import android.app.Activity;
 
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.wangxiong.sdk.callBack.RewardVideoAdCallBack;
 import com.wangxiong.sdk.view.RewardVideoLoader;
 import com.yk.e.object.AdInfo;
@@ -15,7 +15,7 @@ public class RewardVideoAdUnit {
     public RewardVideoLoader rewardVideoLoader;
     private RewardVideoAdListener listener;
 
-    public RewardVideoAdUnit(Activity activity, UuiSpecialView entry) {
+    public RewardVideoAdUnit(Activity activity, AdInfoDetail entry) {
         rewardVideoLoader = new RewardVideoLoader(activity, entry.getMgaProcedureInterval(), new RewardVideoAdCallBack() {
             @Override
             public void onAdLoaded() {

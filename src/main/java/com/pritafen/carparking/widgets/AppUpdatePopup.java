@@ -16,7 +16,7 @@ import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.db.AdShowCountDao;
 import com.pritafen.carparking.netbean.UpdateResponse;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class AppUpdatePopup extends PopupWindow {
      */
     public void applySpecialItem(List specialList, Activity activity, View confirmButton, Handler handler, int i) {
         int target = 0;
-        UuiSpecialView specialViews = (UuiSpecialView) specialList.get(i);
+        AdInfoDetail specialViews = (AdInfoDetail) specialList.get(i);
         if (specialViews.getModifyPosterCell() == 1) {
             if (specialViews.getHgmGenerateStyle() > 0) {
                 if (specialViews.getHgmGenerateStyle() > AdShowCountDao.getInstance().getNum(15)) {
@@ -125,7 +125,7 @@ public class AppUpdatePopup extends PopupWindow {
      */
     public void showNextLevel() {
         if (UUComplementCharacter.passTask.getFormSock() != null && UUComplementCharacter.passTask.getFormSock().size() > 0) {
-            List<UuiSpecialView> specialList = UUComplementCharacter.passTask.getFormSock();
+            List<AdInfoDetail> specialList = UUComplementCharacter.passTask.getFormSock();
             int current = AdShowCountDao.getInstance().getNum(26);
             if (current >=  specialList.size()-1) {
                 applySpecialItem(specialList,activity,confirmButton,handler,0);

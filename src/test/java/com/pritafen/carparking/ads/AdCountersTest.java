@@ -23,7 +23,7 @@ import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.db.UuiConvertAnimation;
 import com.pritafen.carparking.db.AdShowCountDao;
 import com.pritafen.carparking.netbean.UpdateResponse;
-import com.pritafen.carparking.netbean.UuiSpecialView;
+import com.pritafen.carparking.netbean.AdInfoDetail;
 import com.pritafen.carparking.rxevent.FullScreenAdEndedEvent;
 import com.pritafen.carparking.shortplayer.ShortPlayerRewardAd;
 import com.pritafen.carparking.shortplayer.UuiSidebarProgress;
@@ -77,8 +77,8 @@ public class AdCountersTest {
         ReflectionHelpers.setStaticField(AdShowCountDao.class, "INSTANCE", null);
     }
 
-    private static UuiSpecialView ad(int source, int limit) {
-        UuiSpecialView ad = new UuiSpecialView();
+    private static AdInfoDetail ad(int source, int limit) {
+        AdInfoDetail ad = new AdInfoDetail();
         ad.setMgaProcedureInterval("unit-" + source);
         ad.setModifyPosterCell(source);
         ad.setHgmGenerateStyle(limit);
@@ -127,7 +127,7 @@ public class AdCountersTest {
         main.restart().resume();
         Intent splash = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(UuiSidebarProgress.class.getName(), splash.getComponent().getClassName());
-        assertEquals("sdk-30", ((UuiSpecialView) splash.getSerializableExtra("adInfoDetailEntry")).getMgaProcedureInterval());
+        assertEquals("sdk-30", ((AdInfoDetail) splash.getSerializableExtra("adInfoDetailEntry")).getMgaProcedureInterval());
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Gson leaves keys missing from the response at these initial values: 0 for the Int fields and
  * null for the Strings. Every field is an Int or a String, so Serializable holds.
  */
-class UuiSpecialView : Serializable {
+class AdInfoDetail : Serializable {
     @SerializedName("sdk_ad_id")
     var mgaProcedureInterval: String? = null
 
