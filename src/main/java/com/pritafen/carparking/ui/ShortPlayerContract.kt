@@ -4,41 +4,34 @@ import com.pritafen.carparking.netbean.ShortDrama
 
 interface ShortPlayerContract {
     interface Presenter {
-        // 播放控制
-        fun prepareVideo()
-        fun startPlayback()
+        fun toggleLike()
+        fun loadDrama()
         fun loadRecommendations()
-        fun releasePlayer()
-        fun seekTo(position: Int)
+        fun saveWatchHistory()
+        fun loadRecommendedDrama(id: Int)
 
         // 播放进度
         fun updateProgress(current: Int, total: Int, buffered: Int, isPlaying: Boolean)
 
-        // 倍速控制
         fun applyCollectState(state: Int)
 
-        // 音量控制
-        fun setMuted(muted: Boolean)
+        fun clearPreloadedVideo(clear: Boolean)
 
-        // 屏幕方向
         fun openDramaDetail()
 
-        //切换线路
         fun watchAdForVip(position: Int)
 
         fun showSpeedDialog()
 
-        // 设置弹窗
-        fun showSettingDialog()
+        fun shareVideo()
 
         // 切换选集按钮
-        fun playPreviousEpisode()
+        fun savePositionAndExit()
         fun showEpisodePicker()
 
-        //设置锁屏
-        fun setLocked(lock: Boolean)
+        fun preloadOrSwitchVideo(apply: Boolean)
 
-        fun resetPlayer()
+        fun toggleCollection()
 
         // 保存进度
         fun saveProgress(line: Int, position: Long)
@@ -68,7 +61,7 @@ interface ShortPlayerContract {
             netcineVarVideoPos: Int
         )
 
-        fun showSettingDialog()
+        fun shareVideo()
         fun showSpeedDialog()
 
         fun refreshCollectState(isCollect: Boolean)

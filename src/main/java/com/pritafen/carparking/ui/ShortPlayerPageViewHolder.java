@@ -384,20 +384,20 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         // null, so clicks are ignored.
         if (v == collectionIcon) {
             if (listener != null) {
-                listener.resetPlayer();
+                listener.toggleCollection();
             }
             return;
         }
         // Likes react to both the icon and the count text; collection reacts to the icon only.
         if (v == likeIcon || v == likeText) {
             if (listener != null) {
-                listener.prepareVideo();
+                listener.toggleLike();
             }
             return;
         }
         if (v == moreIcon || v == moreText) {
             if (listener != null) {
-                listener.showSettingDialog();
+                listener.shareVideo();
             }
             return;
         }
@@ -415,7 +415,7 @@ public class ShortPlayerPageViewHolder extends RecyclerView.ViewHolder implement
         }
         if (v == backButton) {
             if (listener != null) {
-                listener.playPreviousEpisode();
+                listener.savePositionAndExit();
             }
             return;
         }

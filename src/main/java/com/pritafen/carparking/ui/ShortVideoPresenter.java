@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.utils.VCUtils;
 
 /**
  * Keeps the playing video, a recommendation list filled by loadRecommendations, and one preloaded
- * pendingVideo from setLocked(false).
+ * pendingVideo from preloadOrSwitchVideo(false).
  */
 public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
 
@@ -69,7 +69,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void startPlayback() {
+    public void loadDrama() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", videoId);
         ServerClient.getService().setShortInfo(map)
@@ -99,7 +99,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void seekTo(int id) {
+    public void loadRecommendedDrama(int id) {
         // With no recommendations nothing happens, even when an explicit id is given.
         if (ListUtils.isNullOrEmpty(recommendList)) {
             //没有推荐视频
@@ -128,7 +128,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
                             currentVideo = response.getResult();
                             videoId = currentVideo.getNjbTitleLanguageDisplayField();
                             // The old recommendations belong to the previous video. Until
-                            // loadRecommendations refills the list, seekTo and preloading do nothing.
+                            // loadRecommendations refills the list, loadRecommendedDrama and preloading do nothing.
                             recommendList.clear();
                             if (view != null) {
                                 view.showLoadedDrama(currentVideo, 0);
@@ -173,9 +173,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void resetPlayer() {
+    public void toggleCollection() {
         if (view != null) {
-            // currentVideo must already be loaded; before startPlayback succeeds this throws
+            // currentVideo must already be loaded; before loadDrama succeeds this throws
             // NullPointerException.
             if (currentVideo.isCollection()) {
                 removeFromCollection();
@@ -198,7 +198,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void playPreviousEpisode() {
+    public void savePositionAndExit() {
         if (view != null) {
             view.savePositionAndExit(currentVideo, recommendList);
         }
@@ -274,7 +274,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void setMuted(boolean clear) {
+    public void clearPreloadedVideo(boolean clear) {
         // Passing true discards any preloaded video.
         if (clear) {
             pendingVideo = null;
@@ -313,7 +313,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void setLocked(boolean apply) {
+    public void preloadOrSwitchVideo(boolean apply) {
         if (apply) {
             //切换到预加载的视频
             if (pendingVideo != null) {
@@ -361,7 +361,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void prepareVideo() {
+    public void toggleLike() {
         // The count reads isLike() before the state changes: a like adds one, an unlike takes one off.
         currentVideo.setLikeNum(currentVideo.isLike() ? currentVideo.getLikeNum() - 1 : currentVideo.getLikeNum() + 1);
         currentVideo.setLikeState(currentVideo.isLike() ? 2 : 1);
@@ -395,7 +395,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void releasePlayer() {
+    public void saveWatchHistory() {
         if (view != null) {
             view.saveWatchHistory(currentVideo, recommendList);
         }
@@ -409,9 +409,9 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
     }
 
     @Override
-    public void showSettingDialog() {
+    public void shareVideo() {
         if (view != null) {
-            view.showSettingDialog();
+            view.shareVideo();
         }
     }
 
@@ -424,7 +424,7 @@ public class ShortVideoPresenter implements ShortPlayerContract.Presenter {
 
     /**
      * The state flips exactly as in removeFromCollection; only the count direction and endpoint
-     * differ. resetPlayer picks between them by current state.
+     * differ. toggleCollection picks between them by current state.
      */
     public void addToCollection() {
         //添加收藏

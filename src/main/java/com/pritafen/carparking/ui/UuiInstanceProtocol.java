@@ -245,9 +245,9 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                     // callback fired.
                     recyclerView.post(() -> handleSelection(samePosition, selectPosition));
                     if (selectPosition == adapter.getItemCount() - 1) {
-                        controller.setLocked(false);
+                        controller.preloadOrSwitchVideo(false);
                     } else {
-                        controller.setMuted(true);
+                        controller.clearPreloadedVideo(true);
                     }
                     episodeDialog.dismiss();
                 }
@@ -388,7 +388,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         if (controller == null) {
             controller = new ShortVideoPresenter(this, getIntent().getExtras());
         }
-        controller.startPlayback();
+        controller.loadDrama();
         controller.loadRecommendations();
         initViewObservable();
     }
@@ -428,8 +428,8 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     @Override
     public void onBackPressed() {
         if (controller != null) {
-            controller.releasePlayer();
-            controller.playPreviousEpisode();
+            controller.saveWatchHistory();
+            controller.savePositionAndExit();
         }
         Jzvd.releaseAllVideos();
         if (Jzvd.backPress()) return;
@@ -497,7 +497,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
     }
 
     @Override
-    public void showSettingDialog() {
+    public void shareVideo() {
         shareText(getString(R.string.text_share), controller.getCurrentVideo().getPtzEncodingFail() + " " + PreferenceStore.getWebsite());
     }
 
@@ -560,7 +560,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         + ", isBottom=" + isBottom
                         + ", " + describeState(selectedPosition));
                 if (selectedPosition == adapter.getItemCount() - 1) {
-                    controller.setLocked(false);
+                    controller.preloadOrSwitchVideo(false);
                 }
                 //滑到底部跳转下一排播放，并且标记已经没有下一集了
                 if (isBottom && currentPosition == adapter.getItemCount() - 1) {
@@ -569,7 +569,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
                         PreferenceStore.setShortPlayerSeep(1.0f);
-                        controller.setLocked(true);
+                        controller.preloadOrSwitchVideo(true);
                         controller.loadRecommendations();
                     }
                     return;
@@ -625,7 +625,7 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         // and the start run once here, after the scroll is laid out.
         currentPosition = action.getPosition();
         if (action.getPosition() == adapter.getItemCount() - 1) {
-            controller.setLocked(false);
+            controller.preloadOrSwitchVideo(false);
         }
         layoutManager.scrollToPosition(action.getPosition());
         recyclerView.post(() -> showAdAtPosition(action.getPosition()));
@@ -1077,12 +1077,12 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
                         if(controller == null){
                             return;
                         }
-                        controller.releasePlayer();
+                        controller.saveWatchHistory();
                         Jzvd.releaseAllVideos();
                         currentPosition = 0;//跳到第一集
                         ToastUtils.i(getString(R.string.playing_next));
                         PreferenceStore.setShortPlayerSeep(1.0f);
-                        controller.setLocked(true);
+                        controller.preloadOrSwitchVideo(true);
                         controller.loadRecommendations();
                         return;
                     }
