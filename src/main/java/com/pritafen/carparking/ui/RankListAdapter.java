@@ -50,7 +50,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankHo
         GlideImageLoader.loadImage(holder.itemView.getContext(), item.getHdoOutputRecursionInsertion(),
                 R.drawable.mibue_array, R.drawable.mibue_array, holder.cover, false);
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onSchemeSelected(holder.getAdapterPosition());
+            if (listener != null) listener.onVideoSelected(holder.getAdapterPosition());
         });
     }
 

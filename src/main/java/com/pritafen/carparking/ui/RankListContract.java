@@ -3,13 +3,13 @@ package com.pritafen.carparking.ui;
 import java.util.List;
 
 /**
- * Contract between a scheme list view and its presenter; both sides refer to schemes by index.
+ * Contract between a ranking list view and its presenter; both sides refer to videos by index.
  */
 public interface RankListContract {
 
     interface View2 {
 
-        void showSchemes(List schemes);
+        void showVideos(List videos);
 
         void openVideo(int videoId);
 
@@ -25,7 +25,7 @@ public interface RankListContract {
     }
     interface Presenter {
 
-        void onSchemeSelected(int index);
+        void onVideoSelected(int index);
 
         void loadFirstPage(int topicId);
 

@@ -109,7 +109,7 @@ public class RankListFragment extends Fragment implements RankListContract.View2
     }
 
     @Override
-    public void showSchemes(List videos) {
+    public void showVideos(List videos) {
         if (adapter != null) {
             adapter.setItems(videos);
             adapter.setListener(presenter);

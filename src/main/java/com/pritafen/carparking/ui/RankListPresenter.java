@@ -32,7 +32,7 @@ public class RankListPresenter implements RankListContract.Presenter {
     }
 
     @Override
-    public void onSchemeSelected(int index) {
+    public void onVideoSelected(int index) {
         if (view != null && index >= 0 && index < items.size()) {
             view.openVideo(items.get(index).getNjbTitleLanguageDisplayField());
         }
@@ -77,7 +77,7 @@ public class RankListPresenter implements RankListContract.Presenter {
                         if (!more) {
                             items.clear();
                             items.addAll(page);
-                            view.showSchemes(items);
+                            view.showVideos(items);
                             return;
                         }
                         int start = items.size();
