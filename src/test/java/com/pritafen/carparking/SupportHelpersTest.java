@@ -13,7 +13,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pritafen.carparking.brow.UUPowerScore;
+import com.pritafen.carparking.brow.ResourceIdLookup;
 import com.pritafen.carparking.brow.BrowserHostBlockList;
 import com.pritafen.carparking.libutils.DetachableClickListener;
 import com.pritafen.carparking.libutils.StatusBarStyler;
@@ -49,8 +49,8 @@ public class SupportHelpersTest {
 
     @Test
     public void resourceIdIsFoundByNameOrZero() {
-        assertEquals(R.id.card_view, UUPowerScore.getResourceId(app, "card_view"));
-        assertEquals(0, UUPowerScore.getResourceId(app, "no_such_view"));
+        assertEquals(R.id.card_view, ResourceIdLookup.getResourceId(app, "card_view"));
+        assertEquals(0, ResourceIdLookup.getResourceId(app, "no_such_view"));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.pritafen.carparking.brow;
 
 import android.content.Context;
 
-public final class UUPowerScore {
+public final class ResourceIdLookup {
     /**
      * Looks up an id resource by name in this package; returns 0 when none exists.
      */

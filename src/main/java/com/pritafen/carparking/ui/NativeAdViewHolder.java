@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
-import com.pritafen.carparking.brow.UUPowerScore;
+import com.pritafen.carparking.brow.ResourceIdLookup;
 import com.pritafen.carparking.libutils.ItemPayloadBinder;
 import com.pritafen.carparking.netbean.ShortDramaEpisode;
 import com.pritafen.carparking.netbean.AdInfoDetail;
@@ -234,18 +234,18 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder implements ItemP
         {
             // The binder is attached before loadAd is called at the end of this method.
             OktNativeAdViewBinder  viewBinder = new OktNativeAdViewBinder.Builder(R.layout.iwsrj_pixel)
-                    .setTitleTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"title_text_view"))
-                    .setBodyTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"body_text_view"))
-                    .setAdvertiserTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"advertiser_text_view"))
-                    .setIconImageViewId(UUPowerScore.getResourceId(itemView.getContext(),"icon_image_view"))
-                    .setMediaContentViewGroupId(UUPowerScore.getResourceId(itemView.getContext(),"media_view_container"))
-                    .setOptionsContentViewGroupId(UUPowerScore.getResourceId(itemView.getContext(),"options_view"))
-                    .setStarRatingContentViewGroupId(UUPowerScore.getResourceId(itemView.getContext(),"star_rating_view"))
-                    .setCloseImageViewId(UUPowerScore.getResourceId(itemView.getContext(),"main_al_native_im_close"))
-                    .setCallToActionTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"cta_button"))
-                    .setAdDomainTextViewId(UUPowerScore.getResourceId(itemView.getContext(), "native_ad_domain"))
-                    .setAdFromTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"native_ad_from"))
-                    .setAdWarningTextViewId(UUPowerScore.getResourceId(itemView.getContext(),"native_ad_warning"))
+                    .setTitleTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"title_text_view"))
+                    .setBodyTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"body_text_view"))
+                    .setAdvertiserTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"advertiser_text_view"))
+                    .setIconImageViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"icon_image_view"))
+                    .setMediaContentViewGroupId(ResourceIdLookup.getResourceId(itemView.getContext(),"media_view_container"))
+                    .setOptionsContentViewGroupId(ResourceIdLookup.getResourceId(itemView.getContext(),"options_view"))
+                    .setStarRatingContentViewGroupId(ResourceIdLookup.getResourceId(itemView.getContext(),"star_rating_view"))
+                    .setCloseImageViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"main_al_native_im_close"))
+                    .setCallToActionTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"cta_button"))
+                    .setAdDomainTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(), "native_ad_domain"))
+                    .setAdFromTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"native_ad_from"))
+                    .setAdWarningTextViewId(ResourceIdLookup.getResourceId(itemView.getContext(),"native_ad_warning"))
 
                     .build();
             if (posterView!=null){

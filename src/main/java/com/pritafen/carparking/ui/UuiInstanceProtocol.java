@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pritafen.carparking.R;
 import com.pritafen.carparking.app.UUComplementCharacter;
 import com.pritafen.carparking.app.SubscriptionActivity;
-import com.pritafen.carparking.brow.UUPowerScore;
+import com.pritafen.carparking.brow.ResourceIdLookup;
 import com.pritafen.carparking.db.WatchHistoryDao;
 import com.pritafen.carparking.dbtable.WatchHistoryRecord;
 import com.pritafen.carparking.netbean.CollectedVideo;
@@ -1952,18 +1952,18 @@ public class UuiInstanceProtocol extends SubscriptionActivity implements ShortPl
         });
         OktNativeAdViewBinder viewBinder =
                 new OktNativeAdViewBinder.Builder(R.layout.iwsrj_pixel)
-                        .setTitleTextViewId(UUPowerScore.getResourceId(this, "title_text_view"))//标题的id
-                        .setBodyTextViewId(UUPowerScore.getResourceId(this, "body_text_view"))//描述的id
-                        .setAdvertiserTextViewId(UUPowerScore.getResourceId(this, "advertiser_text_view"))//厂商的id
-                        .setIconImageViewId(UUPowerScore.getResourceId(this, "icon_image_view"))//icon图的id
-                        .setMediaContentViewGroupId(UUPowerScore.getResourceId(this, "media_view_container"))//素材图的id
-                        .setOptionsContentViewGroupId(UUPowerScore.getResourceId(this, "options_view"))//广告有效信息s
-                        .setStarRatingContentViewGroupId(UUPowerScore.getResourceId(this, "star_rating_view"))//星级评分
-                        .setCloseImageViewId(UUPowerScore.getResourceId(this, "main_al_native_im_close"))//关闭按钮或者 用于点击广告之后点击关闭后删除广告View
-                        .setCallToActionTextViewId(UUPowerScore.getResourceId(this, "cta_button"))
-                        .setAdDomainTextViewId(UUPowerScore.getResourceId(this, "native_ad_domain"))
-                        .setAdFromTextViewId(UUPowerScore.getResourceId(this, "native_ad_from"))
-                        .setAdWarningTextViewId(UUPowerScore.getResourceId(this, "native_ad_warning"))
+                        .setTitleTextViewId(ResourceIdLookup.getResourceId(this, "title_text_view"))//标题的id
+                        .setBodyTextViewId(ResourceIdLookup.getResourceId(this, "body_text_view"))//描述的id
+                        .setAdvertiserTextViewId(ResourceIdLookup.getResourceId(this, "advertiser_text_view"))//厂商的id
+                        .setIconImageViewId(ResourceIdLookup.getResourceId(this, "icon_image_view"))//icon图的id
+                        .setMediaContentViewGroupId(ResourceIdLookup.getResourceId(this, "media_view_container"))//素材图的id
+                        .setOptionsContentViewGroupId(ResourceIdLookup.getResourceId(this, "options_view"))//广告有效信息s
+                        .setStarRatingContentViewGroupId(ResourceIdLookup.getResourceId(this, "star_rating_view"))//星级评分
+                        .setCloseImageViewId(ResourceIdLookup.getResourceId(this, "main_al_native_im_close"))//关闭按钮或者 用于点击广告之后点击关闭后删除广告View
+                        .setCallToActionTextViewId(ResourceIdLookup.getResourceId(this, "cta_button"))
+                        .setAdDomainTextViewId(ResourceIdLookup.getResourceId(this, "native_ad_domain"))
+                        .setAdFromTextViewId(ResourceIdLookup.getResourceId(this, "native_ad_from"))
+                        .setAdWarningTextViewId(ResourceIdLookup.getResourceId(this, "native_ad_warning"))
                         .build();
         cache.nativeLoader.setViewBinder(viewBinder);
         cache.nativeLoader.loadAd();
